@@ -1,0 +1,24 @@
+package app.codec2;
+
+import app.format.StringFormatter;
+import app.logging.Logger;
+
+public abstract class BigEndianInts {
+    /**
+     * Reads the first four bytes as a signed big-endian int, so {0,0,1,0} gives 256. Any bytes
+     * after the fourth are ignored.
+     */
+    public static int readBigEndianInt(byte[] bytes) {
+        int i = 0;
+        if (bytes.length >= 4) {
+            i = 1;
+        }
+        int length = bytes.length;
+        if (i != 0) {
+            return ((bytes[0] & 255) << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8) | (bytes[3] & 255);
+        }
+        // A shorter array logs and returns 0, which looks the same as a real zero.
+        Logger.error(StringFormatter.format("array too small: %s < %s", length, 4));
+        return 0;
+    }
+}

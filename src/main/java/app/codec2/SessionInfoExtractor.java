@@ -1,0 +1,22 @@
+package app.codec2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.car.app.SessionInfo;
+import app.logging.Logger;
+
+public abstract class SessionInfoExtractor {
+    /**
+     * A missing extras bundle is logged and gives null. Otherwise the session bundle is read from
+     * the bind intent under the fixed key.
+     */
+    public static SessionInfo getSessionInfo(Intent intent) {
+        Bundle extras = intent.getExtras();
+        if (extras == null) {
+            Logger.error("Expected the SessionInfo to be encoded in the bind intent extras, but the extras were null.");
+            return null;
+        }
+        Bundle bundle = extras.getBundle("androidx.car.app.extra.SESSION_INFO_BUNDLE");
+        return new SessionInfo(bundle.getInt("display-type"), bundle.getString("session-id"));
+    }
+}

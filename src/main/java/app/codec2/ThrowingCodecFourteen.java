@@ -1,0 +1,14 @@
+package app.codec2;
+
+public final class ThrowingCodecFourteen implements c8.d_2 {
+    public static final ThrowingCodecFourteen INSTANCE = new ThrowingCodecFourteen();
+
+    static {
+        k7.a.s(k7.a.m(Payload.class, new IndexedCodec(1)));
+    }
+
+    @Override
+    public final void a(Object object, Object object2) {
+        throw t.x_2.f(object);
+    }
+}

@@ -1,0 +1,15 @@
+package app.codec2;
+
+public final class ThrowingCodecTwelve implements c8.d_2 {
+    public static final ThrowingCodecTwelve INSTANCE = new ThrowingCodecTwelve();
+
+    static {
+        Class<Payload> clazz = Payload.class;
+        k7.a.s(k7.a.m(clazz, k7.a.p(k7.a.m(clazz, new IndexedCodec(1)), 2)));
+    }
+
+    @Override
+    public final void a(Object object, Object object2) {
+        throw t.x_2.f(object);
+    }
+}

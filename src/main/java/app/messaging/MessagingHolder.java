@@ -1,0 +1,14 @@
+package app.messaging;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * Holds one FirebaseMessaging instance passed in at construction.
+ */
+public final class MessagingHolder {
+    public final FirebaseMessaging messaging;
+
+    public MessagingHolder(FirebaseMessaging firebaseMessaging) {
+        this.messaging = firebaseMessaging;
+    }
+}

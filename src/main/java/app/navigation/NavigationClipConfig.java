@@ -1,0 +1,42 @@
+package app.navigation;
+
+import ob.h_2;
+
+/**
+ * Names a voice together with the paths of its audio file and its lookup file.
+ */
+public final class NavigationClipConfig {
+
+    public final String voiceId;
+
+    public final String audio;
+
+    public final String lookup;
+
+    public NavigationClipConfig(String str, String audioPath, String lookupPath) {
+        this.voiceId = str;
+        this.audio = audioPath;
+        this.lookup = lookupPath;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NavigationClipConfig)) {
+            return false;
+        }
+        NavigationClipConfig navigationClipConfig = (NavigationClipConfig) obj;
+        // voiceId is compared with equals directly, so it must not be null.
+        return this.voiceId.equals(navigationClipConfig.voiceId) && h_2.a(this.audio, navigationClipConfig.audio) && h_2.a(this.lookup, navigationClipConfig.lookup);
+    }
+
+    public final int hashCode() {
+        // Calls hashCode on lookup and voiceId, so neither may be null when this is hashed.
+        return this.lookup.hashCode() + k7.a.h(this.voiceId.hashCode() * 31, 31, this.audio);
+    }
+
+    public final String toString() {
+        return r9.d_2.f(t.x_2.o("NavigationClipConfig(voiceId=", this.voiceId, ", audio=", this.audio, ", lookup="), this.lookup, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation;
+
+import android.media.MediaPlayer;
+
+import java.util.List;
+
+public final class PlaybackCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+
+    public final NavigationVoice owner;
+
+    public final long generation;
+
+    public final List players;
+
+    public final android.media.MediaPlayer player;
+
+    public PlaybackCompletionListener(NavigationVoice navigationVoice, List list, android.media.MediaPlayer mediaPlayer, long generation) {
+        this.owner = navigationVoice;
+        this.players = list;
+        this.player = mediaPlayer;
+        this.generation = generation;
+    }
+
+    @Override
+    public final void onCompletion(android.media.MediaPlayer mediaPlayer) {
+        NavigationVoice navigationVoice = this.owner;
+        navigationVoice.mainHandler.post(new ScheduledRunnable(navigationVoice, this.players, this.player, this.generation, 0));
+    }
+}

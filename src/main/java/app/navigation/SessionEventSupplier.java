@@ -1,0 +1,35 @@
+package app.navigation;
+
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONObject;
+
+/**
+ * Passes the payload unchanged to trackNative. Kind 0 begins a tracking session; any other kind
+ * sends skip-stops.
+ */
+public final class SessionEventSupplier implements nb.a {
+
+    public final int kind;
+
+    public final JSONObject payload;
+
+    public SessionEventSupplier(JSONObject jSONObject, int i) {
+        this.kind = i;
+        this.payload = jSONObject;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        JSONObject payload = this.payload;
+        switch (i) {
+            case 0:
+                return NavigationBridge.trackNative("tracking_session_begin", payload);
+            default: {
+                ExecutorService executor = NavigationBridge.executor;
+                return NavigationBridge.trackNative("tracking_session_skip_stops", payload);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.navigation2;
+
+public final class LocationFix {
+    public final double latitude;
+    public final double longitude;
+    public final double speedMps;
+    public final Double bearing;
+    /**
+     * Compared directly against 20,000 by the builder; larger values discard the fix.
+     */
+    public final long timestampMs;
+
+    public LocationFix(double latitude, double longitude, double speedMps, Double bearing, long timestampMs) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.speedMps = speedMps;
+        this.bearing = bearing;
+        this.timestampMs = timestampMs;
+    }
+}

@@ -1,0 +1,72 @@
+package app.support;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import app.codec2.o9_2;
+
+public final class PluginCallHandler implements la.b_2 {
+    public final int type;
+    public final f_2 api;
+
+    public PluginCallHandler(f_2 api, int i) {
+        this.type = i;
+        this.api = api;
+    }
+
+    /**
+     * Type 0 expects [Long id, control]. The control must unwrap to a t.c_2, or the check throws.
+     * Any throwable becomes an error reply: an o_2 keeps its own fields, and anything else sends
+     * its simple class name, toString, cause and stack trace.
+     */
+    @Override
+    public final void h(Object obj, i.m_2 reply) {
+        List result;
+        List list = (List) obj;
+        switch (this.type) {
+            case 0:
+                f_2 owner = this.api;
+                Object first = list.get(0);
+                Objects.requireNonNull(first);
+                long longValue = ((Long) first).longValue();
+                Object second = list.get(1);
+                Objects.requireNonNull(second);
+                o0.a0_2 cameraControl = (o0.a0_2) second;
+                try {
+                    s_2 handler = owner.a.c;
+                    o0.a0_2 impl = cameraControl.a();
+                    impl.getClass();
+                    t2.d_2.a("CameraControl doesn't contain Camera2 implementation.", impl instanceof t.c_2);
+                    handler.a(longValue, ((t.c_2) impl).k);
+                    result = ab.n_2.b((Object) null);
+                } catch (Throwable th) {
+                    if (th instanceof o_2) {
+                        o_2 error = (o_2) th;
+                        result = ab.n_2.c(error.m, error.n, error.o);
+                    } else {
+                        result = ab.n_2.c(th.getClass().getSimpleName(), th.toString(), k7.a.k("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th)));
+                    }
+                }
+                reply.x(result);
+                return;
+            default:
+                // Other types expect [control, action]. The reply is sent when the returned future
+                // completes, on the executor derived from `api.a.g`.
+                Object controlObj = list.get(0);
+                Objects.requireNonNull(controlObj);
+                a0.a control = (a0.a) controlObj;
+                Object actionObj = list.get(1);
+                Objects.requireNonNull(actionObj);
+                a0.g_2 action = (a0.g_2) actionObj;
+                j0_2 handlerReply = new j0_2(reply, 0);
+                f7.c_2 future = control.b(action);
+                j9.u0_2 callback = new j9.u0_2(29, handlerReply);
+                Executor executor = o9_2.b(this.api.a.g);
+                future.a(new f7.b_2(0, future, callback), executor);
+                return;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.zalvaren.app;
+
+import aa.k_2;
+import aa.l_2;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import app.channel.ChannelHandler;
+
+import app.device.NoOpHandler;
+
+import app.location.LocationChannelHandler;
+
+import app.translate.c_2;
+
+import java.io.OutputStream;
+
+import ka.j;
+
+import l5.i_2;
+
+import la.n_2;
+import la.q_2;
+
+import app.codec2.eb_2;
+import app.codec2.ma_2;
+
+public final class MainActivity extends l_2 {
+    public static final int NONE = 0;
+
+    @Override
+    public void k(c_2 flutterEngine) {
+        k_2 fragment = M;
+        if (fragment == null) {
+            fragment = (k_2) p().D("flutter_fragment");
+        }
+        if (fragment == null || !fragment.j0.g) {
+            ma_2.a(flutterEngine);
+        }
+        ChannelHandler channelHandler = (ChannelHandler) flutterEngine.c.r;
+        // These channel names must match those used on the Flutter side.
+        new i_2(channelHandler, "com.zalvaren.app/location/events").M(new ChannelHandler(21, this));
+        new q_2(channelHandler, "com.zalvaren.app/location").b(
+                new LocationChannelHandler(this, 0)
+        );
+        new q_2(channelHandler, "com.zalvaren.app/photos").b(
+                new LocationChannelHandler(this, 1)
+        );
+        new q_2(channelHandler, "com.zalvaren.app/device").b(
+                new NoOpHandler(9)
+        );
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detaches the service's event sink so location and stop events are no longer sent once
+        // the activity is gone.
+        LiveLocationService.eventSink = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Handles "save" (JPEG to Pictures) and "savePdf" (PDF to Download). Any other method name
+     * goes to result.c().
+     */
+    public static void saveFile(MainActivity activity, n_2 methodCall, j result) {
+        String method = methodCall.a;
+        if (method.equals("save")) {
+            byte[] bytes = (byte[]) methodCall.a("bytes");
+            String name = (String) methodCall.a("name");
+            if (name == null) name = "Passfoto-Visum.jpg";
+            if (bytes == null) {
+                result.b("invalid", null, "No photo");
+            } else if (Build.VERSION.SDK_INT < 29) {
+                result.b("unsupported", null, "Android 10 or later needed");
+            } else {
+                try {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", name);
+                    contentValues.put("mime_type", "image/jpeg");
+                    contentValues.put("relative_path", "Pictures/Hochzeit Namibia");
+                    // While is_pending is 1 the entry stays hidden from other apps; it is set to 0
+                    // only after the bytes are written and the stream is closed.
+                    contentValues.put("is_pending", 1);
+                    Uri insert = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (insert == null) {
+                        throw new IllegalStateException("no uri");
+                    }
+                    OutputStream openOutputStream = activity.getContentResolver().openOutputStream(insert);
+                    if (openOutputStream == null) {
+                        throw new IllegalStateException("no stream");
+                    }
+                    try {
+                        openOutputStream.write(bytes);
+                    } catch (Throwable t) {
+                        // Close the stream, keeping any close failure as suppressed, then rethrow.
+                        eb_2.a(openOutputStream, t);
+                        throw t;
+                    }
+                    // Closing before clearing is_pending means the file is complete once it
+                    // becomes visible.
+                    openOutputStream.close();
+                    contentValues.clear();
+                    contentValues.put("is_pending", 0);
+                    activity.getContentResolver().update(insert, contentValues, null, null);
+                    // Photo success replies null, while PDF success replies Boolean.TRUE.
+                    result.a(null);
+                } catch (Exception e) {
+                    result.b("failed", null, "Photo not saved");
+                }
+            }
+        } else if (method.equals("savePdf")) {
+            byte[] pdfBytes = (byte[]) methodCall.a("bytes");
+            String pdfName = (String) methodCall.a("name");
+            if (pdfBytes == null) {
+                result.b("invalid", null, "No PDF");
+            } else if (Build.VERSION.SDK_INT < 29) {
+                result.b("unsupported", null, "Android 10 or later needed");
+            } else {
+                try {
+                    ContentValues pdfValues = new ContentValues();
+                    pdfValues.put("_display_name", pdfName == null ? "Reisepass-Visum.pdf" : pdfName);
+                    pdfValues.put("mime_type", "application/pdf");
+                    pdfValues.put("relative_path", "Download/Hochzeit Namibia");
+                    pdfValues.put("is_pending", 1);
+                    Uri pdfUri = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, pdfValues);
+                    if (pdfUri == null) {
+                        throw new IllegalStateException("no uri");
+                    }
+                    OutputStream pdfStream = activity.getContentResolver().openOutputStream(pdfUri);
+                    if (pdfStream == null) {
+                        throw new IllegalStateException("no stream");
+                    }
+                    try {
+                        pdfStream.write(pdfBytes);
+                    } catch (Throwable t) {
+                        eb_2.a(pdfStream, t);
+                        throw t;
+                    }
+                    pdfStream.close();
+                    pdfValues.clear();
+                    pdfValues.put("is_pending", 0);
+                    activity.getContentResolver().update(pdfUri, pdfValues, null, null);
+                    result.a(Boolean.TRUE);
+                } catch (Exception e) {
+                    result.b("failed", null, "PDF not saved");
+                }
+            }
+        } else {
+            result.c();
+        }
+    }
+}

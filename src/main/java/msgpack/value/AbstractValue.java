@@ -1,0 +1,9 @@
+package msgpack.value;
+
+/**
+ * Abstract base implementation of Value.
+ */
+public abstract class AbstractValue
+        implements Value
+{
+}

@@ -1,0 +1,19 @@
+package msgpack.value;
+
+/**
+ * Represents an integer value.
+ */
+public interface IntegerValue
+        extends NumberValue
+        , CarStatusBridge
+{
+    /**
+     * True when the integer is signed.
+     */
+    boolean isSigned();
+
+    /**
+     * Conversion to a 64-bit long.
+     */
+    long toLong();
+}

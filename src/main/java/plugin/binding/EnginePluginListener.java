@@ -1,0 +1,9 @@
+package plugin.binding;
+
+/**
+ * Attach and detach callbacks, each given the PluginBinding.
+ */
+public interface EnginePluginListener {
+    void onAttachedToEngine(PluginBinding binding);
+    void onDetachedFromEngine(PluginBinding binding);
+}
