@@ -5,11 +5,11 @@ import com.zalvaren.app.MainActivity;
 import camera.CaptureController;
 import camera.RequestQueue;
 
-import core.CameraMode;
+import kotlin.Unit;
 
 import diagnostics.Logger;
 
-import fixes.FixResponseHandler;
+import channels.EventSink;
 
 import futures.Completer;
 
@@ -50,7 +50,7 @@ public final class AnnouncementFilter implements Function1 {
     }
 
     /**
-     * Every kind returns CameraMode.INSTANCE except kind 5, which returns the resolved spec or
+     * Every kind returns Unit.INSTANCE except kind 5, which returns the resolved spec or
      * null.
      */
     @Override
@@ -63,7 +63,7 @@ public final class AnnouncementFilter implements Function1 {
             case 1: {
                 MainActivity activity = (MainActivity) first;
                 ((Map) argument).getClass();
-                activity.runOnUiThread(new TaskRunner(9, (FixResponseHandler) second, argument));
+                activity.runOnUiThread(new TaskRunner(9, (EventSink) second, argument));
                 // end of case 1
                 break;
             }
@@ -85,7 +85,7 @@ public final class AnnouncementFilter implements Function1 {
                     target.complete(deferred.completedValue());
                 }
                 // end of case 2
-                return CameraMode.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Completer completer = (Completer) first;
@@ -102,7 +102,7 @@ public final class AnnouncementFilter implements Function1 {
                     completer.set(deferred.completedValue());
                 }
                 // end of case 3
-                return CameraMode.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ObserverOwner owner = (ObserverOwner) first;
@@ -118,8 +118,8 @@ public final class AnnouncementFilter implements Function1 {
                 config.getClass();
                 Object entry = configs.get(config);
                 ResolvedSpec resolved;
-                // For a config with no size entry, the message goes to Logger.missingValue and the
-                // result is null.
+                // For a config with no size entry, Logger.missingValue throws IllegalStateException
+                // with the message.
                 if (entry != null) {
                     SizeRange range = (SizeRange) entry;
                     resolved = config.resolve(deviceInfo, range.first, range.second);
@@ -143,7 +143,7 @@ public final class AnnouncementFilter implements Function1 {
                     }
                 } else {
                     for (Object waiter : waiters) {
-                        ((CompletableValue) waiter).complete(CameraMode.INSTANCE);
+                        ((CompletableValue) waiter).complete(Unit.INSTANCE);
                     }
                 }
 
@@ -167,6 +167,6 @@ public final class AnnouncementFilter implements Function1 {
             }
         }
 
-        return CameraMode.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

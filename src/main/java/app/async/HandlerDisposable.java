@@ -1,14 +1,13 @@
 package app.async;
 
-import jobs.Disposable;
-import jobs.DispatchTask;
+import jobs.DisposableResource;
 
-public final class HandlerDisposable implements Disposable {
+public final class HandlerDisposable implements DisposableResource {
 
     public final HandlerDispatcher handler;
-    public final DispatchTask task;
+    public final Runnable task;
 
-    public HandlerDisposable(HandlerDispatcher handler, DispatchTask task) {
+    public HandlerDisposable(HandlerDispatcher handler, Runnable task) {
         this.handler = handler;
         this.task = task;
     }

@@ -7,7 +7,7 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 public abstract class HandlerFactory {
 

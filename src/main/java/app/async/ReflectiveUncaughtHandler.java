@@ -6,14 +6,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import context.ContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import context.ExceptionHandler;
 import jobs.ExceptionHandlerKey;
 
 /**
  * Forwards uncaught exceptions to the platform's uncaught exception pre-handler on API levels below 28.
  */
-public final class ReflectiveUncaughtHandler extends ContextElement implements ExceptionHandler {
+public final class ReflectiveUncaughtHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
 
     // Holds this instance until the reflective lookup has run, afterwards the found method or null.
     private volatile Object preHandler = this;

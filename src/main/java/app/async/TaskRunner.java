@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.lifecycle.r;
 
-import activity.compat.ActivityCallbacks;
+import activity.compat.FallbackDispatcher;
 import activity.compat.ComponentActivity;
 
 import analytics.NavigationAnalytics;
@@ -28,7 +28,7 @@ import capture.CaptureSession;
 
 import config.ConfigSet;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import diagnostics.Logger;
 
@@ -41,7 +41,7 @@ import encoder.PipelineResources;
 
 import events.EventDispatcher;
 
-import fixes.FixResponseHandler;
+import channels.EventSink;
 
 import futures.Completer;
 
@@ -91,8 +91,8 @@ import surface.ObservableValue;
 import surface.SurfaceProvider;
 import surface.SurfaceRequest;
 
-import tasks.CarAction;
-import app.async.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import text.TypefaceCallback;
 
@@ -120,7 +120,7 @@ public final class TaskRunner implements Runnable {
                 ((PendingResume) first).resumeOn((HandlerDispatcher) second);
                 return;
             case 1:
-                ((ComponentActivity) first).lifecycle.addObserver((r) (source, event) -> ComponentActivity.onLifecycleEvent((ActivityCallbacks) second, (ComponentActivity) first, source, event));
+                ((ComponentActivity) first).lifecycle.a((r) (source, event) -> ComponentActivity.onLifecycleEvent((FallbackDispatcher) second, (ComponentActivity) first, source, event));
                 return;
             case 2: {
                 NavigationAnalytics analytics = (NavigationAnalytics) first;
@@ -172,7 +172,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 9:
-                ((FixResponseHandler) first).handle((Map) second);
+                ((EventSink) first).success((Map) second);
                 return;
             case 10:
                 ((ObservableValue) second).removeObserver((StateObserver) first);
@@ -207,8 +207,8 @@ public final class TaskRunner implements Runnable {
 
                     // The session is touched only if it was already created, so stopping never
                     // creates one just to close it.
-                    if (((LazyValue) encoder.session).isInitialized()) {
-                        CaptureSession captureSession = (CaptureSession) ((LazyValue) encoder.session).getValue();
+                    if (((Lazy) encoder.session).isInitialized()) {
+                        CaptureSession captureSession = (CaptureSession) ((Lazy) encoder.session).getValue();
                         synchronized (captureSession.lock) {
                             // Closing twice throws. Any exception raised in this case propagates
                             // and leaves the completer unset.
@@ -267,8 +267,8 @@ public final class TaskRunner implements Runnable {
                 AudioCallback callback = (AudioCallback) second;
                 AudioSource audioSource = (AudioSource) first;
 
-                // States with ordinal 0 and 1 accept a callback, and 2 only logs. Any other state
-                // is ignored. The callback is replaced only when it is a different object.
+                // States with ordinal 0 and 1 accept a callback, and in 2 Logger.error throws. Any other
+                // state is ignored. The callback is replaced only when it is a different object.
                 int state = States.ordinal(audioSource.state);
                 if (state == 0 || state == 1) {
                     if (audioSource.callback != callback) {
@@ -341,17 +341,17 @@ public final class TaskRunner implements Runnable {
                 // end of case 19
                 return;
             case 20:
-                ((NeuralPlaybackCallback) first).onSamples((FloatSamples) second);
+                ((NeuralPlaybackCallback) first).invoke((FloatSamples) second);
                 return;
             case 21: {
-                CarAction action = (CarAction) first;
-                ResultCallback callback = (ResultCallback) second;
+                Function0 action = (Function0) first;
+                Function2 callback = (Function2) second;
                 // The action runs on the calling thread and its outcome is posted to the main
                 // handler as kind 22, 23 or 24. Errors other than LinkageError propagate, and the
                 // callback is never invoked.
                 Handler mainHandler = NavigationBridge.mainHandler;
                 try {
-                    Object result = action.call();
+                    Object result = action.invoke();
                     mainHandler.post(new TaskRunner(22, callback, result));
                 } catch (Exception e) {
                     mainHandler.post(new TaskRunner(23, callback, e));
@@ -361,13 +361,13 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 22:
-                ((ResultCallback) first).complete(this.second, null);
+                ((Function2) first).invoke(this.second, null);
                 return;
             case 23:
-                ((ResultCallback) first).complete(null, (Exception) this.second);
+                ((Function2) first).invoke(null, (Exception) this.second);
                 return;
             case 24:
-                ((ResultCallback) first).complete(null, (LinkageError) this.second);
+                ((Function2) first).invoke(null, (LinkageError) this.second);
                 return;
             case 25: {
                 NavigationVoice voice = (NavigationVoice) first;
@@ -375,9 +375,9 @@ public final class TaskRunner implements Runnable {
 
                 // Only a failure of the clip list that is still active changes the status. A
                 // superseded list is ignored.
-                if (voice.activeClips == clips) {
-                    voice.status = "clip_playback_failed";
-                    voice.publishStatus();
+                if (voice.mediaPlayers == clips) {
+                    voice.lastFailureReason = "clip_playback_failed";
+                    voice.stopPlayers();
                 }
                 // end of case 25
                 return;

@@ -2,9 +2,9 @@ package app.codec;
 
 import aa.i0_2;
 
-import ab.n_2;
-import ab.x_2;
-import ab.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 import android.os.Build;
 import android.os.SystemClock;
@@ -13,7 +13,7 @@ import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import app.translate.TranslateModelManager;
 
-import bb.j;
+import kotlin.collections.builders.SetBuilder;
 
 import com.zalvaren.navigation.NativeNavigationEngine;
 
@@ -38,12 +38,12 @@ import t.c0_2;
 
 import y.t1_2;
 
-import za.m_2;
+import kotlin.Unit;
 
 /* Produces one of several values, chosen by the variant passed at construction. */
-public final class ConfigSupplier implements nb.a {
+public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Object> {
     /**
-     * Set once at construction. a() switches on it at every call and builds a new value each time,
+     * Set once at construction. invoke() switches on it at every call and builds a new value each time,
      * except where it returns a shared constant.
      */
     public final int variant;
@@ -60,16 +60,16 @@ public final class ConfigSupplier implements nb.a {
      * variant 5.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.variant;
         int i2 = 0;
         n2 priv = n2.PRIV;
         switch (i) {
             case 0: {
-                rb.a random = rb.d_2.m;
+                kotlin.random.Random random = kotlin.random.Random.Default;
                 // nextInt(2147418112) yields 0 to 2147418111, so adding 65536 gives 65536 to
                 // 2147483647 without overflow.
-                return Integer.valueOf(rb.d_2.m.a().nextInt(2147418112) + 65536);
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             }
             case 1:
                 // Exact, case-sensitive match on the brand string.
@@ -85,10 +85,10 @@ public final class ConfigSupplier implements nb.a {
                     str = (String) invoke;
                 } catch (Exception ignored) {
                 }
-                bb.c_2 parsed = new bb.c_2(10);
+                kotlin.collections.builders.ListBuilder parsed = new kotlin.collections.builders.ListBuilder(10);
                 // Parsing stops at the first part that is not a valid long; earlier values are
                 // kept and later ones are dropped.
-                for (String part : (List<String>) wb.g_2.s(str, new char[]{','})) {
+                for (String part : (List<String>) kotlin.text.StringsKt.split(str, new char[]{','}, false, 0)) {
                     try {
                         parsed.add(Long.valueOf(Long.parseLong(part)));
                         continue;
@@ -96,8 +96,8 @@ public final class ConfigSupplier implements nb.a {
                     }
                     break;
                 }
-                bb.c_2 values = n_2.a(parsed);
-                long[] words = new long[values.a()];
+                List values = CollectionsKt.build(parsed);
+                long[] words = new long[values.size()];
                 ListIterator iterator = values.listIterator(0);
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -111,7 +111,7 @@ public final class ConfigSupplier implements nb.a {
                 // including when the list is empty.
                 int size = bits.size();
                 if (size != 0) {
-                    j fixes = new j(size);
+                    SetBuilder fixes = new SetBuilder(size);
                     // Index 0 is tested directly because the loop starts there; after that,
                     // nextSetBit jumps to the next set bit and returns -1 to end the loop.
                     for (; i2 >= 0; i2++, i2 = bits.nextSetBit(i2)) {
@@ -123,11 +123,9 @@ public final class ConfigSupplier implements nb.a {
                             break;
                         }
                     }
-                    bb.g_2 backing = fixes.m;
-                    backing.b();
-                    return backing.u > 0 ? fixes : j.n;
+                    return SetsKt.build(fixes);
                 }
-                return x_2.m;
+                return SetsKt.emptySet();
             }
             case 3:
                 try {
@@ -144,10 +142,10 @@ public final class ConfigSupplier implements nb.a {
                 // Closes only a nonzero handle; resetting it to 0 afterwards turns a repeat call
                 // into a no-op.
                 if (NavigationBridge.offlineEngineHandle != 0) {
-                    ((NativeNavigationEngine) NavigationBridge.engineLazy.getValue()).close(NavigationBridge.offlineEngineHandle);
+                    ((NativeNavigationEngine) NavigationBridge.enginePluginHolder.getValue()).close(NavigationBridge.offlineEngineHandle);
                 }
                 NavigationBridge.offlineEngineHandle = 0L;
-                return m_2.a;
+                return Unit.INSTANCE;
             case 6:
                 // Milliseconds since boot, counting deep sleep, so the value does not jump when
                 // the wall clock changes.
@@ -165,7 +163,7 @@ public final class ConfigSupplier implements nb.a {
                 }
                 Map firstZeroMap = (Map) firstZero;
                 new i0_2(0, 6, firstZeroMap)
-                        .d(ab.k_2.m(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", l1.c_2.a, l1.c_2.d,
+                        .d(CollectionsKt.listOf(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", l1.c_2.a, l1.c_2.d,
                         l1.c_2.e, l1.c_2.f}), (List) l1.c_2.h.getValue());
                 Integer one = 1;
                 Object firstOne = firstTable.get(one);
@@ -177,9 +175,9 @@ public final class ConfigSupplier implements nb.a {
                 // Key 1 entries use the list from l1.c_2.i; key 0 entries use the one from
                 // l1.c_2.h.
                 new i0_2(1, 6, firstOneMap)
-                        .d(ab.k_2.m(new String[]{"video/x-vnd.on2.vp8", l1.c_2.b}), (List) l1.c_2.i.getValue());
+                        .d(CollectionsKt.listOf(new String[]{"video/x-vnd.on2.vp8", l1.c_2.b}), (List) l1.c_2.i.getValue());
                 l1.e firstEntry = new l1.e(firstTable);
-                za.f_2 firstPair = new za.f_2(e0_2.d, firstEntry);
+                kotlin.Pair firstPair = new kotlin.Pair(e0_2.d, firstEntry);
                 LinkedHashMap secondTable = new LinkedHashMap<>();
                 Object secondZero = secondTable.get(zero);
                 if (secondZero == null) {
@@ -188,9 +186,9 @@ public final class ConfigSupplier implements nb.a {
                 }
                 Map secondZeroMap = (Map) secondZero;
                 new i0_2(0, 6, secondZeroMap)
-                        .d(ab.k_2.m(new String[]{l1.c_2.a, l1.c_2.e, l1.c_2.f}), (List) l1.c_2.h.getValue());
+                        .d(CollectionsKt.listOf(new String[]{l1.c_2.a, l1.c_2.e, l1.c_2.f}), (List) l1.c_2.h.getValue());
                 l1.e secondEntry = new l1.e(secondTable);
-                za.f_2 secondPair = new za.f_2(e0_2.e, secondEntry);
+                kotlin.Pair secondPair = new kotlin.Pair(e0_2.e, secondEntry);
                 LinkedHashMap thirdTable = new LinkedHashMap<>();
                 Object thirdZero = thirdTable.get(zero);
                 if (thirdZero == null) {
@@ -199,7 +197,7 @@ public final class ConfigSupplier implements nb.a {
                 }
                 Map thirdZeroMap = (Map) thirdZero;
                 new i0_2(0, 6, thirdZeroMap)
-                        .d(ab.k_2.m(new String[]{l1.c_2.a, l1.c_2.e, l1.c_2.f}), (List) l1.c_2.h.getValue());
+                        .d(CollectionsKt.listOf(new String[]{l1.c_2.a, l1.c_2.e, l1.c_2.f}), (List) l1.c_2.h.getValue());
                 Integer thirdOneKey = 1;
                 Object thirdOne = thirdTable.get(thirdOneKey);
                 if (thirdOne == null) {
@@ -207,9 +205,9 @@ public final class ConfigSupplier implements nb.a {
                     thirdTable.put(thirdOneKey, thirdOne);
                 }
                 Map thirdOneMap = (Map) thirdOne;
-                new i0_2(1, 6, thirdOneMap).d(n_2.d(l1.c_2.b), (List) l1.c_2.i.getValue());
+                new i0_2(1, 6, thirdOneMap).d(CollectionsKt.listOf(l1.c_2.b), (List) l1.c_2.i.getValue());
                 l1.e thirdEntry = new l1.e(thirdTable);
-                za.f_2 thirdPair = new za.f_2(e0_2.f, thirdEntry);
+                kotlin.Pair thirdPair = new kotlin.Pair(e0_2.f, thirdEntry);
                 LinkedHashMap fourthTable = new LinkedHashMap<>();
                 Object fourthZero = fourthTable.get(zero);
                 if (fourthZero == null) {
@@ -218,25 +216,25 @@ public final class ConfigSupplier implements nb.a {
                 }
                 Map fourthZeroMap = (Map) fourthZero;
                 // This table has only key 0.
-                new i0_2(0, 6, fourthZeroMap).d(ab.k_2.m(new String[]{l1.c_2.a, l1.c_2.e}), (List) l1.c_2.h.getValue());
-                // Pairs reach y_2.d in the order d, e, f, g, i, h; the last two use l1.c_2.a()
+                new i0_2(0, 6, fourthZeroMap).d(CollectionsKt.listOf(new String[]{l1.c_2.a, l1.c_2.e}), (List) l1.c_2.h.getValue());
+                // Pairs reach mapOf in the order d, e, f, g, i, h; the last two use l1.c_2.a()
                 // instead of tables built here.
-                za.f_2[] pairs = new za.f_2[6];
+                kotlin.Pair[] pairs = new kotlin.Pair[6];
                 pairs[0] = firstPair;
                 pairs[1] = secondPair;
                 pairs[2] = thirdPair;
                 l1.e fourthEntry = new l1.e(fourthTable);
-                pairs[3] = new za.f_2(e0_2.g, fourthEntry);
+                pairs[3] = new kotlin.Pair(e0_2.g, fourthEntry);
                 l1.e fifthEntry = l1.c_2.a();
-                pairs[4] = new za.f_2(e0_2.i, fifthEntry);
+                pairs[4] = new kotlin.Pair(e0_2.i, fifthEntry);
                 l1.e sixthEntry = l1.c_2.a();
-                pairs[5] = new za.f_2(e0_2.h, sixthEntry);
-                return y_2.d(pairs);
+                pairs[5] = new kotlin.Pair(e0_2.h, sixthEntry);
+                return MapsKt.mapOf(pairs);
             }
             case 8:
-                return ab.k_2.m(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
+                return CollectionsKt.listOf(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
             case 9:
-                return ab.k_2.m(new String[]{"audio/vorbis", l1.c_2.c});
+                return CollectionsKt.listOf(new String[]{"audio/vorbis", l1.c_2.c});
             case 10:
                 return new app.support.StrategyCodec(0);
             case 11:
@@ -245,7 +243,7 @@ public final class ConfigSupplier implements nb.a {
             case 12:
                 return new app.support.StrategyCodec(1);
             case 13: {
-                za.j guaranteedConfigs = c0_2.a_2;
+                kotlin.Lazy guaranteedConfigs = c0_2.a_2;
                 // Order is kept: the two single-stream entries first, then the c0_2.a pairs in the
                 // sequence written.
                 ArrayList list = new ArrayList<>();
@@ -298,7 +296,7 @@ public final class ConfigSupplier implements nb.a {
             case 15:
                 return new app.support.StrategyCodec(2);
             case 16: {
-                za.j quirkLazy = BackportedFixQuirk.a;
+                kotlin.Lazy quirkLazy = BackportedFixQuirk.a;
                 return new i2.a();
             }
             case 17:
@@ -310,7 +308,7 @@ public final class ConfigSupplier implements nb.a {
     }
 
     /**
-     * variant picks the branch of a(); out-of-range values fall to the default branch.
+     * variant picks the branch of invoke(); out-of-range values fall to the default branch.
      */
     public ConfigSupplier(int i) {
         this.variant = i;

@@ -7,7 +7,7 @@ public abstract class MercatorProjection {
     }
 
     public static double latitudeToY(double latitude) {
-        latitude = q6.w0_2.a(latitude, -85.0, 85.0);
+        latitude = kotlin.ranges.RangesKt.coerceIn(latitude, -85.0, 85.0);
         // At latitude 0 the tan term is 1, so y is 0.
         return Math.log(Math.tan((Math.PI * latitude / 360D) + (Math.PI / 4D))) * 6378137;
     }

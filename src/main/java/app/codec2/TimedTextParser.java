@@ -1,26 +1,25 @@
 package app.codec2;
 
-import app.collections.CollectionUtils;
-import app.collections.Defaults;
+import app.navigation.ClipCatalog;
 import app.navigation.NavigationClipRange;
-import app.navigation.TimedTextTrack;
-import app.ranges.IndexIterator;
-import app.ranges.IndexRange;
-import app.strings.StringMatcher;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import plugin.messaging.MathUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public abstract class TimedTextParser {
     /**
      * Returns null for input over 8,000,000 chars, for invalid JSON or any exception, and for a
      * schemaVersion other than 1. It also returns null when both pieces and extras end up empty.
      */
-    public static TimedTextTrack parse(long totalLength, String json) {
+    public static ClipCatalog parse(long totalLength, String json) {
         try {
             if (json.length() <= 8000000) {
                 JSONObject root = new JSONObject(json);
@@ -37,10 +36,10 @@ public abstract class TimedTextParser {
                         }
                         // Entries rejected by parsePiece are dropped. A key is kept only if at
                         // least one range survives.
-                        IndexRange range = MathUtils.range(0, entries.length());
+                        IntRange range = RangesKt.until(0, entries.length());
                         ArrayList ranges = new ArrayList();
-                        IndexIterator it = (IndexIterator) range.iterator();
-                        while (it.hasMore) {
+                        IntIterator it = (IntIterator) range.iterator();
+                        while (it.hasNext()) {
                             NavigationClipRange piece = parsePiece(totalLength, entries.opt(it.nextInt()));
                             if (piece != null) {
                                 ranges.add(piece);
@@ -50,14 +49,14 @@ public abstract class TimedTextParser {
                         // Normalize the key: split on whitespace (incl. no-break space) and rejoin with single spaces
                         char[] separators = {' ', '\n', '\t', 160};
                         ArrayList words = new ArrayList();
-                        for (Object word : StringMatcher.split(key, separators)) {
+                        for (Object word : StringsKt.split(key, separators, false, 0)) {
                             if (((String) word).length() > 0) {
                                 words.add(word);
                             }
                         }
                         // For example, "  intro\tpart " becomes "intro part". Keys that normalize
                         // to the same text overwrite each other, and the last one read wins.
-                        String normalizedKey = CollectionUtils.join(words, " ", null, null, null, 62);
+                        String normalizedKey = CollectionsKt.joinToString(words, " ", "", "", -1, "...", null);
                         if (normalizedKey.length() > 0 && !ranges.isEmpty()) {
                             pieces.put(normalizedKey, ranges);
                         }
@@ -82,12 +81,12 @@ public abstract class TimedTextParser {
                     }
                 }
                 JSONArray groupsArray = root.optJSONArray("groups");
-                List groups = Defaults.EMPTY;
+                List groups = CollectionsKt.emptyList();
                 if (groupsArray != null) {
-                    IndexRange groupRange = MathUtils.range(0, groupsArray.length());
+                    IntRange groupRange = RangesKt.until(0, groupsArray.length());
                     ArrayList names = new ArrayList();
-                    IndexIterator groupIt = (IndexIterator) groupRange.iterator();
-                    while (groupIt.hasMore) {
+                    IntIterator groupIt = (IntIterator) groupRange.iterator();
+                    while (groupIt.hasNext()) {
                         Object entry = groupsArray.opt(groupIt.nextInt());
                         String name = entry instanceof String ? (String) entry : null;
                         // Non-string and empty group names are skipped. A missing "groups" array
@@ -105,7 +104,7 @@ public abstract class TimedTextParser {
                 if (root.optInt("schemaVersion") == 1 && (!pieces.isEmpty() || !extras.isEmpty())) {
                     // NaN or infinite gapMs gives 0. Otherwise the value is truncated and clamped
                     // to 0..500, so 750.9 gives 500.
-                    return new TimedTextTrack(pieces, extras, groups, Math.abs(gapMs) <= Double.MAX_VALUE ? MathUtils.clamp((long) gapMs, 0L, 500L) : 0L);
+                    return new ClipCatalog(pieces, extras, groups, Math.abs(gapMs) <= Double.MAX_VALUE ? RangesKt.coerceIn((long) gapMs, 0L, 500L) : 0L);
                 }
             }
         } catch (Exception ignored) {

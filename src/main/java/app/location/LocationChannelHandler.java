@@ -8,18 +8,16 @@ import android.os.Build;
 import com.zalvaren.app.LiveLocationService;
 import com.zalvaren.app.MainActivity;
 
-import replies.SessionCallback;
+import channels.MethodCall;
+import channels.MethodCallHandler;
+import channels.MethodResult;
 
-import channels.ChannelCall;
-import channels.ChannelCallHandler;
-import channels.ChannelResult;
-
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 starts or stops the live location sharing service; any other kind is handed to the activity.
  */
-public final class LocationChannelHandler implements ChannelCallHandler {
+public final class LocationChannelHandler implements MethodCallHandler {
 
     public final int kind;
     public final MainActivity activity;
@@ -30,11 +28,11 @@ public final class LocationChannelHandler implements ChannelCallHandler {
     }
 
     @Override
-    public void onMethodCall(ChannelCall call, ChannelResult result) {
-        // Every reply below casts result to SessionCallback, so the channel must pass that type
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        // Every reply below casts result to MethodResult, so the channel must pass that type
         // whatever the kind; any kind other than 0 is forwarded unchanged.
         if (kind != 0) {
-            MainActivity.handleChannelCall(activity, call, (SessionCallback) result);
+            MainActivity.handleChannelCall(activity, call, (MethodResult) result);
             return;
         }
         switch (call.method) {
@@ -60,15 +58,15 @@ public final class LocationChannelHandler implements ChannelCallHandler {
                 // checked before the session, so a caller without them gets permission_denied even
                 // with a bad session.
                 if ((!fine && !coarse) || !background) {
-                    ((SessionCallback) result).error("permission_denied", null, "Background location was not granted");
+                    ((MethodResult) result).error("permission_denied", null, "Background location was not granted");
                     break;
                 }
                 // A session may expire at most one hour from now.
                 if (sessionId == null
-                        || StringMatcher.isBlank(sessionId)
+                        || StringsKt.isBlank(sessionId)
                         || expiresAt <= now
                         || expiresAt > now + 3600000L) {
-                    ((SessionCallback) result).error("invalid_session", null, "Invalid or expired sharing session");
+                    ((MethodResult) result).error("invalid_session", null, "Invalid or expired sharing session");
                     break;
                 }
                 // A RuntimeException here, such as a non-Boolean english or non-String language,
@@ -83,18 +81,18 @@ public final class LocationChannelHandler implements ChannelCallHandler {
                             .putExtra("english", english != null ? english : false)
                             .putExtra("language", (String) call.argument("language"));
                     activity.startForegroundService(intent);
-                    ((SessionCallback) result).success(null);
+                    ((MethodResult) result).success(null);
                 } catch (RuntimeException e) {
-                    ((SessionCallback) result).error("unavailable", null, "Location sharing could not start");
+                    ((MethodResult) result).error("unavailable", null, "Location sharing could not start");
                 }
                 break;
             case "stop":
                 // Answers success whether or not a service was running.
                 activity.stopService(new Intent(activity, LiveLocationService.class));
-                ((SessionCallback) result).success(null);
+                ((MethodResult) result).success(null);
                 break;
             default:
-                ((SessionCallback) result).notImplemented();
+                ((MethodResult) result).notImplemented();
         }
     }
 }

@@ -7,7 +7,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import app.codec2.r0_2;
+import app.selectors.VoiceSelector;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Mode 0 orders voice entries by a base comparator, then by the position of their
@@ -67,17 +69,17 @@ public final class AspectRatioComparator implements Comparator {
             case 0: {
                 List order = (List) this.ratioOrOrder;
                 // The base comparator decides first; the preferred list only breaks ties.
-                int compare = ((e0.e) this.boundsOrComparator).compare(obj, obj2);
+                int compare = ((VoiceSelector) this.boundsOrComparator).compare(obj, obj2);
                 if (compare == 0) {
                     Locale locale = Locale.ROOT;
                     // Codes are upper-cased with Locale.ROOT, so the list must hold upper-case
                     // entries. A code missing from the list ranks after every listed code.
-                    String code = ((VoiceEntry) obj).code.toUpperCase(locale);
+                    String code = ((NavigationVoiceCandidate) obj).country.toUpperCase(locale);
                     int indexOf = order.indexOf(code);
                     Integer rank = indexOf < 0 ? order.size() : indexOf;
-                    String code2 = ((VoiceEntry) obj2).code.toUpperCase(locale);
+                    String code2 = ((NavigationVoiceCandidate) obj2).country.toUpperCase(locale);
                     int indexOf2 = order.indexOf(code2);
-                    compare = r0_2.a(rank, indexOf2 < 0 ? order.size() : indexOf2);
+                    compare = ComparisonsKt.compareValues(rank, indexOf2 < 0 ? order.size() : indexOf2);
                 }
                 return compare;
             }
@@ -111,7 +113,7 @@ public final class AspectRatioComparator implements Comparator {
         }
     }
 
-    public AspectRatioComparator(e0.e comparator, List list) {
+    public AspectRatioComparator(VoiceSelector comparator, List list) {
         this.mode = 0;
         this.boundsOrComparator = comparator;
         this.ratioOrOrder = list;

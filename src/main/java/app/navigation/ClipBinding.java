@@ -7,9 +7,9 @@ public final class ClipBinding {
 
     public final NavigationClipConfig config;
 
-    public final TimedTextTrack track;
+    public final ClipCatalog track;
 
-    public ClipBinding(NavigationClipConfig navigationClipConfig, TimedTextTrack timedTextTrack) {
+    public ClipBinding(NavigationClipConfig navigationClipConfig, ClipCatalog timedTextTrack) {
         this.config = navigationClipConfig;
         this.track = timedTextTrack;
     }

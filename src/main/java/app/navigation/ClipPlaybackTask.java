@@ -1,9 +1,9 @@
 package app.navigation;
 
-import app.action.CarAction;
-import app.core.CameraMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClipPlaybackTask implements CarAction {
+public final class ClipPlaybackTask implements Function0 {
 
     public final NavigationVoice owner;
 
@@ -30,7 +30,7 @@ public final class ClipPlaybackTask implements CarAction {
                 owner.stopPlayback();
                 owner.lastFailureReason = "clip_playback_failed";
                 owner.speakNeural(this.kind, this.clipKey);
-                return CameraMode.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 NavigationVoice owner_2 = this.owner;
                 owner_2.stopPlayback();
@@ -39,7 +39,7 @@ public final class ClipPlaybackTask implements CarAction {
                 if (kind != null && owner_2.speakNeural(kind, this.clipKey)) {
                     owner_2.speaking = true;
                 }
-                return CameraMode.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

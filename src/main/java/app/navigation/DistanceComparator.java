@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Comparator;
 
-import app.codec2.r0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders entries by their score at the given value, highest first.
@@ -19,6 +19,6 @@ public final class DistanceComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped so higher scores sort first. Scores are recomputed on every
         // comparison.
-        return r0_2.a(((Maneuver2) obj2).score(this.target), ((Maneuver2) obj).score(this.target));
+        return ComparisonsKt.compareValues(((RouteCue) obj2).triggerDistance(this.target), ((RouteCue) obj).triggerDistance(this.target));
     }
 }

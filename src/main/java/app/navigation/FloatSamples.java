@@ -5,7 +5,7 @@ public final class FloatSamples {
     public final float[] samples;
 
     /**
-     * Stored apart from samples.length and never checked against it.
+     * The sample rate in Hz (set from GeneratedAudio.getSampleRate), not the number of samples.
      */
     public final int length;
 

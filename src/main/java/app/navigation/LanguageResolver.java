@@ -8,7 +8,7 @@ import app.navigation2.SessionStarter;
 
 import java.util.Locale;
 
-import ob.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageResolver {
 
@@ -31,7 +31,7 @@ public abstract class LanguageResolver {
      */
     public static String resolveLanguage(Context context) {
         String string;
-        NavigationSession session = NavigationBridge.session;
+        NavigationSession session = NavigationBridge.cachedInstance;
         if (session != null && session.active) {
             return session.language;
         }
@@ -63,6 +63,6 @@ public abstract class LanguageResolver {
         }
         // Locale.getLanguage gives only the language part, for example "en" for en_US.
         String language = Locale.getDefault().getLanguage();
-        return h_2.a(language, "en") ? "en" : h_2.a(language, "es") ? "es" : "de";
+        return Intrinsics.areEqual(language, "en") ? "en" : Intrinsics.areEqual(language, "es") ? "es" : "de";
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.function.UnaryOperator;
@@ -11,6 +11,6 @@ public final class ListCopier implements UnaryOperator {
     public final Object apply(Object value) {
         List list = (List) value;
         // getAndUpdate may call this more than once, so the input list must stay unchanged.
-        return CollectionUtils.dropFirst(list);
+        return CollectionsKt.drop(list, 1);
     }
 }

@@ -11,18 +11,20 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import nb.o_2;
+import app.camera.quirk.TaskDispatcher;
 
-import ob.h_2;
+import callbacks.NoOpCallback;
 
-import za.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 completes a location start: first is the ReplyHandler and second is the Activity. Any
  * other kind completes a stop decision: first is the stop's session id and second is the
  * ReplyHandler.
  */
-public final class LocationStartContinuation implements o_2 {
+public final class LocationStartContinuation implements Function2 {
 
     public final int kind;
 
@@ -43,7 +45,7 @@ public final class LocationStartContinuation implements o_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 ReplyHandler callback = (ReplyHandler) this.first;
@@ -56,7 +58,7 @@ public final class LocationStartContinuation implements o_2 {
                 if (this.generation == navigationSession.sessionSeq && navigationSession.active) {
                     if (th != null) {
                         navigationSession.stop("start_failed");
-                        callback.complete(null, th);
+                        callback.invoke(null, th);
                     } else {
                         JSONObject jSONObject = (JSONObject) obj;
                         try {
@@ -69,23 +71,23 @@ public final class LocationStartContinuation implements o_2 {
                         }
                         // The start proceeds only while the activity has window focus, fine
                         // location is granted and location services are enabled.
-                        if (activity.hasWindowFocus() && navigationSession.hasFinePermission() && h_2.a(navigationSession.getPermissionStateExtended().get("servicesEnabled"), Boolean.TRUE)) {
+                        if (activity.hasWindowFocus() && navigationSession.hasFinePermission() && Intrinsics.areEqual(navigationSession.getPermissionState().get("servicesEnabled"), Boolean.TRUE)) {
                             navigationSession.stateJson = jSONObject;
                             try {
                                 appContext.startForegroundService(new Intent(appContext, NavigationLocationService.class).putExtra("generation", this.generation));
                                 activity.getWindow().addFlags(128);
                                 // Held weakly, so the session does not keep the activity alive.
                                 navigationSession.activityRef = new WeakReference<>(activity);
-                                callback.complete(navigationSession.toDiagnosticsJson(), null);
+                                callback.invoke(navigationSession.toDiagnosticsJson(), null);
                             } catch (Exception e) {
                                 // A failure starting the service or touching the window stops the
                                 // session and hands the exception to the reply.
                                 navigationSession.stop("service_unavailable");
-                                callback.complete(null, e);
+                                callback.invoke(null, e);
                             }
                         } else {
                             navigationSession.stop("start_cancelled");
-                            callback.complete(null, new IllegalStateException("App is no longer visible or location was revoked"));
+                            callback.invoke(null, new IllegalStateException("App is no longer visible or location was revoked"));
                         }
                     }
                 } else {
@@ -95,12 +97,12 @@ public final class LocationStartContinuation implements o_2 {
                     if (jSONObject2 != null) {
                         String staleId = jSONObject2.optString("sessionId");
                         if (staleId != null) {
-                            NavigationBridge.runInBackground(new c0.f1_2(4, staleId), new db.b_2(6));
+                            NavigationBridge.submit(new TaskDispatcher(4, staleId), new NoOpCallback(6));
                         }
                     }
-                    callback.complete(null, new IllegalStateException("Location start was cancelled"));
+                    callback.invoke(null, new IllegalStateException("Location start was cancelled"));
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String stopId = (String) this.first;
@@ -109,20 +111,20 @@ public final class LocationStartContinuation implements o_2 {
                 NavigationSession navigationSession2 = this.session;
                 // The stop also requires the session id to match the one the stop was sent for, so
                 // a reply for an earlier session is dropped.
-                if (this.generation == navigationSession2.sessionSeq && navigationSession2.active && h_2.a(navigationSession2.sessionId, stopId)) {
+                if (this.generation == navigationSession2.sessionSeq && navigationSession2.active && Intrinsics.areEqual(navigationSession2.sessionId, stopId)) {
                     if (th2 != null) {
                         // A failed stop decision only reports the error; the session keeps
                         // running.
-                        callback2.complete(null, th2);
+                        callback2.invoke(null, th2);
                     } else {
                         navigationSession2.stateJson = (JSONObject) obj;
                         navigationSession2.refreshState();
-                        callback2.complete(navigationSession2.toDiagnosticsJson(), null);
+                        callback2.invoke(navigationSession2.toDiagnosticsJson(), null);
                     }
                 } else {
-                    callback2.complete(null, new IllegalStateException("Stop decision was cancelled"));
+                    callback2.invoke(null, new IllegalStateException("Stop decision was cancelled"));
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,15 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.action.ActionCallback;
-import app.action.CarAction;
 import app.async.TaskRunner;
 import app.codec.ConfigSupplier;
-import app.core.LazyValue;
 import app.errors.ErrorReporter;
-import app.log.Logger;
-import app.text.Encodings;
-import app.text.StringMatcher;
+import app.logging.Logger;
 
 import com.zalvaren.navigation.NativeNavigationEngine;
 
@@ -20,6 +15,13 @@ import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -35,8 +37,8 @@ public abstract class NavigationBridge {
      */
     public static long offlineEngineHandle;
 
-    public static final LazyValue enginePluginHolder =
-            new LazyValue(
+    public static final Lazy enginePluginHolder =
+            LazyKt.lazy(
                     new ConfigSupplier(4)
             );
 
@@ -73,16 +75,16 @@ public abstract class NavigationBridge {
     public static String execute(String command, String payload) {
         if (offlineEngineHandle != 0L) {
             // Strings handed to the native engine must not contain NUL characters
-            if (!StringMatcher.contains(command, '\0') && !StringMatcher.contains(payload, '\0')) {
+            if (!StringsKt.contains(command, '\0', false) && !StringsKt.contains(payload, '\0', false)) {
                 NativeNavigationEngine engine = (NativeNavigationEngine) enginePluginHolder.getValue();
                 long handle = offlineEngineHandle;
-                Charset charset = Encodings.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] result = engine.execute(handle, command.getBytes(charset), payload.getBytes(charset));
                 return new String(result, charset);
             }
-            Logger.requireFailed("Failed requirement.");
+            Logger.argumentFailure("Failed requirement.");
         } else {
-            Logger.checkFailed("Open the offline engine first");
+            Logger.stateFailure("Open the offline engine first");
         }
         return null;
     }
@@ -101,7 +103,7 @@ public abstract class NavigationBridge {
         return session;
     }
 
-    public static void submit(CarAction action, ActionCallback callback) {
+    public static void submit(Function0 action, Function2 callback) {
         executor.execute(new TaskRunner(21, action, callback));
     }
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ob.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names a voice together with the paths of its audio file and its lookup file.
@@ -28,15 +28,15 @@ public final class NavigationClipConfig {
         }
         NavigationClipConfig navigationClipConfig = (NavigationClipConfig) obj;
         // voiceId is compared with equals directly, so it must not be null.
-        return this.voiceId.equals(navigationClipConfig.voiceId) && h_2.a(this.audio, navigationClipConfig.audio) && h_2.a(this.lookup, navigationClipConfig.lookup);
+        return this.voiceId.equals(navigationClipConfig.voiceId) && Intrinsics.areEqual(this.audio, navigationClipConfig.audio) && Intrinsics.areEqual(this.lookup, navigationClipConfig.lookup);
     }
 
     public final int hashCode() {
         // Calls hashCode on lookup and voiceId, so neither may be null when this is hashed.
-        return this.lookup.hashCode() + k7.a.h(this.voiceId.hashCode() * 31, 31, this.audio);
+        return this.lookup.hashCode() + (this.voiceId.hashCode() * 31 + this.audio.hashCode()) * 31;
     }
 
     public final String toString() {
-        return r9.d_2.f(t.x_2.o("NavigationClipConfig(voiceId=", this.voiceId, ", audio=", this.audio, ", lookup="), this.lookup, ")");
+        return "NavigationClipConfig(voiceId=" + this.voiceId + ", audio=" + this.audio + ", lookup=" + this.lookup + ")";
     }
 }

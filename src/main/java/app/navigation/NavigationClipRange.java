@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ob.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte window in a voice's audio file. offset and length go unchanged to
@@ -28,7 +28,7 @@ public final class NavigationClipRange {
             return false;
         }
         NavigationClipRange navigationClipRange = (NavigationClipRange) obj;
-        return this.offset == navigationClipRange.offset && this.length == navigationClipRange.length && h_2.a(this.group, navigationClipRange.group);
+        return this.offset == navigationClipRange.offset && this.length == navigationClipRange.length && Intrinsics.areEqual(this.group, navigationClipRange.group);
     }
 
     public final int hashCode() {

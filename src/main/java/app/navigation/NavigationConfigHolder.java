@@ -5,9 +5,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.h_2;
+import org.json.JSONObject;
 
 public abstract class NavigationConfigHolder {
 
@@ -43,7 +43,7 @@ public abstract class NavigationConfigHolder {
         if (jSONObject == null) {
             str = null;
         }
-        if (!h_2.a(str, configJson) || (jSONObject == null) != (config == null)) {
+        if (!Intrinsics.areEqual(str, configJson) || (jSONObject == null) != (config == null)) {
             // Both fields are written before any listener runs, so a listener that reads them sees
             // the new state.
             configJson = str;

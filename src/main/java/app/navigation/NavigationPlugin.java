@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.StatFs;
 
+import aa.l_2;
 import app.camera.quirk.TaskDispatcher;
 import app.codec.ConfigSupplier;
 import app.translate.ActivityBindingImpl;
@@ -21,19 +22,15 @@ import channels.MethodCallHandler;
 import channels.MethodChannel;
 import channels.MethodResult;
 import channels.PermissionResultListener;
-import channels.QueuingEventSink;
-import common.ConstantMaps;
-import common.MapFactory;
 import common.NavigationListener;
-import core.CameraPosition2;
 import events.EventChannel;
-import host.HostActivity;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import lifecycle.ActivityAware;
 import lifecycle.ActivityPluginBinding;
 import plugin.binding.EnginePluginListener;
 import plugin.binding.PluginBinding;
-import replies.ReplyChannel;
-import strings.StringTemplate;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -52,15 +49,15 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
     public EventChannel events;
     public Context context;
     public ActivityPluginBinding binding;
-    public ReplyChannel pendingResult;
+    public MethodResult pendingResult;
 
     /**
      * The session is looked up again on every call from context, so onAttachedToEngine must have
      * run first.
      */
-    public final CarNavigationSession session() {
-        ExecutorService executor = NavigationBridge.EXECUTOR;
-        return NavigationBridge.sessionFor(context);
+    public final NavigationSession session() {
+        ExecutorService executor = NavigationBridge.executor;
+        return NavigationBridge.getInstance(context);
     }
 
     @Override
@@ -70,10 +67,10 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
 
     @Override
     public final void onListen(Object arguments, EventSink eventSink) {
-        QueuingEventSink sink;
+        EventSink sink;
         // The sink must be a QueuingEventSink, or the cast throws. The current diagnostics are
         // sent at once, so a new listener starts with the present state.
-        session().listener = new NavigationListener(10, sink = (QueuingEventSink) eventSink);
+        session().listener = new NavigationListener(10, sink = eventSink);
         sink.success(session().toDiagnosticsJson());
     }
 
@@ -104,7 +101,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
             ((HashSet) ((ActivityBindingImpl) binding).permissionListeners).remove(this);
         }
         this.binding = null;
-        ReplyChannel pending = pendingResult;
+        MethodResult pending = pendingResult;
         if (pending != null) {
             // Once the activity is gone the permission result cannot arrive, so the stored reply
             // is failed instead of being left unanswered.
@@ -139,7 +136,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
 
     @Override
     public final void onMethodCall(MethodCall call, MethodResult result) {
-        Map emptyMap = ConstantMaps.EMPTY_MAP;
+        Map emptyMap = MapsKt.emptyMap();
         String method = call.method;
         // Every exception below, including the validation throws, is answered as a
         // navigation_state error instead of propagating. A null method name fails the string
@@ -156,7 +153,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                     case "locationPermissionStatus":
                         {
                             Map state = session().getPermissionState();
-                            ((ReplyChannel) result).success(state);
+                            ((MethodResult) result).success(state);
                             return;
                         }
                     // These two requests are the only cases that reach the permission flow below
@@ -167,8 +164,8 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                     case "setCarDisplayInfo":
                         {
                             JSONObject current = NavigationConfigHolder.config;
-                            NavigationConfigHolder.setConfig((String) call.argument("info"));
-                            ((ReplyChannel) result).success(null);
+                            NavigationConfigHolder.update((String) call.argument("info"));
+                            ((MethodResult) result).success(null);
                             return;
                         }
                     case "execute":
@@ -181,14 +178,14 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             }
                             String action = (String) call.argument("action");
                             // A missing action is treated as empty, so it is forwarded.
-                            if (StringTemplate.startsWith(action != null ? action : empty, "tracking_session_", false)) {
+                            if (StringsKt.startsWith(action != null ? action : empty, "tracking_session_", false)) {
                                 throw new IllegalStateException("Device GPS owns tracking; stop it before manual tracking calls");
                             }
                             break handledLocally;
                         }
                     case "playNavigationClip":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             Object key = call.argument("key");
                             if (key == null) {
                                 throw new IllegalArgumentException("Required value was null.");
@@ -197,7 +194,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             String language = (String) call.argument("language");
                             // The language defaults to "de" when the argument is missing.
                             Boolean played = guidance.playClip(clipKey, language != null ? language : defaultLanguage);
-                            ((ReplyChannel) result).success(played);
+                            ((MethodResult) result).success(played);
                             return;
                         }
                     case "openLocationSettings":
@@ -205,7 +202,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             ActivityPluginBinding binding = this.binding;
                             Activity activity;
                             if (binding != null) {
-                                activity = (HostActivity) ((ActivityBindingImpl) binding).activity;
+                                activity = (l_2) ((ActivityBindingImpl) binding).activity;
                             } else {
                                 activity = null;
                             }
@@ -216,49 +213,49 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             // permissions can be changed.
                             Uri uri = Uri.parse("package:" + context.getPackageName());
                             activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
-                            ((ReplyChannel) result).success(null);
+                            ((MethodResult) result).success(null);
                             return;
                         }
                     case "setNavigationVoiceScript":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             Object script = call.argument("script");
                             if (script == null) {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
                             Boolean accepted = guidance.parseRoute((String) script);
-                            ((ReplyChannel) result).success(accepted);
+                            ((MethodResult) result).success(accepted);
                             return;
                         }
                     case "configureNavigationClips":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             Map clips = (Map) call.argument("clips");
                             Map configured = guidance.configureClips(clips != null ? clips : emptyMap);
-                            ((ReplyChannel) result).success(configured);
+                            ((MethodResult) result).success(configured);
                             return;
                         }
                     case "configureNavigationVoice":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             Map voices = (Map) call.argument("voices");
                             Map configured = guidance.configureVoices(voices != null ? voices : emptyMap);
-                            ((ReplyChannel) result).success(configured);
+                            ((MethodResult) result).success(configured);
                             return;
                         }
                     case "stopDeviceTracking":
                         {
                             session().stop("user_stopped");
                             String diagnostics = session().toDiagnosticsJson();
-                            ((ReplyChannel) result).success(diagnostics);
+                            ((MethodResult) result).success(diagnostics);
                             return;
                         }
                     case "voiceStatus":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             String language = (String) call.argument("language");
-                            LinkedHashMap status = guidance.getStatus(language != null ? language : defaultLanguage);
-                            ((ReplyChannel) result).success(status);
+                            LinkedHashMap status = guidance.status(language != null ? language : defaultLanguage);
+                            ((MethodResult) result).success(status);
                             return;
                         }
                     case "open":
@@ -277,40 +274,40 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             // is false.
                             Boolean wifi = capabilities != null && capabilities.hasTransport(1)
                                     && !manager.isActiveNetworkMetered() ? true : wifiFallback;
-                            CameraPosition2 wifiEntry = new CameraPosition2("wifi", wifi);
-                            CameraPosition2[] entries = new CameraPosition2[2];
+                            Pair wifiEntry = new Pair("wifi", wifi);
+                            Pair[] entries = new Pair[2];
                             entries[0] = wifiEntry;
                             String absolutePath = context.getFilesDir().getAbsolutePath();
                             // Free space on the filesystem that holds the app's files directory.
                             Long availableBytes = new StatFs(absolutePath).getAvailableBytes();
-                            entries[1] = new CameraPosition2("availableBytes", availableBytes);
-                            Map readiness = MapFactory.mapOf(entries);
-                            ((ReplyChannel) result).success(readiness);
+                            entries[1] = new Pair("availableBytes", availableBytes);
+                            Map readiness = MapsKt.mapOf(entries);
+                            ((MethodResult) result).success(readiness);
                             return;
                         }
                     case "announceNavigationReroute":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             String text = (String) call.argument("text");
                             String fallbackText = (String) call.argument("fallbackText");
                             String clip = (String) call.argument("clip");
                             String language = (String) call.argument("language");
-                            String spoken = guidance.speakWithFallback(text, fallbackText, clip, language != null ? language : defaultLanguage);
-                            ((ReplyChannel) result).success(spoken);
+                            String spoken = guidance.speakCue(text, fallbackText, clip, language != null ? language : defaultLanguage);
+                            ((MethodResult) result).success(spoken);
                             return;
                         }
                     case "startDeviceTracking":
                         {
-                            CarNavigationSession session = session();
+                            NavigationSession session = session();
                             String destination = (String) call.argument("destination");
                             // A missing destination is stored as an empty string.
                             session.lastRevision = destination != null ? destination : empty;
                             session().pendingLanguage = (String) call.argument("guidanceLanguage");
-                            CarNavigationSession tracking = session();
+                            NavigationSession tracking = session();
                             ActivityPluginBinding binding = this.binding;
-                            HostActivity host;
+                            l_2 host;
                             if (binding != null) {
-                                host = (HostActivity) ((ActivityBindingImpl) binding).activity;
+                                host = (l_2) ((ActivityBindingImpl) binding).activity;
                             } else {
                                 host = null;
                             }
@@ -322,7 +319,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                                 throw new IllegalArgumentException("Required value was null.");
                             }
                             String trackingRequest = (String) request;
-                            ReplyChannel reply = (ReplyChannel) result;
+                            MethodResult reply = (MethodResult) result;
                             // The reply is answered later through the handler. A failure becomes
                             // location_unavailable.
                             tracking.start(host, trackingRequest, new ReplyHandler(reply, 0));
@@ -330,16 +327,16 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                         }
                     case "testNavigationVoice":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             String language = (String) call.argument("language");
                             Map sample = guidance.playSample(language != null ? language : defaultLanguage);
-                            ((ReplyChannel) result).success(sample);
+                            ((MethodResult) result).success(sample);
                             return;
                         }
                     case "deviceTrackingStatus":
                         {
                             String diagnostics = session().toDiagnosticsJson();
-                            ((ReplyChannel) result).success(diagnostics);
+                            ((MethodResult) result).success(diagnostics);
                             return;
                         }
                     case "skipNavigationStops":
@@ -349,8 +346,8 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                                 throw new IllegalArgumentException("Required value was null.");
                             }
                             List ids = (List) stopIds;
-                            CarNavigationSession session = session();
-                            ReplyChannel reply = (ReplyChannel) result;
+                            NavigationSession session = session();
+                            MethodResult reply = (MethodResult) result;
                             // The reply is answered asynchronously. A failure becomes
                             // navigation_state.
                             session.skipStops(ids, new ReplyHandler(reply, 1));
@@ -358,7 +355,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                         }
                     case "setNavigationMuted":
                         {
-                            NavigationGuidance guidance = session().guidance;
+                            NavigationVoice guidance = session().guidance;
                             Object muted = call.argument("muted");
                             if (muted == null) {
                                 throw new IllegalArgumentException("Required value was null.");
@@ -369,8 +366,8 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             if (guidance.muted = (Boolean) muted) {
                                 guidance.stopPlayback();
                             }
-                            LinkedHashMap status = guidance.getStatus(guidance.language);
-                            ((ReplyChannel) result).success(status);
+                            LinkedHashMap status = guidance.status(guidance.language);
+                            ((MethodResult) result).success(status);
                             return;
                         }
                     default:
@@ -379,7 +376,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                 ActivityPluginBinding binding = this.binding;
                 Activity activity;
                 if (binding != null) {
-                    activity = (HostActivity) ((ActivityBindingImpl) binding).activity;
+                    activity = (l_2) ((ActivityBindingImpl) binding).activity;
                 } else {
                     activity = null;
                 }
@@ -407,10 +404,10 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                 }
                 if (permissions.length == 0) {
                     Map state = session().getPermissionState();
-                    ((ReplyChannel) result).success(state);
+                    ((MethodResult) result).success(state);
                     return;
                 }
-                pendingResult = (ReplyChannel) result;
+                pendingResult = (MethodResult) result;
                 // 2803 must match the code checked in onRequestPermissionsResult, or the stored
                 // reply is never completed.
                 activity.requestPermissions(permissions, 2803);
@@ -419,12 +416,12 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
             // Forwarded calls run through NavigationBridge.submit. Handler kind 2 turns
             // UnsupportedOperationException into notImplemented.
             TaskDispatcher task = new TaskDispatcher(6, call);
-            ReplyChannel reply = (ReplyChannel) result;
+            MethodResult reply = (MethodResult) result;
             NavigationBridge.submit(task, new ReplyHandler(reply, 2));
             return;
         } catch (Exception error) {
             String message = error.getMessage();
-            ((ReplyChannel) result).error("navigation_state", null, message);
+            ((MethodResult) result).error("navigation_state", null, message);
             return;
         }
     }
@@ -440,7 +437,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
         if (requestCode != 2803) {
             return false;
         }
-        ReplyChannel pending = pendingResult;
+        MethodResult pending = pendingResult;
         if (pending != null) {
             // The reply carries the current permission state rather than grantResults, so it has
             // the same shape as locationPermissionStatus.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.locale.LocalizedStrings;
+import status.NavigationStatusCompanion;
 
 /**
  * Each status takes a German, an English and a Spanish label, in that order.
@@ -47,7 +47,7 @@ public enum NavigationStatus {
             "Navegación finalizada"
     );
 
-    public static final LocalizedStrings factory = new LocalizedStrings(11);
+    public static final NavigationStatusCompanion factory = new NavigationStatusCompanion();
     public final String germanLabel;
     public final String englishLabel;
 

@@ -1,9 +1,5 @@
 package app.navigation;
 
-import app.format.StringFormats;
-import app.message.MessageFormat;
-import app.strings.ErrorFactory;
-
 public final class NavigationVoiceCandidate {
 
     public final String name;
@@ -60,12 +56,12 @@ public final class NavigationVoiceCandidate {
      */
     @Override
     public final int hashCode() {
-        int result2 = MessageFormat.hashInt(this.quality, StringFormats.hashString(StringFormats.hashString(this.name.hashCode() * 31, 31, this.language), 31, this.country), 31);
-        return Boolean.hashCode(this.notInstalled) + ((Boolean.hashCode(this.networkRequired) + MessageFormat.hashInt(this.latency, result2, 31)) * 31);
+        int result2 = ((((this.name.hashCode() * 31 + this.language.hashCode()) * 31 + this.country.hashCode()) * 31) + this.quality) * 31;
+        return Boolean.hashCode(this.notInstalled) + ((Boolean.hashCode(this.networkRequired) + (result2 + this.latency) * 31) * 31);
     }
 
     @Override
     public final String toString() {
-        return ErrorFactory.builder("NavigationVoiceCandidate(name=", this.name, ", language=", this.language, ", country=") + this.country + ", quality=" + this.quality + ", latency=" + this.latency + ", networkRequired=" + this.networkRequired + ", notInstalled=" + this.notInstalled + ")";
+        return "NavigationVoiceCandidate(name=" + this.name + ", language=" + this.language + ", country=" + this.country + ", quality=" + this.quality + ", latency=" + this.latency + ", networkRequired=" + this.networkRequired + ", notInstalled=" + this.notInstalled + ")";
     }
 }

@@ -4,7 +4,7 @@ import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.os.Handler;
 
-import app.core.CameraMode;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class NeuralPlaybackCallback implements Function1 {
             // While muted nothing is played and no fallback runs.
             if (!navigationVoice.muted) {
                 if (floatSamples != null) {
-                    int size = floatSamples.size;
+                    int size = floatSamples.length;
                     // Prepend 0.15 s of silence before the speech samples
                     int i = (int) (size * 0.15);
                     // size is the sample rate, so at 22050 Hz, 3307 zero samples come before the
@@ -81,7 +81,7 @@ public final class NeuralPlaybackCallback implements Function1 {
                                     long length = (((long) copyOf.length) * 1000) / ((long) size);
                                     handler.postDelayed(navigationVoice.clipStopTimeout, length + 200);
                                     handler.postDelayed(navigationVoice.stopTimeout, Math.max(30000L, length + 5000));
-                                    return CameraMode.INSTANCE;
+                                    return Unit.INSTANCE;
                                 } catch (Exception e) {
                                     audioTrackBuild.release();
                                     navigationVoice.abandonFocus();
@@ -106,6 +106,6 @@ public final class NeuralPlaybackCallback implements Function1 {
                 navigationVoice.speakSystem(this.text, this.fallbackText);
             }
         }
-        return CameraMode.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.navigation;
 
-import runtime.Checks;
-import text.ErrorFactory;
-import util.StringFormats;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a neural voice. Two configs are equal only when every field matches, so the
@@ -34,8 +32,8 @@ public final class NeuralVoiceConfig {
                 NeuralVoiceConfig config = (NeuralVoiceConfig) other;
                 // voiceId is dereferenced directly here and in hashCode, so it must not be null.
                 // The other strings are compared through Checks.areEqual.
-                if (voiceId.equals(config.voiceId) && Checks.areEqual(model, config.model) && Checks.areEqual(tokens, config.tokens)
-                        && Checks.areEqual(dataDir, config.dataDir) && Float.compare(noiseScale, config.noiseScale) == 0
+                if (voiceId.equals(config.voiceId) && Intrinsics.areEqual(model, config.model) && Intrinsics.areEqual(tokens, config.tokens)
+                        && Intrinsics.areEqual(dataDir, config.dataDir) && Float.compare(noiseScale, config.noiseScale) == 0
                         && Float.compare(noiseW, config.noiseW) == 0 && Float.compare(lengthScale, config.lengthScale) == 0) {
                     return true;
                 }
@@ -49,7 +47,7 @@ public final class NeuralVoiceConfig {
     public final int hashCode() {
         // Fields are folded in the same order that equals compares them, with each step multiplied
         // by 31.
-        int hash = StringFormats.hashStep(StringFormats.hashStep(StringFormats.hashStep(voiceId.hashCode() * 31, 31, model), 31, tokens), 31, dataDir);
+        int hash = (((voiceId.hashCode() * 31 + model.hashCode()) * 31 + tokens.hashCode()) * 31 + dataDir.hashCode()) * 31;
         int withNoiseScale = (Float.hashCode(noiseScale) + hash) * 31;
         int withNoiseW = (Float.hashCode(noiseW) + withNoiseScale) * 31;
         return Float.hashCode(lengthScale) + withNoiseW;
@@ -57,8 +55,8 @@ public final class NeuralVoiceConfig {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ErrorFactory.builderOf("NeuralVoiceConfig(voiceId=", voiceId, ", model=", model, ", tokens=");
-        ErrorFactory.appendAll(builder, tokens, ", dataDir=", dataDir, ", noiseScale=");
+        StringBuilder builder = new StringBuilder("NeuralVoiceConfig(voiceId=").append(voiceId).append(", model=").append(model).append(", tokens=");
+        builder.append(tokens).append(", dataDir=").append(dataDir).append(", noiseScale=");
         return builder.append(noiseScale).append(", noiseW=").append(noiseW).append(", lengthScale=").append(lengthScale).append(")").toString();
     }
 }

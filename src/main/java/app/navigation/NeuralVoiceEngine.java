@@ -9,10 +9,10 @@ import com.k2fsa.sherpa.onnx.OfflineTts;
 import com.k2fsa.sherpa.onnx.OfflineTtsConfig;
 import com.k2fsa.sherpa.onnx.OfflineTtsModelConfig;
 import com.k2fsa.sherpa.onnx.OfflineTtsVitsModelConfig;
-import common.CollectionUtils;
-import common.Defaults;
-import core.LazyValue;
-import runtime.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class NeuralVoiceEngine {
-    public static final LazyValue lazyInstance;
+    public static final Lazy supported;
     public OfflineTts tts;
     public NeuralVoiceConfig currentConfig;
     public final ExecutorService executor = Executors.newSingleThreadExecutor(new VoiceThreadFactory(0));
@@ -33,27 +33,27 @@ public final class NeuralVoiceEngine {
 
     static {
         ConfigSupplier supplier = new ConfigSupplier(3);
-        lazyInstance = new LazyValue(supplier);
+        supported = LazyKt.lazy(supplier);
     }
 
     public NeuralVoiceEngine() {
-        ExecutorService sharedExecutor = NavigationBridge.EXECUTOR;
-        handler = NavigationBridge.MAIN_HANDLER;
+        ExecutorService sharedExecutor = NavigationBridge.executor;
+        handler = NavigationBridge.mainHandler;
         cache = new LruClipCache(16, 0.75F, true);
         loadedConfig = new AtomicReference<>(null);
         failedConfig = new AtomicReference<>(null);
-        pendingVoices = new AtomicReference<>(Defaults.EMPTY_LIST);
+        pendingVoices = new AtomicReference<>(CollectionsKt.emptyList());
     }
 
     /** Loads the voice unless it is already loaded; a config that failed once is not retried. */
     public final boolean ensureVoiceLoaded(NeuralVoiceConfig config) {
-        boolean sameConfig = Checks.areEqual(this.currentConfig, config);
+        boolean sameConfig = Intrinsics.areEqual(this.currentConfig, config);
         boolean loaded = true;
         if (sameConfig && this.tts != null) {
             return true;
         }
         AtomicReference failedConfig = this.failedConfig;
-        if (Checks.areEqual(failedConfig.get(), config)) {
+        if (Intrinsics.areEqual(failedConfig.get(), config)) {
             return false;
         }
         try {
@@ -88,7 +88,7 @@ public final class NeuralVoiceEngine {
     public final void processQueue(NeuralVoiceConfig config) {
         ListCopier dropFirst = new ListCopier();
         List pending = (List) pendingVoices.getAndUpdate(dropFirst);
-        String next = (String) CollectionUtils.firstOrNull(pending);
+        String next = (String) CollectionsKt.firstOrNull(pending);
         if (next != null) {
             String voiceId = config.voiceId;
             String key = new StringBuilder().append(voiceId).append("\u0001").append(next).toString();

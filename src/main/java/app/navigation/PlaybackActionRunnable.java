@@ -2,9 +2,10 @@ package app.navigation;
 
 import android.media.AudioTrack;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.defaults.Defaults;
+import kotlin.collections.CollectionsKt;
 
 public final class PlaybackActionRunnable implements Runnable {
 
@@ -51,7 +52,7 @@ public final class PlaybackActionRunnable implements Runnable {
                 if (!owner_3.preloadNeural) {
                     NeuralVoiceEngine engine = owner_3.neuralController;
                     AtomicReference pending = engine.pendingVoices;
-                    Defaults empty = Defaults.EMPTY;
+                    List empty = CollectionsKt.emptyList();
                     pending.set(empty);
                     engine.executor.execute(new androidx.lifecycle.e0_2(24, engine));
                     owner_3.lastConfig = empty;

@@ -7,7 +7,8 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec2.eb_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Prepares one {@link MediaPlayer} per clip range of the voice file, then posts
@@ -25,9 +26,9 @@ public final class PrepareAudioTask implements Runnable {
 
     public final long token;
 
-    public final nb.a onReady;
+    public final Function0 onReady;
 
-    public PrepareAudioTask(ClipBinding clipBinding, List<NavigationClipRange> list, NavigationVoice navigationVoice, long j, long j2, nb.a callback) {
+    public PrepareAudioTask(ClipBinding clipBinding, List<NavigationClipRange> list, NavigationVoice navigationVoice, long j, long j2, Function0 callback) {
         this.binding = clipBinding;
         this.ranges = list;
         this.voice = navigationVoice;
@@ -59,7 +60,7 @@ public final class PrepareAudioTask implements Runnable {
                     mediaPlayer.prepare();
                 }
             } catch (Throwable th) {
-                eb_2.a(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
             // MediaPlayer.setDataSource with a descriptor lets the caller close it once the call

@@ -1,15 +1,15 @@
 package app.navigation;
 
-import core.CameraMode;
-import functions.BinaryFunction;
-import replies.ReplyChannel;
+import channels.MethodResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Forwards an asynchronous outcome to a reply; the kind selects the error code used. */
-public final class ReplyHandler implements BinaryFunction {
+public final class ReplyHandler implements Function2 {
     public final int kind;
-    public final ReplyChannel reply;
+    public final MethodResult reply;
 
-    public ReplyHandler(ReplyChannel reply, int kind) {
+    public ReplyHandler(MethodResult reply, int kind) {
         this.kind = kind;
         this.reply = reply;
     }
@@ -21,26 +21,26 @@ public final class ReplyHandler implements BinaryFunction {
                 {
                     String result = (String) value;
                     Throwable failure = (Throwable) error;
-                    ReplyChannel reply = this.reply;
+                    MethodResult reply = this.reply;
                     if (failure == null) {
                         reply.success(result);
                     } else {
                         // getMessage() may be null when the throwable carries no message.
                         reply.error("location_unavailable", null, failure.getMessage());
                     }
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String result = (String) value;
                     Throwable failure = (Throwable) error;
-                    ReplyChannel reply = this.reply;
+                    MethodResult reply = this.reply;
                     if (failure == null) {
                         reply.success(result);
                     } else {
                         reply.error("navigation_state", null, failure.getMessage());
                     }
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -48,7 +48,7 @@ public final class ReplyHandler implements BinaryFunction {
                     // This is tested before the null check, so an UnsupportedOperationException
                     // becomes notImplemented instead of an offline_engine error.
                     boolean unsupported = failure instanceof UnsupportedOperationException;
-                    ReplyChannel reply = this.reply;
+                    MethodResult reply = this.reply;
                     if (unsupported) {
                         reply.notImplemented();
                     } else if (failure != null) {
@@ -58,7 +58,7 @@ public final class ReplyHandler implements BinaryFunction {
                         // accepted here.
                         reply.success(value);
                     }
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -14,7 +14,7 @@ import app.codec2.ContextHolder;
 import app.engine.EngineHost;
 import app.loader.EngineLoader;
 import app.loader.LoaderTask;
-import app.log.Logger;
+import app.logging.Logger;
 import app.startup.InitCallback;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class ScheduledRunnable implements Runnable {
                     // A null player releases every player. Otherwise the next step runs after
                     // longArg ms.
                     if (mediaPlayer == null) {
-                        navigationVoice.releasePlayers();
+                        navigationVoice.stopPlayers();
                     } else {
                         navigationVoice.mainHandler.postDelayed(new androidx.car.app.utils.b_2(navigationVoice, list, mediaPlayer, 7), this.longArg);
                     }
@@ -96,10 +96,10 @@ public final class ScheduledRunnable implements Runnable {
                         }
                         return;
                     }
-                    Logger.checkFailed("ensureInitializationComplete must be called after startInitialization");
+                    Logger.stateFailure("ensureInitializationComplete must be called after startInitialization");
                     return;
                 }
-                Logger.checkFailed("ensureInitializationComplete must be called on the main thread");
+                Logger.stateFailure("ensureInitializationComplete must be called on the main thread");
                 return;
             case 3:
                 ((CaptureSession) this.target).notifyResult((CaptureRequest) this.firstArg, this.longArg, (CaptureResultCallback) this.secondArg);

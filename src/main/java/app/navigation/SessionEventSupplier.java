@@ -2,13 +2,15 @@ package app.navigation;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONObject;
 
 /**
  * Passes the payload unchanged to trackNative. Kind 0 begins a tracking session; any other kind
  * sends skip-stops.
  */
-public final class SessionEventSupplier implements nb.a {
+public final class SessionEventSupplier implements Function0 {
 
     public final int kind;
 
@@ -20,15 +22,15 @@ public final class SessionEventSupplier implements nb.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         JSONObject payload = this.payload;
         switch (i) {
             case 0:
-                return NavigationBridge.trackNative("tracking_session_begin", payload);
+                return NavigationBridge.request("tracking_session_begin", payload);
             default: {
                 ExecutorService executor = NavigationBridge.executor;
-                return NavigationBridge.trackNative("tracking_session_skip_stops", payload);
+                return NavigationBridge.request("tracking_session_skip_stops", payload);
             }
         }
     }

@@ -2,14 +2,13 @@ package app.navigation;
 
 import org.json.JSONObject;
 
-import nb.o_2;
-
-import za.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a tracking result only for the session sequence that issued the request.
  */
-public final class TrackingCompletion implements o_2 {
+public final class TrackingCompletion implements Function2 {
 
     public final NavigationSession session;
 
@@ -24,14 +23,14 @@ public final class TrackingCompletion implements o_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         final Throwable th = (Throwable) obj2;
         final NavigationSession navigationSession = this.session;
         // Cleared before the staleness check, so a stale or failed result also resets the flag.
         navigationSession.stopSent = false;
         // Results from an older sequence or for an inactive session are dropped.
         if (this.generation != navigationSession.sessionSeq || !navigationSession.active) {
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         if (th != null) {
             navigationSession.stop("tracking_failed");
@@ -46,6 +45,6 @@ public final class TrackingCompletion implements o_2 {
                 navigationSession.sendStop();
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

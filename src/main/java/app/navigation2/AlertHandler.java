@@ -8,7 +8,7 @@ import androidx.car.app.serialization.BundlerException;
 
 import java.util.Objects;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public final class AlertHandler implements Function1 {
           // A bundling failure is rethrown as IllegalArgumentException, and no alert is shown.
           throw new IllegalArgumentException("Serialization failure", e);
         }
-        cb.c.a("app", "showAlert", new androidx.car.app.b_2(0, bundleable));
+        cb.c.a("app", "showAlert", new androidx.car.app.HostCall(bundleable));
         break;
       }
       default: {
@@ -59,6 +59,6 @@ public final class AlertHandler implements Function1 {
         break;
       }
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -2,11 +2,13 @@ package app.navigation2;
 
 import androidx.car.app.model.OnClickListener;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackClickHandler implements OnClickListener {
     public final int index;
-    public final nb.a target;
+    public final Function0 target;
 
-    public CallbackClickHandler(nb.a target, int index) {
+    public CallbackClickHandler(Function0 target, int index) {
         this.index = index;
         this.target = target;
     }
@@ -16,13 +18,13 @@ public final class CallbackClickHandler implements OnClickListener {
         // Every index calls the same method on the target, so index does not change the behaviour.
         switch (index) {
             case 0:
-                ((CarActionTask) target).a();
+                ((CarActionTask) target).invoke();
                 break;
             case 1:
-                ((CarActionTask) target).a();
+                ((CarActionTask) target).invoke();
                 break;
             default:
-                ((CarActionTask) target).a();
+                ((CarActionTask) target).invoke();
                 break;
         }
 

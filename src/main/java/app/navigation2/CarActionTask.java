@@ -2,17 +2,19 @@ package app.navigation2;
 
 import android.util.Log;
 
-import app.navigation.CarNavigationSession;
-import app.navigation.GuidanceController;
+import androidx.car.app.Screen;
+import androidx.car.app.ScreenManager;
+
 import app.navigation.NavigationBridge;
-import callbacks.CarAction;
-import core.NoResult;
+import app.navigation.NavigationVoice;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches by kind. 0 refreshes, 1 stops navigation and then leaves the screen, 2 and 3 only
- * leave, and any other kind changes the mute state. Every kind returns NoResult.
+ * leave, and any other kind changes the mute state. Every kind returns Unit.
  */
-public final class CarActionTask implements CarAction {
+public final class CarActionTask implements Function0<Object> {
   public final int kind;
   public final NavigationSession owner;
 
@@ -22,15 +24,15 @@ public final class CarActionTask implements CarAction {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0 -> {
-        owner.refresh();
-        return NoResult.INSTANCE;
+        owner.d();
+        return Unit.INSTANCE;
       }
       case 1 -> {
         NavigationSession sessionObj = owner;
-        CarNavigationSession navigation = NavigationBridge.cachedInstance;
+        app.navigation.NavigationSession navigation = NavigationBridge.cachedInstance;
         // stop() is called only on a session that is still active.
         if (navigation != null) {
           if (!navigation.active) {
@@ -43,26 +45,26 @@ public final class CarActionTask implements CarAction {
         // Screen changes happen only when a() reports more than 1. Failures are logged and
         // swallowed so the click never throws.
         try {
-          androidx.car.app.z_2 screenManager = (androidx.car.app.z_2) sessionObj.m.c(androidx.car.app.z_2.class);
+          ScreenManager screenManager = sessionObj.m.getCarService(ScreenManager.class);
           if (screenManager.a() > 1) {
             screenManager.b();
           }
         } catch (Throwable exception) {
           Log.w("WeddingCar", "Car action failed", exception);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2, 3 -> {
-        androidx.car.app.x_2 screen = owner;
+        Screen screen = owner;
         try {
-          androidx.car.app.z_2 screenManager = (androidx.car.app.z_2) screen.m.c(androidx.car.app.z_2.class);
+          ScreenManager screenManager = screen.m.getCarService(ScreenManager.class);
           if (screenManager.a() > 1) {
             screenManager.b();
           }
         } catch (Throwable exception) {
           Log.w("WeddingCar", "Car action failed", exception);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default -> {
         NavigationSession sessionObj = owner;
@@ -71,24 +73,24 @@ public final class CarActionTask implements CarAction {
           // Toggles the voice guidance mute state.
           boolean hasLocation = sessionObj.uiState.hasLocation;
           boolean enableMute = !hasLocation;
-          CarNavigationSession navigation = NavigationBridge.cachedInstance;
+          app.navigation.NavigationSession navigation = NavigationBridge.cachedInstance;
           if (navigation != null) {
-            GuidanceController guidance = navigation.guidance;
+            NavigationVoice guidance = navigation.guidance;
             if (guidance != null) {
               guidance.muted = enableMute;
               if (!hasLocation) {
-                guidance.silence();
+                guidance.stopPlayback();
               }
-              guidance.update(guidance.lastUpdate);
+              guidance.status(guidance.language);
             }
           }
           // Rebuilt after the guidance change because buildTemplate reads guidance.muted.
           sessionObj.uiState = config.buildTemplate();
-          sessionObj.refresh();
+          sessionObj.d();
         } catch (Throwable exception) {
           Log.w("WeddingCar", "Car action failed", exception);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.navigation2;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.hardware.display.VirtualDisplay;
 import android.os.Handler;
@@ -10,10 +11,12 @@ import android.util.Log;
 
 import androidx.car.app.SurfaceContainer;
 
+import app.camera.quirk.SwitchTask;
 import app.navigation.NavigationStatus;
+import kotlin.jvm.functions.Function0;
 
 /** Drives the map drawn on the car's virtual display and the camera that the map follows. */
-public final class CarMapController implements androidx.car.app.b0_2 {
+public final class CarMapController implements androidx.car.app.SurfaceCallback {
   public final Context context;
   public final CameraState cameraState;
   public final Handler handler;
@@ -56,9 +59,9 @@ public final class CarMapController implements androidx.car.app.b0_2 {
     this.showRunnable = new androidx.lifecycle.e0_2(28, this);
   }
 
-  public static void runMapAction(String action, nb.a step) {
+  public static void runMapAction(String action, Function0 step) {
     try {
-      step.a();
+      step.invoke();
     } catch (Throwable t) {
       Log.w("WeddingCar", "Car map " + action
           + " failed", t);
@@ -78,10 +81,10 @@ public final class CarMapController implements androidx.car.app.b0_2 {
     if (!(visibleArea.height() > 0f)) fy = null;
     float cy = fy != null ? fy : c.pivotY;
 
-    za.f_2 pos =
+    kotlin.Pair pos =
         c.screenToMap(cx, cy);
-    double lat = ((Number) pos.m).doubleValue();
-    double lon = ((Number) pos.n).doubleValue();
+    double lat = ((Number) pos.getFirst()).doubleValue();
+    double lon = ((Number) pos.getSecond()).doubleValue();
     CameraState s = cameraState;
     s.centerX = lat;
     s.centerY = lon;
@@ -95,9 +98,43 @@ public final class CarMapController implements androidx.car.app.b0_2 {
     if (s.mode != CameraMode.FREE) {
       s.mode = CameraMode.FREE;
       if (renderer != null) {
-        renderer.get();
+        renderer.invoke();
       }
     }
+  }
+
+  /** The car host hands over the surface: bind it and draw the map on it. */
+  @Override
+  public void onSurfaceAvailable(SurfaceContainer surfaceContainer) {
+    runMapAction("surface", new SwitchTask(6, surfaceContainer, this));
+  }
+
+  @Override
+  public void onVisibleAreaChanged(Rect visibleArea) {
+    this.visibleArea = new RectF(visibleArea);
+    showMap();
+  }
+
+  @Override
+  public void onStableAreaChanged(Rect stableArea) {
+    this.fullArea = new RectF(stableArea);
+    showMap();
+  }
+
+  @Override
+  public void onSurfaceDestroyed(SurfaceContainer surfaceContainer) {
+    release();
+    this.surface = null;
+  }
+
+  @Override
+  public void onScroll(float distanceX, float distanceY) {
+    runMapAction("pan", new MapPanTask(this, distanceX, distanceY));
+  }
+
+  @Override
+  public void onScale(float focusX, float focusY, float scaleFactor) {
+    runMapAction("zoom", new ZoomTask(scaleFactor, this));
   }
 
   public final void showMap() {
@@ -117,7 +154,7 @@ public final class CarMapController implements androidx.car.app.b0_2 {
     handler.removeCallbacks(r);
     if (delay <= 0) {
       runMapAction("direct",
-          new DemoDriver(this, 0));
+          new MapAction(this, 0));
     } else {
       handler.postDelayed(r, delay);
     }
@@ -168,13 +205,13 @@ public final class CarMapController implements androidx.car.app.b0_2 {
     double tilt = heading && mode == CameraMode.FOLLOW
         ? cs.pitch : (mode == CameraMode.FREE ? cs.bearing : 0.0);
     double pitch = cs.pitch;
-    za.k_2 pos;
+    kotlin.Triple pos;
     // A fixed center is given only in FREE mode. Other modes pass null.
     if (mode == CameraMode.FREE) {
       Double cc = cs.centerX;
       Double cm = cs.centerY;
       Double cz = cs.zoomLevel;
-      pos = new za.k_2(cc, cm, cz);
+      pos = new kotlin.Triple(cc, cm, cz);
     } else {
       pos = null;
     }

@@ -12,10 +12,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import org.json.JSONObject;
-import org.maplibre.android.maps.renderer.MapRenderer;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import app.codec2.fb_2;
+import org.json.JSONObject;
 
 /** The presentation shown on the car's virtual display. It stacks the drawn map view, the MapLibre map
  * from the active navigation package when one is installed, and the overlay view. */
@@ -47,12 +48,12 @@ public final class CarPresentation extends Presentation {
         new MapOverlayView(this, Objects.requireNonNull(getContext()));
     FrameLayout rootRef = this.root;
     if (rootRef == null) {
-      ob.h_2.d("root");
+      Intrinsics.throwUninitializedPropertyAccessException("root");
       throw null;
     }
     MapDrawView drawnRef = this.drawnView;
     if (drawnRef == null) {
-      ob.h_2.d("drawn");
+      Intrinsics.throwUninitializedPropertyAccessException("drawn");
       throw null;
     }
     // Layer order is drawn view first, then the MapLibre view, then the overlay, so the overlay
@@ -61,7 +62,6 @@ public final class CarPresentation extends Presentation {
     CarMapController ctrl = controller;
     // Once MapLibre has failed, later presentations skip it and show only the drawn map.
     if (!ctrl.mapDisabled) {
-      List candidates = MapPackages.all;
       Context ctx = getContext();
       ctx.getClass();
       File target;
@@ -71,7 +71,7 @@ public final class CarPresentation extends Presentation {
         File active = new File(packagesDir, "active.json");
         // active.json larger than 1024 bytes is ignored.
         if (active.isFile() && active.length() <= 1024L) {
-          String digest = new JSONObject(fb_2.b(active)).optString("digest");
+          String digest = new JSONObject(FilesKt.readText(active, Charsets.UTF_8)).optString("digest");
           // The digest must be exactly 64 lowercase hex characters. It then cannot hold
           // separators, so the path stays under packagesDir.
           Pattern pattern = Pattern.compile("^[0-9a-f]{64}$");
@@ -101,21 +101,17 @@ public final class CarPresentation extends Presentation {
                   language.length() == 0
                       ? "de" : language,
                   ctrl.zoomScale,
-                  new DownloadTask(ctrl, this, 0),
-                  new DownloadTask(ctrl, this, 1));
-          org.maplibre.android.maps.h0_2 map = holder.mapView;
+                  new PresentationDismisser(ctrl, this, 0),
+                  new PresentationDismisser(ctrl, this, 1));
+          org.maplibre.android.maps.MapView map = holder.mapView;
           FrameLayout overlayRef = this.root;
           if (overlayRef == null) {
-            ob.h_2.d("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
           }
           overlayRef.addView(map, new FrameLayout.LayoutParams(-1, -1));
-          map.h();
-          MapRenderer renderer =
-              map.u;
-          if (renderer != null) {
-            renderer.onResume();
-          }
+          map.onStart();
+          map.onResume();
           mapHolder = holder;
         } catch (Throwable t) {
           Log.w("WeddingCar", "MapLibre unavailable on the car screen",
@@ -128,18 +124,18 @@ public final class CarPresentation extends Presentation {
     }
     FrameLayout rootRef2 = this.root;
     if (rootRef2 == null) {
-      ob.h_2.d("root");
+      Intrinsics.throwUninitializedPropertyAccessException("root");
       throw null;
     }
     MapOverlayView overlayRef2 = this.overlayView;
     if (overlayRef2 == null) {
-      ob.h_2.d("overlay");
+      Intrinsics.throwUninitializedPropertyAccessException("overlay");
       throw null;
     }
     rootRef2.addView(overlayRef2, new FrameLayout.LayoutParams(-1, -1));
     FrameLayout rootRef3 = this.root;
     if (rootRef3 == null) {
-      ob.h_2.d("root");
+      Intrinsics.throwUninitializedPropertyAccessException("root");
       throw null;
     }
     setContentView(rootRef3);

@@ -20,9 +20,9 @@ import android.util.Log;
 import android.view.View;
 
 import app.camera.quirk.PointFormatter;
-import app.fuel.RouteLabel;
-import app.plan.RouteInfo;
-import app.translate.RouteGeometry;
+import app.translate.Route;
+import fuel.FuelInfo;
+import route.RouteSummary;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,16 +32,20 @@ import java.util.List;
 import org.json.JSONArray;
 import org.maplibre.android.MapLibre;
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdate;
+import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapLibreMapOptions;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Style;
-import org.maplibre.android.maps.renderer.MapRenderer;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
 import org.maplibre.android.style.layers.LineLayer;
+import org.maplibre.android.style.layers.PaintPropertyValue;
 import org.maplibre.android.style.layers.SymbolLayer;
+import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -50,7 +54,12 @@ import org.maplibre.geojson.Point;
 
 import app.codec2.MarkerIconPainter;
 import app.codec2.SafariIconFactory;
-import app.codec2.PitchUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one MapView together with the cached keys that updateCarState compares against. Those keys
@@ -59,8 +68,8 @@ import app.codec2.PitchUtils;
  */
 public final class CarRouteMap {
     /**
-     * Only used as the base of the style's file URIs, so the glyphs folder and namibia.pmtiles are
-     * looked up next to this file's location.
+     * The package's assets directory, only used as the base of the style's file URIs, so the
+     * glyphs folder and namibia.pmtiles are looked up inside it.
      */
     public final File dataFile;
     /**
@@ -73,8 +82,8 @@ public final class CarRouteMap {
      * zoom for the same metres per pixel.
      */
     public final float scaleFactor;
-    public final DownloadTask paddingX;
-    public final DownloadTask paddingY;
+    public final PresentationDismisser paddingX;
+    public final PresentationDismisser paddingY;
 
     /**
      * Read only when the style and car layers are built, so flipping it changes nothing on screen
@@ -84,8 +93,8 @@ public final class CarRouteMap {
     public final MapView mapView;
 
     /**
-     * Set outside the code shown here; release clears it, and updateCarState and loadStyle do
-     * nothing while it is null.
+     * Set by MapReadyCallback; release clears it, and updateCarState and loadStyle do nothing while
+     * it is null.
      */
     public MapLibreMap map;
     /**
@@ -123,7 +132,7 @@ public final class CarRouteMap {
      * Holds the latest state and camera that arrived before a style existed; each such call
      * overwrites it, and a successful update clears it.
      */
-    public za.f_2 pendingState;
+    public kotlin.Pair pendingState;
 
     public CarRouteMap(
             Context context,
@@ -131,8 +140,8 @@ public final class CarRouteMap {
             boolean nightMode,
             String language,
             float scaleFactor,
-            DownloadTask paddingX,
-            DownloadTask paddingY
+            PresentationDismisser paddingX,
+            PresentationDismisser paddingY
     ) {
         this.dataFile = dataFile;
         this.nightMode = nightMode;
@@ -151,18 +160,18 @@ public final class CarRouteMap {
         // constructed.
         MapLibre.getInstance(appContext);
 
-        MapLibreMapOptions options = MapLibreMapOptions.a(context);
-        options.S = true;
-        options.o = false;
-        options.t = false;
-        options.x = false;
-        options.E = false;
-        options.H = false;
+        MapLibreMapOptions options = MapLibreMapOptions.createFromAttributes(context);
+        options.textureMode(true);
+        options.compassEnabled(false);
+        options.logoEnabled(false);
+        options.attributionEnabled(false);
+        options.rotateGesturesEnabled(false);
+        options.tiltGesturesEnabled(false);
 
         MapView view = new MapView(context, options);
         this.mapView = view;
-        view.m.f.add(new RequestBody(this));
-        view.a(new SessionCallback(this));
+        view.addOnDidFailLoadingMapListener(new MapFailListener(this));
+        view.getMapAsync(new MapReadyCallback(this));
 
         // Caps rendering at 20 frames per second; any failure is ignored, so the map still works
         // uncapped.
@@ -177,7 +186,7 @@ public final class CarRouteMap {
      * is skipped silently, so callers may run before addCarLayers has created it.
      */
     public static void updateLineSource(Style style, String sourceId, ArrayList points) {
-        GeoJsonSource source = (GeoJsonSource) style.l(sourceId);
+        GeoJsonSource source = (GeoJsonSource) style.getSource(sourceId);
         if (source == null) {
             return;
         }
@@ -186,12 +195,12 @@ public final class CarRouteMap {
         // A LineString needs at least two positions, so zero or one point (or null) sends the
         // fallback collection instead. This is how callers erase a line.
         if (points == null || points.size() < 2) {
-            featureCollection = FeatureCollection.fromFeatures(ab.v_2.m);
+            featureCollection = FeatureCollection.fromFeatures(CollectionsKt.emptyList());
         } else {
             Feature nativeFeature = Feature.fromGeometry(LineString.fromLngLats(points));
             featureCollection = FeatureCollection.fromFeature(nativeFeature);
         }
-        source.l(featureCollection);
+        source.setGeoJson(featureCollection);
     }
 
     /**
@@ -201,18 +210,18 @@ public final class CarRouteMap {
      */
     public final void addCarLayers(Style style) {
         List unpaved = MapLayerBuilder.unpavedSurfaces;
-        za.f_2 colors = MapLayerBuilder.themeColors(this.nightMode);
-        String routeColor = (String) colors.n;
+        kotlin.Pair colors = MapLayerBuilder.themeColors(this.nightMode);
+        String routeColor = (String) colors.getSecond();
 
         // Two safari bitmaps differ only by the boolean passed; updateCarState chooses between
         // these ids per frame through the position feature's icon property.
         Bitmap safariActive = SafariIconFactory.create(2.0F, false);
         safariActive.setDensity(320);
-        style.a("car-safari", safariActive, false);
+        style.addImage("car-safari", safariActive, false);
 
         Bitmap safariIdle = SafariIconFactory.create(2.0F, true);
         safariIdle.setDensity(320);
-        style.a("car-safari-idle", safariIdle, false);
+        style.addImage("car-safari-idle", safariIdle, false);
 
         // An 80×80 canvas, so half = 40 puts the marker at its centre; the grey variant below uses
         // the same centre with the flag set to true.
@@ -222,14 +231,14 @@ public final class CarRouteMap {
         float half = (float) 80 / 2;
         MarkerIconPainter.drawMarker(canvas, half, half, 2.0F, false);
         fuelIcon.setDensity(320);
-        style.a("car-fuel", fuelIcon, false);
+        style.addImage("car-fuel", fuelIcon, false);
 
         Bitmap fuelGreyIcon = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
         fuelGreyIcon.getClass();
         canvas = new Canvas(fuelGreyIcon);
         MarkerIconPainter.drawMarker(canvas, half, half, 2.0F, true);
         fuelGreyIcon.setDensity(320);
-        style.a("car-fuel-grey", fuelGreyIcon, false);
+        style.addImage("car-fuel-grey", fuelGreyIcon, false);
 
         // The canvas is scaled by 2, so the drawing uses a 48×64 unit space. The pole runs from
         // (4,62) up to (4,6), the triangle flag hangs off its top, and a translucent dot sits at
@@ -255,7 +264,7 @@ public final class CarRouteMap {
         poleColor.setColor(Color.argb(80, 0, 0, 0));
         finishCanvas.drawCircle(4.0F, 62.0F, 3.0F, poleColor);
         finishIcon.setDensity(320);
-        style.a("car-flag", finishIcon, false);
+        style.addImage("car-flag", finishIcon, false);
 
         // The same arrow path is stroked 7 px wide in the casing colour and then filled white, so
         // the stroke's outer half shows as an outline round the fill.
@@ -278,7 +287,7 @@ public final class CarRouteMap {
         casePaint.setStyle(Paint.Style.FILL);
         arrowCanvas.drawPath(arrow, casePaint);
         arrowHead.setDensity(320);
-        style.a("car-arrow-head", arrowHead, false);
+        style.addImage("car-arrow-head", arrowHead, false);
 
         // Every car source starts as an empty collection, so each layer can be added now and
         // filled later by updateCarState.
@@ -286,127 +295,126 @@ public final class CarRouteMap {
                 "car-driven", "car-maneuver", "car-arrow", "car-arrow-head",
                 "car-fuel-stops", "car-destination", "car-position"
         };
-        for (String sourceId : (List<String>) ab.n_2.c(sources)) {
-            GeoJsonSource source = new GeoJsonSource();
-            source.initialize(sourceId, null);
+        for (String sourceId : (List<String>) CollectionsKt.listOf(sources)) {
+            GeoJsonSource source = new GeoJsonSource(sourceId);
             FeatureCollection emptyCollection = FeatureCollection.fromFeatures(new ArrayList());
-            source.l(emptyCollection);
-            style.e(source);
+            source.setGeoJson(emptyCollection);
+            style.addSource(source);
         }
 
         // The driven path is positioned against "route-casing", so it relates to the route drawing
         // rather than floating over every other layer.
         Layer drivenLayer = new LineLayer("car-driven", "car-driven");
         String drivenColor = this.nightMode ? "#4A5A60" : "#B7AC99";
-        drivenLayer.f(
-                new xd.b_2("line-color", drivenColor),
-                new xd.b_2("line-width", 6.0F),
-                new xd.a("line-cap", "round"),
-                new xd.a("line-join", "round")
+        drivenLayer.setProperties(
+                new PaintPropertyValue("line-color", drivenColor),
+                new PaintPropertyValue("line-width", 6.0F),
+                new LayoutPropertyValue("line-cap", "round"),
+                new LayoutPropertyValue("line-join", "round")
         );
-        style.d(drivenLayer, "route-casing");
+        style.addLayerBelow(drivenLayer, "route-casing");
 
         // White dot ringed in the theme's route colour, marking the next maneuver vertex.
         Layer maneuverLayer = new CircleLayer("car-maneuver", "car-maneuver");
-        maneuverLayer.f(
-                new xd.b_2("circle-radius", 7.0F),
-                new xd.b_2("circle-color", "#FFFFFF"),
-                new xd.b_2("circle-stroke-color", routeColor),
-                new xd.b_2("circle-stroke-width", 3.5F)
+        maneuverLayer.setProperties(
+                new PaintPropertyValue("circle-radius", 7.0F),
+                new PaintPropertyValue("circle-color", "#FFFFFF"),
+                new PaintPropertyValue("circle-stroke-color", routeColor),
+                new PaintPropertyValue("circle-stroke-width", 3.5F)
         );
-        style.c(maneuverLayer, "route-line");
+        style.addLayerAbove(maneuverLayer, "route-line");
 
         // Casing 11 px under a 6 px white line leaves a 2.5 px border on each side; both layers
         // read the same "car-arrow" source.
         Layer arrowCasing = new LineLayer("car-arrow-casing", "car-arrow");
         String casingHex = this.nightMode ? "#0B1115" : "#123A43";
-        arrowCasing.f(
-                new xd.b_2("line-color", casingHex),
-                new xd.b_2("line-width", 11.0F),
-                new xd.a("line-cap", "round"),
-                new xd.a("line-join", "round")
+        arrowCasing.setProperties(
+                new PaintPropertyValue("line-color", casingHex),
+                new PaintPropertyValue("line-width", 11.0F),
+                new LayoutPropertyValue("line-cap", "round"),
+                new LayoutPropertyValue("line-join", "round")
         );
-        style.c(arrowCasing, "car-maneuver");
+        style.addLayerAbove(arrowCasing, "car-maneuver");
 
         Layer arrowLine = new LineLayer("car-arrow", "car-arrow");
-        arrowLine.f(
-                new xd.b_2("line-color", "#FFFFFF"),
-                new xd.b_2("line-width", 6.0F),
-                new xd.a("line-cap", "round"),
-                new xd.a("line-join", "round")
+        arrowLine.setProperties(
+                new PaintPropertyValue("line-color", "#FFFFFF"),
+                new PaintPropertyValue("line-width", 6.0F),
+                new LayoutPropertyValue("line-cap", "round"),
+                new LayoutPropertyValue("line-join", "round")
         );
-        style.c(arrowLine, "car-arrow-casing");
+        style.addLayerAbove(arrowLine, "car-arrow-casing");
 
         // Rotation comes from each feature's "bearing" property and is aligned to the map. The
         // arrow therefore keeps pointing along the road while the map rotates or pitches.
         Layer arrowSymbol = new SymbolLayer("car-arrow-head", "car-arrow-head");
-        arrowSymbol.f(
-                new xd.a("icon-image", "car-arrow-head"),
-                new xd.a("icon-size", 0.85F),
-                new xd.a("icon-rotate", wd.g_2.b("bearing")),
-                new xd.a("icon-rotation-alignment", "map"),
-                new xd.a("icon-pitch-alignment", "map"),
-                new xd.a("icon-allow-overlap", Boolean.TRUE),
-                new xd.a("icon-ignore-placement", Boolean.TRUE)
+        arrowSymbol.setProperties(
+                new LayoutPropertyValue("icon-image", "car-arrow-head"),
+                new LayoutPropertyValue("icon-size", 0.85F),
+                new LayoutPropertyValue("icon-rotate", Expression.get("bearing")),
+                new LayoutPropertyValue("icon-rotation-alignment", "map"),
+                new LayoutPropertyValue("icon-pitch-alignment", "map"),
+                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
+                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE)
         );
-        style.c(arrowSymbol, "car-arrow");
+        style.addLayerAbove(arrowSymbol, "car-arrow");
 
         // Icon and text both come from feature properties, so one layer can show available and
         // grey pumps and label just one of them. The text is optional, so a collision drops only
         // the label and keeps the icon.
         Layer fuelSymbol = new SymbolLayer("car-fuel-stops", "car-fuel-stops");
-        fuelSymbol.f(
-                new xd.a("icon-image", wd.g_2.b("icon")),
-                new xd.a("icon-size", 0.8F),
-                new xd.a("icon-allow-overlap", Boolean.TRUE),
-                new xd.a("icon-ignore-placement", Boolean.TRUE),
-                new xd.a("text-field", wd.g_2.b("label")),
-                new xd.a("text-font", new String[]{"Noto Sans Regular"}),
-                new xd.a("text-size", 15.0F),
-                new xd.a("text-anchor", "left"),
-                new xd.a("text-offset", new Float[]{1.3F, 0.0F}),
-                new xd.a("text-optional", Boolean.TRUE),
-                new xd.b_2("text-color", this.nightMode ? "#F2E3C4" : "#1A2332"),
-                new xd.b_2("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
-                new xd.b_2("text-halo-width", 2.5F)
+        fuelSymbol.setProperties(
+                new LayoutPropertyValue("icon-image", Expression.get("icon")),
+                new LayoutPropertyValue("icon-size", 0.8F),
+                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
+                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE),
+                new LayoutPropertyValue("text-field", Expression.get("label")),
+                new LayoutPropertyValue("text-font", new String[]{"Noto Sans Regular"}),
+                new LayoutPropertyValue("text-size", 15.0F),
+                new LayoutPropertyValue("text-anchor", "left"),
+                new LayoutPropertyValue("text-offset", new Float[]{1.3F, 0.0F}),
+                new LayoutPropertyValue("text-optional", Boolean.TRUE),
+                new PaintPropertyValue("text-color", this.nightMode ? "#F2E3C4" : "#1A2332"),
+                new PaintPropertyValue("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
+                new PaintPropertyValue("text-halo-width", 2.5F)
         );
-        style.b(fuelSymbol);
+        style.addLayer(fuelSymbol);
 
         // Shows the car-flag icon with the feature's "name" beside it, offset right and up so the
         // text clears the pole; it wraps at 12 ems.
         Layer destinationSymbol = new SymbolLayer("car-destination", "car-destination");
-        destinationSymbol.f(
-                new xd.a("icon-image", "car-flag"),
-                new xd.a("icon-size", 0.7F),
-                new xd.a("icon-anchor", "bottom-left"),
-                new xd.a("icon-allow-overlap", Boolean.TRUE),
-                new xd.a("icon-ignore-placement", Boolean.TRUE),
-                new xd.a("text-field", wd.g_2.b("name")),
-                new xd.a("text-font", new String[]{"Noto Sans Regular"}),
-                new xd.a("text-size", 15.0F),
-                new xd.a("text-anchor", "left"),
-                new xd.a("text-offset", new Float[]{1.6F, -1.4F}),
-                new xd.a("text-optional", Boolean.TRUE),
-                new xd.a("text-max-width", 12.0F),
-                new xd.b_2("text-color", this.nightMode ? "#E5ECEB" : "#1A2332"),
-                new xd.b_2("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
-                new xd.b_2("text-halo-width", 2.5F)
+        destinationSymbol.setProperties(
+                new LayoutPropertyValue("icon-image", "car-flag"),
+                new LayoutPropertyValue("icon-size", 0.7F),
+                new LayoutPropertyValue("icon-anchor", "bottom-left"),
+                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
+                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE),
+                new LayoutPropertyValue("text-field", Expression.get("name")),
+                new LayoutPropertyValue("text-font", new String[]{"Noto Sans Regular"}),
+                new LayoutPropertyValue("text-size", 15.0F),
+                new LayoutPropertyValue("text-anchor", "left"),
+                new LayoutPropertyValue("text-offset", new Float[]{1.6F, -1.4F}),
+                new LayoutPropertyValue("text-optional", Boolean.TRUE),
+                new LayoutPropertyValue("text-max-width", 12.0F),
+                new PaintPropertyValue("text-color", this.nightMode ? "#E5ECEB" : "#1A2332"),
+                new PaintPropertyValue("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
+                new PaintPropertyValue("text-halo-width", 2.5F)
         );
-        style.b(destinationSymbol);
+        style.addLayer(destinationSymbol);
 
         // The icon id and rotation come from the feature, so a single feature switches between the
         // active and idle safari images.
         Layer positionSymbol = new SymbolLayer("car-position", "car-position");
-        positionSymbol.f(
-                new xd.a("icon-image", wd.g_2.b("icon")),
-                new xd.a("icon-size", 0.62F),
-                new xd.a("icon-rotate", wd.g_2.b("bearing")),
-                new xd.a("icon-rotation-alignment", "map"),
-                new xd.a("icon-pitch-alignment", "map"),
-                new xd.a("icon-allow-overlap", Boolean.TRUE),
-                new xd.a("icon-ignore-placement", Boolean.TRUE)
+        positionSymbol.setProperties(
+                new LayoutPropertyValue("icon-image", Expression.get("icon")),
+                new LayoutPropertyValue("icon-size", 0.62F),
+                new LayoutPropertyValue("icon-rotate", Expression.get("bearing")),
+                new LayoutPropertyValue("icon-rotation-alignment", "map"),
+                new LayoutPropertyValue("icon-pitch-alignment", "map"),
+                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
+                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE)
         );
-        style.b(positionSymbol);
+        style.addLayer(positionSymbol);
     }
 
     /**
@@ -417,12 +425,9 @@ public final class CarRouteMap {
     public final void release() {
         MapView view = this.mapView;
         try {
-            MapRenderer renderer = view.u;
-            if (renderer != null) {
-                renderer.onPause();
-            }
-            view.i();
-            view.e();
+            view.onPause();
+            view.onStop();
+            view.onDestroy();
         } catch (Throwable error) {
             Log.w("WeddingCar", "Car map release failed", error);
         }
@@ -512,15 +517,15 @@ public final class CarRouteMap {
                     Boolean.FALSE
             );
 
-            za.f_2 colors = MapLayerBuilder.themeColors(this.nightMode);
-            String casingColor = (String) colors.m;
-            String routeColor = (String) colors.n;
+            kotlin.Pair colors = MapLayerBuilder.themeColors(this.nightMode);
+            String casingColor = (String) colors.getFirst();
+            String routeColor = (String) colors.getSecond();
 
-            // The file's URI string is reduced to basePath, the prefix under which
+            // The directory's URI string without a trailing slash is basePath, the prefix under which
             // "/glyphs/{fontstack}/{range}.pbf" and "/namibia.pmtiles" are resolved.
             String sourcePathExpr = Uri.fromFile(this.dataFile).toString();
             sourcePathExpr.getClass();
-            String basePath = wb.g_2.w(sourcePathExpr, '/');
+            String basePath = StringsKt.trimEnd(sourcePathExpr, '/');
 
             // Layers draw in list order, later ones on top: background, parks, polygon-only water,
             // buildings, road casing, paved and unpaved roads with a dash overlay, route casing
@@ -528,29 +533,29 @@ public final class CarRouteMap {
             // names are exclusive, because names are shown only for roads without a ref. POI dot
             // radius goes linearly from 5 at zoom 12 to 8 at zoom 16, so it is 6.5 at zoom 14.
             String styleJson = MapLayerBuilder.toJsonObject(
-                    new za.f_2("version", 8),
-                    new za.f_2("name", "Namibia · offline"),
-                    new za.f_2("glyphs", basePath + "/glyphs/{fontstack}/{range}.pbf"),
-                    new za.f_2("sources", MapLayerBuilder.toJsonObject(
-                            new za.f_2("namibia", MapLayerBuilder.toJsonObject(
-                                    new za.f_2("type", "vector"),
-                                    new za.f_2("url", "pmtiles://" + basePath + "/namibia.pmtiles"),
-                                    new za.f_2("attribution", "© OpenStreetMap contributors")
+                    new kotlin.Pair("version", 8),
+                    new kotlin.Pair("name", "Namibia · offline"),
+                    new kotlin.Pair("glyphs", basePath + "/glyphs/{fontstack}/{range}.pbf"),
+                    new kotlin.Pair("sources", MapLayerBuilder.toJsonObject(
+                            new kotlin.Pair("namibia", MapLayerBuilder.toJsonObject(
+                                    new kotlin.Pair("type", "vector"),
+                                    new kotlin.Pair("url", "pmtiles://" + basePath + "/namibia.pmtiles"),
+                                    new kotlin.Pair("attribution", "© OpenStreetMap contributors")
                             )),
-                            new za.f_2("route", MapLayerBuilder.toJsonObject(
-                                    new za.f_2("type", "geojson"),
-                                    new za.f_2("data", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("type", "FeatureCollection"),
-                                            new za.f_2("features", new JSONArray())
+                            new kotlin.Pair("route", MapLayerBuilder.toJsonObject(
+                                    new kotlin.Pair("type", "geojson"),
+                                    new kotlin.Pair("data", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("type", "FeatureCollection"),
+                                            new kotlin.Pair("features", new JSONArray())
                                     ))
                             ))
                     )),
-                    new za.f_2("layers", MapLayerBuilder.toJsonArray(
+                    new kotlin.Pair("layers", MapLayerBuilder.toJsonArray(
                             MapLayerBuilder.toJsonObject(
-                                    new za.f_2("id", "background"),
-                                    new za.f_2("type", "background"),
-                                    new za.f_2("paint", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("background-color", !night ? "#F5F0E6" : "#182229")
+                                    new kotlin.Pair("id", "background"),
+                                    new kotlin.Pair("type", "background"),
+                                    new kotlin.Pair("paint", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("background-color", !night ? "#F5F0E6" : "#182229")
                                     ))
                             ),
                             MapLayerBuilder.fillLayer("parks", "parks", !night ? "#DFE6D7" : "#24372E"),
@@ -561,7 +566,7 @@ public final class CarRouteMap {
                                     "Polygon"
                             )),
                             MapLayerBuilder.fillLayer("buildings", "buildings", !night ? "#E1D8CA" : "#354149"),
-                            MapLayerBuilder.lineLayerDefaults(
+                            MapLayerBuilder.lineLayer(
                                     "road-case",
                                     MapLayerBuilder.toJsonArray(
                                             "case",
@@ -573,14 +578,14 @@ public final class CarRouteMap {
                                     null,
                                     24
                             ),
-                            MapLayerBuilder.lineLayerDefaults(
+                            MapLayerBuilder.lineLayer(
                                     "roads",
                                     !night ? "#FFFFFF" : "#424F54",
                                     5.0,
                                     MapLayerBuilder.toJsonArray("!", filterExpr),
                                     16
                             ),
-                            MapLayerBuilder.lineLayerDefaults(
+                            MapLayerBuilder.lineLayer(
                                     "roads-gravel",
                                     !night ? "#F3E6CB" : "#3B3A33",
                                     5.0,
@@ -597,33 +602,33 @@ public final class CarRouteMap {
                             MapLayerBuilder.routeLayer("route-casing", casingColor, 11.0, 0.95),
                             MapLayerBuilder.routeLayer("route-line", routeColor, 7.0, 1.0),
                             MapLayerBuilder.toJsonObject(
-                                    new za.f_2("id", "road-refs"),
-                                    new za.f_2("type", "symbol"),
-                                    new za.f_2("source", "namibia"),
-                                    new za.f_2("source-layer", "roads"),
-                                    new za.f_2("minzoom", 9),
-                                    new za.f_2("filter", MapLayerBuilder.toJsonArray("has", "ref")),
-                                    new za.f_2("layout", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("symbol-placement", "line"),
-                                            new za.f_2("symbol-spacing", 320),
-                                            new za.f_2("text-field", MapLayerBuilder.toJsonArray("get", "ref")),
-                                            new za.f_2("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
-                                            new za.f_2("text-size", 14),
-                                            new za.f_2("text-letter-spacing", 0.05)
+                                    new kotlin.Pair("id", "road-refs"),
+                                    new kotlin.Pair("type", "symbol"),
+                                    new kotlin.Pair("source", "namibia"),
+                                    new kotlin.Pair("source-layer", "roads"),
+                                    new kotlin.Pair("minzoom", 9),
+                                    new kotlin.Pair("filter", MapLayerBuilder.toJsonArray("has", "ref")),
+                                    new kotlin.Pair("layout", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("symbol-placement", "line"),
+                                            new kotlin.Pair("symbol-spacing", 320),
+                                            new kotlin.Pair("text-field", MapLayerBuilder.toJsonArray("get", "ref")),
+                                            new kotlin.Pair("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
+                                            new kotlin.Pair("text-size", 14),
+                                            new kotlin.Pair("text-letter-spacing", 0.05)
                                     )),
-                                    new za.f_2("paint", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("text-color", !night ? "#1A2332" : "#F2E3C4"),
-                                            new za.f_2("text-halo-color", !night ? "#FFFDF8" : "#182229"),
-                                            new za.f_2("text-halo-width", 2.5)
+                                    new kotlin.Pair("paint", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("text-color", !night ? "#1A2332" : "#F2E3C4"),
+                                            new kotlin.Pair("text-halo-color", !night ? "#FFFDF8" : "#182229"),
+                                            new kotlin.Pair("text-halo-width", 2.5)
                                     ))
                             ),
                             MapLayerBuilder.toJsonObject(
-                                    new za.f_2("id", "road-labels"),
-                                    new za.f_2("type", "symbol"),
-                                    new za.f_2("source", "namibia"),
-                                    new za.f_2("source-layer", "roads"),
-                                    new za.f_2("minzoom", 11),
-                                    new za.f_2("filter", MapLayerBuilder.toJsonArray(
+                                    new kotlin.Pair("id", "road-labels"),
+                                    new kotlin.Pair("type", "symbol"),
+                                    new kotlin.Pair("source", "namibia"),
+                                    new kotlin.Pair("source-layer", "roads"),
+                                    new kotlin.Pair("minzoom", 11),
+                                    new kotlin.Pair("filter", MapLayerBuilder.toJsonArray(
                                             "all",
                                             MapLayerBuilder.toJsonArray(
                                                     "!",
@@ -631,27 +636,27 @@ public final class CarRouteMap {
                                             ),
                                             MapLayerBuilder.toJsonArray("has", "name")
                                     )),
-                                    new za.f_2("layout", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("symbol-placement", "line"),
-                                            new za.f_2("text-field", MapLayerBuilder.toJsonArray("get", "name")),
-                                            new za.f_2("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
-                                            new za.f_2("text-size", 13)
+                                    new kotlin.Pair("layout", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("symbol-placement", "line"),
+                                            new kotlin.Pair("text-field", MapLayerBuilder.toJsonArray("get", "name")),
+                                            new kotlin.Pair("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
+                                            new kotlin.Pair("text-size", 13)
                                     )),
-                                    new za.f_2("paint", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("text-color", !night ? "#40504F" : "#E5ECEB"),
-                                            new za.f_2("text-halo-color", !night ? "#FFFDF8" : "#182229"),
-                                            new za.f_2("text-halo-width", 2)
+                                    new kotlin.Pair("paint", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("text-color", !night ? "#40504F" : "#E5ECEB"),
+                                            new kotlin.Pair("text-halo-color", !night ? "#FFFDF8" : "#182229"),
+                                            new kotlin.Pair("text-halo-width", 2)
                                     ))
                             ),
                             MapLayerBuilder.toJsonObject(
-                                    new za.f_2("id", "poi-dots"),
-                                    new za.f_2("type", "circle"),
-                                    new za.f_2("source", "namibia"),
-                                    new za.f_2("source-layer", "poi"),
-                                    new za.f_2("minzoom", 12),
-                                    new za.f_2("filter", poiFilter),
-                                    new za.f_2("paint", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("circle-radius", MapLayerBuilder.toJsonArray(
+                                    new kotlin.Pair("id", "poi-dots"),
+                                    new kotlin.Pair("type", "circle"),
+                                    new kotlin.Pair("source", "namibia"),
+                                    new kotlin.Pair("source-layer", "poi"),
+                                    new kotlin.Pair("minzoom", 12),
+                                    new kotlin.Pair("filter", poiFilter),
+                                    new kotlin.Pair("paint", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("circle-radius", MapLayerBuilder.toJsonArray(
                                                     "interpolate",
                                                     MapLayerBuilder.toJsonArray("linear"),
                                                     MapLayerBuilder.toJsonArray("zoom"),
@@ -660,27 +665,27 @@ public final class CarRouteMap {
                                                     16,
                                                     8
                                             )),
-                                            new za.f_2("circle-color", MapLayerBuilder.toJsonArray(
+                                            new kotlin.Pair("circle-color", MapLayerBuilder.toJsonArray(
                                                     "match",
                                                     MapLayerBuilder.toJsonArray("get", "class"),
                                                     "fuel", !night ? "#B5502F" : "#E38A6B",
                                                     "police", !night ? "#2F4A8A" : "#8EA8E0",
                                                     !night ? "#C0392B" : "#EF7A76"
                                             )),
-                                            new za.f_2("circle-stroke-color", !night ? "#FFFFFF" : "#10161D"),
-                                            new za.f_2("circle-stroke-width", 2)
+                                            new kotlin.Pair("circle-stroke-color", !night ? "#FFFFFF" : "#10161D"),
+                                            new kotlin.Pair("circle-stroke-width", 2)
                                     ))
                             ),
                             MapLayerBuilder.toJsonObject(
-                                    new za.f_2("id", "poi-labels"),
-                                    new za.f_2("type", "symbol"),
-                                    new za.f_2("source", "namibia"),
-                                    new za.f_2("source-layer", "poi"),
-                                    new za.f_2("minzoom", 12),
-                                    new za.f_2("filter", poiFilter),
-                                    new za.f_2("layout", MapLayerBuilder.toJsonObject(
+                                    new kotlin.Pair("id", "poi-labels"),
+                                    new kotlin.Pair("type", "symbol"),
+                                    new kotlin.Pair("source", "namibia"),
+                                    new kotlin.Pair("source-layer", "poi"),
+                                    new kotlin.Pair("minzoom", 12),
+                                    new kotlin.Pair("filter", poiFilter),
+                                    new kotlin.Pair("layout", MapLayerBuilder.toJsonObject(
                                             // Category only below zoom 14, category and name from there on
-                                            new za.f_2("text-field", MapLayerBuilder.toJsonArray(
+                                            new kotlin.Pair("text-field", MapLayerBuilder.toJsonArray(
                                                     "step",
                                                     MapLayerBuilder.toJsonArray("zoom"),
                                                     fuelFilter,
@@ -697,44 +702,44 @@ public final class CarRouteMap {
                                                             fuelFilter
                                                     )
                                             )),
-                                            new za.f_2("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
-                                            new za.f_2("text-size", 13),
-                                            new za.f_2("text-anchor", "left"),
-                                            new za.f_2("text-justify", "left"),
-                                            new za.f_2("text-offset", MapLayerBuilder.toJsonArray(0.9, 0)),
-                                            new za.f_2("text-max-width", 9)
+                                            new kotlin.Pair("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
+                                            new kotlin.Pair("text-size", 13),
+                                            new kotlin.Pair("text-anchor", "left"),
+                                            new kotlin.Pair("text-justify", "left"),
+                                            new kotlin.Pair("text-offset", MapLayerBuilder.toJsonArray(0.9, 0)),
+                                            new kotlin.Pair("text-max-width", 9)
                                     )),
-                                    new za.f_2("paint", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("text-color", !night ? "#40504F" : "#E5ECEB"),
-                                            new za.f_2("text-halo-color", !night ? "#FFFDF8" : "#182229"),
-                                            new za.f_2("text-halo-width", 2)
+                                    new kotlin.Pair("paint", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("text-color", !night ? "#40504F" : "#E5ECEB"),
+                                            new kotlin.Pair("text-halo-color", !night ? "#FFFDF8" : "#182229"),
+                                            new kotlin.Pair("text-halo-width", 2)
                                     ))
                             ),
                             MapLayerBuilder.toJsonObject(
-                                    new za.f_2("id", "places"),
-                                    new za.f_2("type", "symbol"),
-                                    new za.f_2("source", "namibia"),
-                                    new za.f_2("source-layer", "places"),
-                                    new za.f_2("layout", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("text-field", MapLayerBuilder.toJsonArray("get", "name")),
-                                            new za.f_2("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
-                                            new za.f_2("text-size", 15)
+                                    new kotlin.Pair("id", "places"),
+                                    new kotlin.Pair("type", "symbol"),
+                                    new kotlin.Pair("source", "namibia"),
+                                    new kotlin.Pair("source-layer", "places"),
+                                    new kotlin.Pair("layout", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("text-field", MapLayerBuilder.toJsonArray("get", "name")),
+                                            new kotlin.Pair("text-font", MapLayerBuilder.toJsonArray("Noto Sans Regular")),
+                                            new kotlin.Pair("text-size", 15)
                                     )),
-                                    new za.f_2("paint", MapLayerBuilder.toJsonObject(
-                                            new za.f_2("text-color", !night ? "#1A2332" : "#E5ECEB"),
-                                            new za.f_2("text-halo-color", !night ? "#FFFDF8" : "#182229"),
-                                            new za.f_2("text-halo-width", 2)
+                                    new kotlin.Pair("paint", MapLayerBuilder.toJsonObject(
+                                            new kotlin.Pair("text-color", !night ? "#1A2332" : "#E5ECEB"),
+                                            new kotlin.Pair("text-halo-color", !night ? "#FFFDF8" : "#182229"),
+                                            new kotlin.Pair("text-halo-width", 2)
                                     ))
                             )
                     ))
             ).toString();
 
-            // The style JSON string is handed over through this builder's q field.
-            o9.b_2 styleBuilder = new o9.b_2(10);
-            styleBuilder.q = styleJson;
-            // Style loading continues asynchronously; the style field stays null until it is set
-            // elsewhere, so updates arriving meanwhile are parked in pendingState.
-            vMap.s(styleBuilder, new NavigationSession(this));
+            // The style JSON string is handed over through the style builder.
+            Style.Builder styleBuilder = new Style.Builder();
+            styleBuilder.fromJson(styleJson);
+            // Style loading continues asynchronously; the style field stays null until
+            // StyleLoadedCallback sets it, so updates arriving meanwhile are parked in pendingState.
+            vMap.setStyle(styleBuilder, new StyleLoadedCallback(this));
         } catch (Throwable error) {
             // Rethrows anything, including the checked JSONException from the JSON builders,
             // without this method declaring it.
@@ -747,7 +752,7 @@ public final class CarRouteMap {
      * turn-arrow preview, the maneuver dot, the fuel stops and the vehicle icon, then moves the
      * camera. Each part is compared against its cached key so unchanged parts are skipped.
      */
-    public final void updateCarState(MapState state, CameraState camera) {
+    public final void updateCarState(MapState state, GeoTransform camera) {
         state.getClass();
 
         int index;
@@ -761,7 +766,7 @@ public final class CarRouteMap {
         Style style = this.style;
         // No style yet: only the newest state/camera pair is kept, and nothing is drawn.
         if (style == null) {
-            this.pendingState = new za.f_2(state, camera);
+            this.pendingState = new kotlin.Pair(state, camera);
             return;
         }
 
@@ -772,9 +777,9 @@ public final class CarRouteMap {
         }
 
         NavigationState navState = state.navState;
-        RouteGeometry route = navState.route;
+        Route route = navState.route;
         StopState guidance = navState.guidance;
-        GuidanceMode mode = navState.state;
+        GuidanceState mode = navState.state;
 
         double progress;
         // Progress along the route; it is 0 when there is no map config, which also means no live
@@ -789,7 +794,7 @@ public final class CarRouteMap {
         if (route != null) {
             // For example, id "r7" with 412 vertices gives "r7:412", so a reroute that keeps the
             // id but changes the vertex count still counts as a new route.
-            routeId = "" + (String) route.routeId + ":" + ((double[]) route.lats).length;
+            routeId = "" + (String) route.revision + ":" + ((double[]) route.lats).length;
         } else {
             routeId = null;
         }
@@ -873,14 +878,14 @@ public final class CarRouteMap {
 
                 // The destination is always the route's final vertex, named with
                 // navState.destinationId; it is redrawn only together with the route lines.
-                GeoJsonSource destinationSource = (GeoJsonSource) style.l("car-destination");
+                GeoJsonSource destinationSource = (GeoJsonSource) style.getSource("car-destination");
                 if (destinationSource != null) {
                     Feature destinationFeature = Feature.fromGeometry(Point.fromLngLat(
                             lngs[lats.length - 1],
                             lats[lats.length - 1]
                     ));
                     destinationFeature.addStringProperty("name", navState.destinationId);
-                    destinationSource.k(destinationFeature);
+                    destinationSource.setGeoJson(destinationFeature);
                 }
             }
         }
@@ -888,8 +893,8 @@ public final class CarRouteMap {
         Integer maneuverIndex;
         // The maneuver vertex exists only while guiding with a current step, and is found by
         // mapping that step to a route vertex index.
-        if (mode == GuidanceMode.GUIDING && guidance != null && route != null) {
-            maneuverIndex = route.positionOfStop(guidance.stepIndex);
+        if (mode == GuidanceState.GUIDING && guidance != null && route != null) {
+            maneuverIndex = route.maneuverPointIndex(guidance.stepIndex);
         } else {
             maneuverIndex = null;
         }
@@ -899,19 +904,19 @@ public final class CarRouteMap {
         // The arrow also needs a non-overview camera and a step whose decision value is outside
         // the excluded window; a null step or null value still shows the arrow.
         if (maneuverIndex != null && cameraMode != CameraMode.OVERVIEW) {
-            tb.a turnWindow = new tb.c_2(4, 6, 1);
+            IntProgression turnWindow = new IntRange(4, 6);
             Integer turnValue = null;
             if (route != null) {
-                ArrayList steps = (ArrayList) route.guidance;
+                ArrayList steps = (ArrayList) route.decisions;
                 DecisionType step = (DecisionType) steps.get(guidance.stepIndex);
                 if (step != null) {
-                    turnValue = step.value;
+                    turnValue = step.type;
                 }
             }
 
             if (turnValue != null) {
                 int value = turnValue;
-                if (4 <= value && value <= turnWindow.n) {
+                if (4 <= value && value <= turnWindow.getLast()) {
                     nextTurnIndex = null;
                 } else {
                     nextTurnIndex = maneuverIndex;
@@ -926,7 +931,7 @@ public final class CarRouteMap {
         // The constant is 2π × 6378137, the Earth's circumference in metres, and 512 px spans it
         // at zoom 0. At 1 metre per pixel with scaleFactor 1 the scale is about 78 272, so the
         // zoom is about 16.26.
-        double scale = 4.007501668557849E7 / (512 * camera.resolution * this.scaleFactor);
+        double scale = 4.007501668557849E7 / (512 * camera.scale * this.scaleFactor);
         double zoom = Math.log(scale) / Math.log(2.0);
 
         if (route == null || nextTurnIndex == null) {
@@ -941,130 +946,130 @@ public final class CarRouteMap {
         // show different turns.
         if (index != this.lastFrameKey) {
             this.lastFrameKey = index;
-            GeoJsonSource arrowSource = (GeoJsonSource) style.l("car-arrow-head");
+            GeoJsonSource arrowSource = (GeoJsonSource) style.getSource("car-arrow-head");
 
             if (route != null && nextTurnIndex != null) {
                 double[] distances = (double[]) route.distances;
                 double maneuverDistance = distances[nextTurnIndex];
                 // A tighter window when zoomed in: 38 behind and 30 ahead of the maneuver
                 // distance, otherwise 80 and 60, in the units of route.distances.
-                za.f_2 window = zoom >= 16.5
-                        ? new za.f_2(38.0, 30.0)
-                        : new za.f_2(80.0, 60.0);
+                kotlin.Pair window = zoom >= 16.5
+                        ? new kotlin.Pair(38.0, 30.0)
+                        : new kotlin.Pair(80.0, 60.0);
 
-                double behind = ((Number) window.m).doubleValue();
-                double ahead = ((Number) window.n).doubleValue();
+                double behind = ((Number) window.getFirst()).doubleValue();
+                double ahead = ((Number) window.getSecond()).doubleValue();
 
                 ArrayList previewPoints = new ArrayList<>();
                 // The interpolated window ends are added around the vertices that lie strictly
                 // inside the window, so the preview is cut exactly at both ends even where
                 // vertices are sparse. These points are Mercator x/y pairs.
-                previewPoints.add(route.pointAt(maneuverDistance - behind));
+                previewPoints.add(route.positionAtDistance(maneuverDistance - behind));
 
                 index = 0;
                 int length = ((double[]) route.lats).length;
                 while (index < length) {
                     double distance = distances[index];
                     if (distance > maneuverDistance - behind && distance < maneuverDistance + ahead) {
-                        previewPoints.add(new za.f_2(((double[]) route.mercatorX)[index], ((double[]) route.mercatorY)[index]));
+                        previewPoints.add(new kotlin.Pair(((double[]) route.mercatorX)[index], ((double[]) route.mercatorY)[index]));
                     }
                     index++;
                 }
-                previewPoints.add(route.pointAt(maneuverDistance + ahead));
+                previewPoints.add(route.positionAtDistance(maneuverDistance + ahead));
 
                 // Each Mercator pair is converted with the same inverse formula as above; the
                 // arrow line is drawn in lng/lat.
-                ArrayList coordinates = new ArrayList<Point>(ab.o_2.h(previewPoints, 10));
+                ArrayList coordinates = new ArrayList<Point>(CollectionsKt.collectionSizeOrDefault(previewPoints, 10));
                 index = 0;
                 length = previewPoints.size();
                 while (index < length) {
-                    za.f_2 point = (za.f_2) previewPoints.get(index);
-                    double x = ((Number) point.m).doubleValue() / 6.378137E6;
-                    double lat = (2 * Math.atan(Math.exp(((Number) point.n).doubleValue() / 6.378137E6)) - (Math.PI / 2)) * 180 / Math.PI;
+                    kotlin.Pair point = (kotlin.Pair) previewPoints.get(index);
+                    double x = ((Number) point.getFirst()).doubleValue() / 6.378137E6;
+                    double lat = (2 * Math.atan(Math.exp(((Number) point.getSecond()).doubleValue() / 6.378137E6)) - (Math.PI / 2)) * 180 / Math.PI;
                     coordinates.add(Point.fromLngLat(x * 180 / Math.PI, lat));
                     index++;
                 }
 
                 updateLineSource(style, "car-arrow", coordinates);
 
-                za.f_2 end = (za.f_2) ab.m_2.w(previewPoints);
+                kotlin.Pair end = (kotlin.Pair) CollectionsKt.last(previewPoints);
                 // The bearing is atan2 of the x and y differences from a point 8 behind the window
                 // end to that end, which gives degrees clockwise from north. A pure +y step gives
                 // 0 and a pure +x step gives 90. The icon layer rotates the head by this value.
-                za.f_2 earlier = route.pointAt(maneuverDistance + ahead - 8);
+                kotlin.Pair earlier = route.positionAtDistance(maneuverDistance + ahead - 8);
                 double bearing = Math.toDegrees(Math.atan2(
-                        ((Number) end.m).doubleValue() - ((Number) earlier.m).doubleValue(),
-                        ((Number) end.n).doubleValue() - ((Number) earlier.n).doubleValue()
+                        ((Number) end.getFirst()).doubleValue() - ((Number) earlier.getFirst()).doubleValue(),
+                        ((Number) end.getSecond()).doubleValue() - ((Number) earlier.getSecond()).doubleValue()
                 ));
 
                 if (arrowSource != null) {
-                    double x = ((Number) end.m).doubleValue() / 6.378137E6;
-                    double lat = (2 * Math.atan(Math.exp(((Number) end.n).doubleValue() / 6.378137E6)) - (Math.PI / 2)) * 180 / Math.PI;
+                    double x = ((Number) end.getFirst()).doubleValue() / 6.378137E6;
+                    double lat = (2 * Math.atan(Math.exp(((Number) end.getSecond()).doubleValue() / 6.378137E6)) - (Math.PI / 2)) * 180 / Math.PI;
                     Feature headFeature = Feature.fromGeometry(Point.fromLngLat(x * 180 / Math.PI, lat));
                     headFeature.addNumberProperty("bearing", bearing);
-                    arrowSource.k(headFeature);
+                    arrowSource.setGeoJson(headFeature);
                 }
             } else {
                 updateLineSource(style, "car-arrow", null);
                 if (arrowSource != null) {
-                    arrowSource.l(FeatureCollection.fromFeatures(ab.v_2.m));
+                    arrowSource.setGeoJson(FeatureCollection.fromFeatures(CollectionsKt.emptyList()));
                 }
             }
         }
 
         // The maneuver dot follows maneuverIndex, not nextTurnIndex, so it stays visible in
         // overview and for excluded decision types while guiding.
-        GeoJsonSource flagSource = (GeoJsonSource) style.l("car-maneuver");
+        GeoJsonSource flagSource = (GeoJsonSource) style.getSource("car-maneuver");
         if (flagSource != null) {
             if (maneuverIndex == null || route == null) {
-                flagSource.l(FeatureCollection.fromFeatures(ab.v_2.m));
+                flagSource.setGeoJson(FeatureCollection.fromFeatures(CollectionsKt.emptyList()));
             } else {
                 Feature flagFeature = Feature.fromGeometry(Point.fromLngLat(
                         ((double[]) route.lngs)[maneuverIndex],
                         ((double[]) route.lats)[maneuverIndex]
                 ));
-                flagSource.l(FeatureCollection.fromFeature(flagFeature));
+                flagSource.setGeoJson(FeatureCollection.fromFeature(flagFeature));
             }
         }
 
-        RouteInfo routeInfo = navState.listener;
-        RouteLabel label = null;
+        RouteSummary routeInfo = navState.listener;
+        FuelInfo label = null;
 
         if (routeInfo != null) {
-            label = (RouteLabel) routeInfo.routeLabel;
+            label = (FuelInfo) routeInfo.fuel;
         }
 
         // Concatenates the title with the stops rendered through PointFormatter(5), so a change in
         // either the title or a stop's formatted text triggers a rebuild.
         String labelKey = null;
         if (label != null) {
-            String prefix = (String) label.title;
-            labelKey = prefix.concat(ab.m_2.v((Iterable) label.stops, null, null, null, new PointFormatter(5), 31));
+            String prefix = (String) label.shortText;
+            labelKey = prefix.concat(CollectionsKt.joinToString((Iterable) label.stops, ", ", "", "", -1, "...", new PointFormatter(5)));
         }
 
-        if (!ob.h_2.a(labelKey, this.lastLabel)) {
+        if (!Intrinsics.areEqual(labelKey, this.lastLabel)) {
             this.lastLabel = labelKey;
 
             // With no label or no stops, the fallback collection is iterated, which produces no
             // features.
             Object fuelStops = label != null ? label.stops : null;
             if (fuelStops == null) {
-                fuelStops = ab.v_2.m;
+                fuelStops = CollectionsKt.emptyList();
             }
 
-            ArrayList<Feature> fuelFeatures = new ArrayList<>(ab.o_2.h((Iterable) fuelStops, 10));
+            ArrayList<Feature> fuelFeatures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) fuelStops, 10));
             index = 0;
             for (Object item : (Iterable) fuelStops) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ab.n_2.g();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
-                RoutePoint point = (RoutePoint) item;
+                FuelStop point = (FuelStop) item;
                 Feature fuelFeature = Feature.fromGeometry(Point.fromLngLat(point.longitude, point.latitude));
                 // Stops marked unavailable use the grey pump image that addCarLayers made.
-                fuelFeature.addStringProperty("icon", point.unavailable ? "car-fuel-grey" : "car-fuel");
+                fuelFeature.addStringProperty("icon", point.unreliable ? "car-fuel-grey" : "car-fuel");
 
                 // Only the first stop carries the label
                 String text = "";
@@ -1073,7 +1078,7 @@ public final class CarRouteMap {
                 if (index == 0) {
                     String fuelLabel = null;
                     if (label != null) {
-                        fuelLabel = (String) label.title;
+                        fuelLabel = (String) label.shortText;
                     }
                     if (fuelLabel != null) {
                         text = fuelLabel;
@@ -1085,30 +1090,30 @@ public final class CarRouteMap {
                 index = nextIndex;
             }
 
-            GeoJsonSource fuelSource = (GeoJsonSource) style.l("car-fuel-stops");
+            GeoJsonSource fuelSource = (GeoJsonSource) style.getSource("car-fuel-stops");
             if (fuelSource != null) {
-                fuelSource.l(FeatureCollection.fromFeatures(fuelFeatures));
+                fuelSource.setGeoJson(FeatureCollection.fromFeatures(fuelFeatures));
             }
         }
 
         // Rewritten on every call without a cache; a null position empties the vehicle source.
         GeoPosition position = navState.position;
-        GeoJsonSource safariSource = (GeoJsonSource) style.l("car-position");
+        GeoJsonSource safariSource = (GeoJsonSource) style.getSource("car-position");
 
         if (safariSource != null) {
             FeatureCollection safariCollection;
             if (position == null) {
-                safariCollection = FeatureCollection.fromFeatures(ab.v_2.m);
+                safariCollection = FeatureCollection.fromFeatures(CollectionsKt.emptyList());
             } else {
                 Feature safariFeature = Feature.fromGeometry(Point.fromLngLat(position.longitude, position.latitude));
                 // The active icon appears only while guiding and not rerouting; any other mode
                 // shows the idle image.
-                boolean moving = mode == GuidanceMode.GUIDING && !navState.rerouting;
+                boolean moving = mode == GuidanceState.GUIDING && !navState.rerouting;
                 safariFeature.addStringProperty("icon", moving ? "car-safari" : "car-safari-idle");
                 safariFeature.addNumberProperty("bearing", state.pitch);
                 safariCollection = FeatureCollection.fromFeature(safariFeature);
             }
-            safariSource.l(safariCollection);
+            safariSource.setGeoJson(safariCollection);
         }
 
         View mapView = this.mapView;
@@ -1124,8 +1129,8 @@ public final class CarRouteMap {
                 // Tilts 45 degrees only when following with heading-up; every other mode gets a
                 // flat camera.
                 double tilt = cameraMode == CameraMode.FOLLOW && state.headingUp ? 45.0 : 0.0;
-                float left = camera.focusX;
-                float top = camera.focusY;
+                float left = camera.pivotX;
+                float top = camera.pivotY;
                 // Padding that moves the focus point off the view centre
                 float paddingLeft = Math.max(0.0F, ((float) 2 * left) - (float) mapWidth);
                 // For example, width 1000 and focusX 700 give left padding 400 and right 0, so the
@@ -1137,18 +1142,18 @@ public final class CarRouteMap {
 
                 // The camera target is converted from Mercator metres with the same inverse
                 // formula used for the route.
-                double lng = (camera.mercatorX / 6.378137E6) * 180 / Math.PI;
-                double lat = (2 * Math.atan(Math.exp(camera.mercatorY / 6.378137E6)) - (Math.PI / 2)) * 180 / Math.PI;
+                double lng = (camera.originX / 6.378137E6) * 180 / Math.PI;
+                double lat = (2 * Math.atan(Math.exp(camera.originY / 6.378137E6)) - (Math.PI / 2)) * 180 / Math.PI;
                 LatLng livePoint = new LatLng(lat, lng);
 
                 // Values are rounded before comparing (6 decimals for position, 2 for zoom, 1 for
                 // bearing, whole numbers for tilt and padding), so tiny jitter does not restart a
                 // camera move.
                 Object[] cameraKeyArgs = new Object[]{
-                        livePoint.b(),
-                        livePoint.c(),
+                        livePoint.getLatitude(),
+                        livePoint.getLongitude(),
                         tileZoom,
-                        camera.bearing,
+                        camera.bearingDegrees,
                         tilt,
                         paddingLeft,
                         paddingTop
@@ -1164,7 +1169,7 @@ public final class CarRouteMap {
                     boolean firstFrame = this.lastCameraKey == null;
                     this.lastCameraKey = cameraKey;
 
-                    double bearing = camera.bearing;
+                    double bearing = camera.bearingDegrees;
                     // Folds the bearing into 0 ≤ b < 360: -30 becomes 330 and 725 becomes 5.
                     while (bearing >= 360.0) {
                         bearing -= 360.0;
@@ -1173,26 +1178,25 @@ public final class CarRouteMap {
                         bearing += 360.0;
                     }
 
-                    // The 45 or 0 tilt goes through PitchUtils.adjustPitch with 60.0 before use as
-                    // the camera pitch.
-                    double pitch = PitchUtils.adjustPitch(tilt, 60.0);
+                    // The 45 or 0 tilt is capped at 60.0 before use as the camera pitch.
+                    double pitch = RangesKt.coerceAtMost(tilt, 60.0);
                     double[] padding = new double[]{paddingLeft, paddingTop, paddingRight, paddingBottom};
                     CameraPosition cameraPosition = new CameraPosition(livePoint, tileZoom, pitch, bearing, padding);
-                    gd.e cameraUpdate = p6.l9_2.a(cameraPosition);
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
 
-                    // The first frame after a (re)load goes through map.i and returns, rather than
-                    // taking the 900-argument map.b path.
+                    // The first frame after a (re)load jumps with moveCamera and returns, rather than
+                    // taking the 900 ms easeCamera path.
                     if (firstFrame) {
-                        map.i(cameraUpdate, null);
+                        map.moveCamera(cameraUpdate, null);
                         return;
                     }
 
-                    // Free mode uses map.i on every change; the other modes pass 900 and true to
-                    // map.b.
+                    // Free mode jumps with moveCamera on every change; the other modes ease over
+                    // 900 ms.
                     if (cameraMode == CameraMode.FREE) {
-                        map.i(cameraUpdate, null);
+                        map.moveCamera(cameraUpdate, null);
                     } else {
-                        map.b(cameraUpdate, 900, true, null);
+                        map.easeCamera(cameraUpdate, 900, true, null);
                     }
                 }
             }

@@ -1,20 +1,23 @@
 package app.navigation2;
 
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import app.camera.quirk.CarFunction;
 
 import java.util.HashSet;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The Android Auto session. It reads the navigation state and runs the sync, alert, screen and map
  *  steps for it. */
-public final class CarSession extends androidx.car.app.a0_2 {
+public final class CarSession extends androidx.car.app.Session {
   public final Function1 clock =
       new CarFunction(6);
 
-  public ResultCallback stateSource;
+  public NavigationSnapshotBuilder stateSource;
 
   public String lastSummary;
 
@@ -36,14 +39,32 @@ public final class CarSession extends androidx.car.app.a0_2 {
         new androidx.car.app.p_2(1, this));
   }
 
+  /** The navigation screen, sharing the session's state source and map controller. */
+  @Override
+  public androidx.car.app.Screen onCreateScreen(Intent intent) {
+    if (stateSource == null) {
+      stateSource = new NavigationSnapshotBuilder(o);
+    }
+    NavigationSession screen = new NavigationSession(o, stateSource, mapController);
+    tripController = screen;
+    syncState();
+    return screen;
+  }
+
+  /** Day/night changes go to the map and the screen. */
+  @Override
+  public void onCarConfigurationChanged(Configuration newConfiguration) {
+    runSafely("dark", new SessionStarter(this, 3));
+  }
+
   public final void syncState() {
   // Nothing runs while navReady is set.
   if (navReady) return;
   NavigationState s = null;
   try {
-    ResultCallback source = stateSource;
+    NavigationSnapshotBuilder source = stateSource;
     if (source != null) {
-      s = source.read();
+      s = source.buildTemplate();
     }
   } catch (Throwable t) {
     Log.w("WeddingCar", "Car " + "read"
@@ -61,9 +82,9 @@ public final class CarSession extends androidx.car.app.a0_2 {
 /**
  * Returns null on any throwable, the same as a step that returns null itself.
  */
-public static Object runSafely(String action, nb.a step) {
+public static Object runSafely(String action, Function0 step) {
   try {
-    return step.a();
+    return step.invoke();
   } catch (Throwable t) {
     Log.w("WeddingCar", "Car " + action
         + " failed", t);

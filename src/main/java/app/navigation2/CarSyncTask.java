@@ -1,13 +1,20 @@
 package app.navigation2;
 
+import androidx.car.app.CarContext;
+import androidx.car.app.HostCall;
+import androidx.car.app.HostDispatcher;
+import androidx.car.app.ScreenManager;
 import androidx.car.app.model.CarText;
+import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.Destination;
 import androidx.car.app.navigation.model.Step;
 import androidx.car.app.navigation.model.TravelEstimate;
 import androidx.car.app.navigation.model.Trip;
 
 import app.camera.quirk.SwitchTask;
-import app.labels.RouteLabels;
+import app.i18n.Localizer;
+import app.logging.Logger;
+import app.translate.Route;
 
 import com.zalvaren.app.R;
 
@@ -16,11 +23,18 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 
-import app.codec2.me;
+import fuel.FuelInfo;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import route.RouteSummary;
+import sunset.SunsetInfo;
 
 /** Runs one step of a car session update inside {@link CarSession#runSafely}. Kind 0 syncs navigation,
  *  1 posts the sunset and fuel alerts, 2 refreshes the screen, and any other kind updates the map. */
-public final class CarSyncTask implements nb.a {
+public final class CarSyncTask implements Function0<Object> {
   public final int kind;
   public final CarSession session;
   public final NavigationState state;
@@ -32,47 +46,47 @@ public final class CarSyncTask implements nb.a {
   }
 
   @Override
-  public final Object a() {
-    za.m_2 done = za.m_2.a;
+  public final Object invoke() {
+    Unit done = Unit.INSTANCE;
     CarSession session = this.session;
     NavigationState state = this.state;
     switch (kind) {
       case 0:
         {
-      androidx.car.app.q_2 ctx = session.o;
+      CarContext ctx = session.o;
       Objects.requireNonNull(ctx);
-      v1.a nav = ctx.c(androidx.car.app.navigation.d_2.class);
+      NavigationManager nav = ctx.getCarService(NavigationManager.class);
       nav.getClass();
-      androidx.car.app.t_2 host = ((androidx.car.app.navigation.d_2) nav).c;
+      HostDispatcher host = ((NavigationManager) nav).c;
       // The navigating flag mirrors the started state sent to the host, so repeated syncs send
       // navigationStarted or navigationEnded only on a real change.
       if (state.isActive() && !session.navigating) {
-        androidx.car.app.utils.l_2.a();
-        if (!((androidx.car.app.navigation.d_2) nav).f) {
+        androidx.car.app.utils.ThreadUtils.a();
+        if (!((NavigationManager) nav).f) {
           // With no callback set, the step returns null before navigating is set, so the next sync
           // tries to start again.
-          if (((androidx.car.app.navigation.d_2) nav).d == null) {
-            a1.d_2.o("No callback has been set");
+          if (((NavigationManager) nav).d == null) {
+            Logger.stateFailure("No callback has been set");
             return null;
           }
-          ((androidx.car.app.navigation.d_2) nav).f = true;
+          ((NavigationManager) nav).f = true;
           host.a(
               "navigation",
               "navigationStarted",
-              new a1.d_2(14));
+              new HostCall(null));
         }
         session.navigating = true;
         // Clearing the last key forces a trip update on the next sync even if the state key
         // matches the previous session's.
         session.lastSummary = null;
       } else if (!state.isActive() && session.navigating) {
-        androidx.car.app.utils.l_2.a();
-        if (((androidx.car.app.navigation.d_2) nav).f) {
-          ((androidx.car.app.navigation.d_2) nav).f = false;
+        androidx.car.app.utils.ThreadUtils.a();
+        if (((NavigationManager) nav).f) {
+          ((NavigationManager) nav).f = false;
           host.a(
               "navigation",
               "navigationEnded",
-              new a1.d_2(13));
+              new HostCall(null));
         }
         session.navigating = false;
         session.lastSummary = null;
@@ -84,20 +98,20 @@ public final class CarSyncTask implements nb.a {
       // sent.
       if (key.equals(session.lastSummary)) return done;
       session.lastSummary = key;
-      androidx.car.app.navigation.model.p_2 bld =
-          new androidx.car.app.navigation.model.p_2();
-      ba.d_2 route = state.route;
+      Trip.Builder bld =
+          new Trip.Builder();
+      Route route = state.route;
       StopState g = state.guidance;
       GuidanceState gs = state.state;
       Trip trip;
       // A full trip is built only while guiding with a route, a stop and an in-range step index.
       // Every other case sends an empty trip with f set only while PREPARING.
       if (gs == GuidanceState.GUIDING && route != null) {
-        ArrayList steps = (ArrayList) route.q;
+        ArrayList steps = (ArrayList) route.decisions;
         if (g != null) {
           int stepIdx = g.stepIndex;
           if (stepIdx >= 0 && stepIdx < steps.size()) {
-            RouteLabels labels = new RouteLabels(state.requestId);
+            Localizer labels = new Localizer(state.requestId);
             TravelEstimate leg = NavTemplateFactory.buildTravelEstimate(state, now0, ctx);
             if (leg == null) {
               bld.f = true;
@@ -111,18 +125,18 @@ public final class CarSyncTask implements nb.a {
               // For example, 400 m at 2 m/s gives 50 s, not 200 s.
               double etaSec = dist / Math.max(state.speedMps, 8.0);
               Step maneuver = NavTemplateFactory.createStep(ctx, route, stepIdx, labels, g.stepDetail);
-              androidx.car.app.navigation.model.o_2 est =
-                  new androidx.car.app.navigation.model.o_2(
+              TravelEstimate.Builder est =
+                  new TravelEstimate.Builder(
                       NavTemplateFactory.formatDistance(dist),
                       java.time.ZonedDateTime.ofInstant(
                           java.time.Instant.ofEpochMilli(
-                              me.a(etaSec * 1000) + now0),
+                              MathKt.roundToLong(etaSec * 1000) + now0),
                           NavTemplateFactory.localZone));
-              long etaMs = me.a(etaSec);
+              long etaMs = MathKt.roundToLong(etaSec);
               // Only -1 may be negative here. Any other negative value ends the step with null and
               // no trip is sent.
               if (etaMs < 0L && etaMs != -1L) {
-                a1.d_2.r(
+                Logger.argumentFailure(
                     "Remaining time must be a "
                         + "larger than or equal to zero, or set to REMAINING_TIME_UNKNOWN");
                 return null;
@@ -133,17 +147,17 @@ public final class CarSyncTask implements nb.a {
               bld.b.add(maneuver);
               bld.d.add(leg2);
               String dest = state.destinationId;
-              if (wb.g_2.n(dest)) {
-                dest = labels.text(RouteSnapshot.DESTINATION, null);
+              if (StringsKt.isBlank(dest)) {
+                dest = labels.maneuverText(RouteSnapshot.DESTINATION, null);
               }
-              androidx.car.app.navigation.model.a dbld =
-                  new androidx.car.app.navigation.model.a();
+              Destination.Builder dbld =
+                  new Destination.Builder();
               CarText nameText = CarText.create(dest);
               dbld.a = nameText;
               // A destination needs a non-empty name. Without one the step returns null and the
               // host keeps its old trip.
               if (nameText == null || nameText.isEmpty()) {
-                a1.d_2.o("Both name and address cannot be null or empty");
+                Logger.stateFailure("Both name and address cannot be null or empty");
                 return null;
               }
               Destination destObj =
@@ -152,7 +166,7 @@ public final class CarSyncTask implements nb.a {
               bld.c.add(leg);
               DecisionType unit =
                   (DecisionType)
-                      ab.m_2.r(steps, stepIdx - 1);
+                      CollectionsKt.getOrNull(steps, stepIdx - 1);
               if (unit != null) {
                 String road =
                     NavTemplateFactory.joinStreetNames(unit);
@@ -174,19 +188,19 @@ public final class CarSyncTask implements nb.a {
         bld.f = gs == GuidanceState.PREPARING;
         trip = bld.a();
       }
-      androidx.car.app.navigation.b_2 msg = null;
-      androidx.car.app.utils.l_2.a();
+      HostCall msg = null;
+      androidx.car.app.utils.ThreadUtils.a();
       // The host accepts a trip only after navigation is started. This is checked again because
       // the start above can be skipped.
-      if (!((androidx.car.app.navigation.d_2) nav).f) {
-        a1.d_2.o("Navigation is not started");
+      if (!((NavigationManager) nav).f) {
+        Logger.stateFailure("Navigation is not started");
         return null;
       }
       try {
         msg =
-            new androidx.car.app.navigation.b_2(
-                new androidx.car.app.serialization.b_2(trip));
-      } catch (androidx.car.app.serialization.f_2 e) {
+            new HostCall(
+                new androidx.car.app.serialization.Bundleable(trip));
+      } catch (androidx.car.app.serialization.BundlerException e) {
         // Serialization failures are rethrown unchecked, so runSafely logs them as a failed sync.
         throw new IllegalArgumentException("Serialization failure", e);
       }
@@ -195,7 +209,7 @@ public final class CarSyncTask implements nb.a {
         }
       case 1:
         {
-          androidx.car.app.q_2 ctx = session.o;
+          CarContext ctx = session.o;
           HashSet<String> sent = session.sentAlerts;
           // When navigation is inactive the sent alerts are forgotten, so the same alerts can fire
           // again on the next trip.
@@ -214,37 +228,37 @@ public final class CarSyncTask implements nb.a {
             level = 1;
           }
           if (level < 5) return done;
-          a7.a ev = state.listener;
+          RouteSummary ev = state.listener;
           if (ev == null) return done;
-          fa.a warn = (fa.a) ev.p;
-          String geo = (String) ev.n;
-          f1.r0_2 suntimes = (f1.r0_2) ev.o;
+          FuelInfo warn = (FuelInfo) ev.fuel;
+          String geo = (String) ev.routeKey;
+          SunsetInfo suntimes = (SunsetInfo) ev.sunset;
           AlertHandler hub = new AlertHandler(session, 0);
           if (suntimes != null) {
-            String msg = (String) suntimes.o;
+            String msg = (String) suntimes.alert;
             if (msg != null
                 && sent.add(geo + "|sunset|" + msg)) {
-              hub.send(
+              hub.invoke(
                   NavTemplateFactory.createAlert(
                       ctx,
                       2810,
                       msg,
                       R.drawable.wedding_car_sunset,
                       state.requestId,
-                      suntimes.m));
+                      suntimes.caution));
             }
           }
           if (warn != null) {
-            String msg = (String) warn.d;
+            String msg = (String) warn.alert;
             if (msg != null && sent.add(geo + "|fuel|" + msg)) {
-              hub.send(
+              hub.invoke(
                   NavTemplateFactory.createAlert(
                       ctx,
                       2811,
                       msg,
                       R.drawable.wedding_car_fuel,
                       state.requestId,
-                      warn.c));
+                      warn.critical));
             }
           }
           return done;
@@ -265,10 +279,10 @@ public final class CarSyncTask implements nb.a {
       if (!key.equals(trip.lastSummary)) trip.d();
       if (!stopped) return done;
       try {
-        v1.a nav =
-            trip.m.c(androidx.car.app.z_2.class);
+        ScreenManager nav =
+            trip.m.getCarService(ScreenManager.class);
         nav.getClass();
-        if (((androidx.car.app.z_2) nav).a.size() > 1) ((androidx.car.app.z_2) nav).d();
+        if (((ScreenManager) nav).a.size() > 1) ((ScreenManager) nav).d();
       } catch (Throwable ignored) {
       }
           return done;

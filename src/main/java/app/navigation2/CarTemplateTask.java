@@ -2,6 +2,8 @@ package app.navigation2;
 
 import android.util.Log;
 
+import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
@@ -10,26 +12,25 @@ import androidx.car.app.model.ItemList;
 import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.SectionedItemList;
+import androidx.car.app.model.constraints.ActionsConstraints;
+import androidx.car.app.model.constraints.CarIconConstraints;
+import androidx.car.app.model.constraints.CarTextConstraints;
+import androidx.car.app.model.constraints.RowListConstraints;
 
 import com.zalvaren.app.R;
 
 import app.codec2.DistanceFormatter;
-import callbacks.CarAction;
-import checks.Checks;
-import collections.CollectionUtils;
-import collections.Defaults;
-import collections.ListFactory;
-import constraints.ActionConstraints;
-import constraints.IconConstraints;
-import constraints.ListConstraints;
-import constraints.TextConstraints;
-import core.NoResult;
-import errors.Logger;
+import app.i18n.Localizer;
+import app.logging.Logger;
 import fuel.FuelInfo;
-import i18n.LocalizedStrings;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import route.RouteSummary;
-import text.StringMatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,19 +43,19 @@ import java.util.Objects;
  * screen whose template comes from kinds 0, 5 and 1. Any other kind (5 included) shows the
  * how-it-works message.
  */
-public final class CarTemplateTask implements CarAction {
+public final class CarTemplateTask implements Function0<Object> {
     public final int kind;
-    public final androidx.car.app.q_2 carContext;
+    public final CarContext carContext;
     public final NavigationSession session;
 
-    public CarTemplateTask(androidx.car.app.q_2 carContext, NavigationSession session, int kind) {
+    public CarTemplateTask(CarContext carContext, NavigationSession session, int kind) {
         this.kind = kind;
         this.carContext = carContext;
         this.session = session;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
                 // Confirmation before stopping navigation.
@@ -62,34 +63,34 @@ public final class CarTemplateTask implements CarAction {
                 // Kind 1 stops navigation and leaves. Kind 2 only leaves.
                 CarActionTask stopAction = new CarActionTask(session, 1);
                 CarActionTask keepDrivingAction = new CarActionTask(session, 2);
-                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(Checks.matches(language, "en")
+                MessageTemplate.Builder close = new MessageTemplate.Builder(Intrinsics.areEqual(language, "en")
                         ? "It can only be started again on the phone."
-                        : Checks.matches(language, "es") ? "Solo se puede reanudar en el tel\u00e9fono."
+                        : Intrinsics.areEqual(language, "es") ? "Solo se puede reanudar en el tel\u00e9fono."
                         : "Neu starten geht nur auf dem Handy.");
-                CarText title = close.a = CarText.create(Checks.matches(language, "en") ? "Stop navigation?"
-                        : Checks.matches(language, "es") ? "\u00bfFinalizar la navegaci\u00f3n?" : "Navigation beenden?");
-                TextConstraints.TITLE.validate(title);
+                CarText title = close.a = CarText.create(Intrinsics.areEqual(language, "en") ? "Stop navigation?"
+                        : Intrinsics.areEqual(language, "es") ? "\u00bfFinalizar la navegaci\u00f3n?" : "Navigation beenden?");
+                CarTextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
-                ActionConstraints headerConstraints = ActionConstraints.HEADER;
+                ActionsConstraints headerConstraints = ActionsConstraints.HEADER;
                 Objects.requireNonNull(backAction);
                 headerConstraints.validate(Collections.singletonList(backAction));
                 close.d = backAction;
-                androidx.car.app.model.a keepDriving = new androidx.car.app.model.a();
-                keepDriving.a_2 = CarText.create(Checks.matches(language, "en") ? "Keep driving"
-                        : Checks.matches(language, "es") ? "Seguir" : "Weiterfahren");
+                Action.Builder keepDriving = new Action.Builder();
+                keepDriving.a_2 = CarText.create(Intrinsics.areEqual(language, "en") ? "Keep driving"
+                        : Intrinsics.areEqual(language, "es") ? "Seguir" : "Weiterfahren");
                 keepDriving.c = OnClickDelegateImpl.create(new CallbackClickHandler(keepDrivingAction, 2));
                 Action keepDrivingButton = keepDriving.a();
                 // actions is close.e itself, not a copy, so adding here changes the template being
                 // built.
                 ArrayList actions = close.e;
                 actions.add(keepDrivingButton);
-                ActionConstraints templateConstraints = ActionConstraints.TEMPLATE;
+                ActionsConstraints templateConstraints = ActionsConstraints.TEMPLATE;
                 // Validated after each addition, so TEMPLATE constraints are checked with one
                 // action and again with two.
                 templateConstraints.validate(actions);
-                androidx.car.app.model.a stop = new androidx.car.app.model.a();
-                stop.a_2 = CarText.create(Checks.matches(language, "en") ? "Stop"
-                        : Checks.matches(language, "es") ? "Finalizar" : "Beenden");
+                Action.Builder stop = new Action.Builder();
+                stop.a_2 = CarText.create(Intrinsics.areEqual(language, "en") ? "Stop"
+                        : Intrinsics.areEqual(language, "es") ? "Finalizar" : "Beenden");
                 stop.c = OnClickDelegateImpl.create(new CallbackClickHandler(stopAction, 0));
                 actions.add(stop.a());
                 templateConstraints.validate(actions);
@@ -98,8 +99,8 @@ public final class CarTemplateTask implements CarAction {
             case 1 -> {
                 // Fuel stops left on the route.
                 NavigationState state = session.uiState;
-                LocalizedStrings strings = new LocalizedStrings(state.requestId);
-                androidx.car.app.model.r list = new androidx.car.app.model.r();
+                Localizer strings = new Localizer(state.requestId);
+                ItemList.Builder list = new ItemList.Builder();
                 RouteSummary route = state.listener;
                 FuelInfo fuel;
                 Object items;
@@ -112,17 +113,17 @@ public final class CarTemplateTask implements CarAction {
                 }
 
                 if (items == null) {
-                    items = Defaults.emptyList;
+                    items = CollectionsKt.emptyList();
                 }
 
                 for (Iterator iterator = ((Iterable) items).iterator(); iterator.hasNext();) {
                     FuelStop fuelStop = (FuelStop) iterator.next();
-                    androidx.car.app.model.n0_2 row = new androidx.car.app.model.n0_2();
+                    Row.Builder row = new Row.Builder();
                     String name = fuelStop.name;
                     boolean unreliable = fuelStop.unreliable;
                     // Blank names get a generic label. pick takes German, English and Spanish in
                     // that order.
-                    if (StringMatcher.isBlank(name)) {
+                    if (StringsKt.isBlank(name)) {
                         name = strings.pick("Tankstelle", "Fuel station", "Gasolinera");
                     }
 
@@ -130,35 +131,35 @@ public final class CarTemplateTask implements CarAction {
                     // The row is rejected before construction when the title comes out empty. This
                     // branch then returns null instead of a template.
                     if (rowTitle.isEmpty()) {
-                        Logger.rejectArgument("The title cannot be null or empty");
+                        Logger.argumentFailure("The title cannot be null or empty");
                         return null;
                     }
-                    TextConstraints.ROW_TITLE.validate(rowTitle);
+                    CarTextConstraints.ROW_TITLE.validate(rowTitle);
                     row.a = rowTitle;
                     double km = fuelStop.distanceKm;
                     // A negative distance (the -1 for unknown) drops the "in …" part. Kilometres
                     // go to the formatter as metres, so 2.5 becomes 2500.
                     String suffix = km >= 0.0
-                            ? strings.pick("in ", "in ", "a ").concat(DistanceFormatter.format(km * 1000, strings.units))
+                            ? strings.pick("in ", "in ", "a ").concat(DistanceFormatter.format(km * 1000, strings.language))
                             : null;
-                    String caption = CollectionUtils.join(ListFactory.listOf(new String[]{suffix,
+                    String caption = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{suffix,
                             unreliable ? strings.pick("nicht best\u00e4tigt", "not confirmed", "sin confirmar") : null}),
-                            " \u00b7 ", null, null, null, 62);
+                            " \u00b7 ", "", "", -1, "...", null);
                     // Row text is added only when the joined caption is non-empty.
                     if (caption.length() > 0) {
                         CarText captionText = CarText.create(caption);
-                        TextConstraints.ROW_TEXT.validate(captionText);
+                        CarTextConstraints.ROW_TEXT.validate(captionText);
                         row.b.add(CarText.create(caption));
                     }
 
                     // Unreliable stops get a custom icon colour instead of the default one.
-                    CarIcon icon = MapStyler.createCarIcon(carContext, R.drawable.wedding_car_fuel,
-                            unreliable ? CarColor.createCustom(-7696495, -7696495) : MapStyler.defaultIconColor);
-                    IconConstraints.ROW.validate(icon);
+                    CarIcon icon = NavTemplateFactory.createCarIcon(carContext, R.drawable.wedding_car_fuel,
+                            unreliable ? CarColor.createCustom(-7696495, -7696495) : NavTemplateFactory.routeColor);
+                    CarIconConstraints.ROW.validate(icon);
                     row.c = icon;
                     row.g = 1;
                     if (row.a == null) {
-                        Logger.rejectState("A title must be set on the row");
+                        Logger.stateFailure("A title must be set on the row");
                         return null;
                     }
                     list.a.add(new Row(row));
@@ -171,7 +172,7 @@ public final class CarTemplateTask implements CarAction {
                     FuelInfo routeFuel;
                     if (route != null && (routeFuel = (FuelInfo) route.fuel) != null) {
                         message = (String) routeFuel.text;
-                        if (StringMatcher.isBlank(message)) {
+                        if (StringsKt.isBlank(message)) {
                             message = null;
                         }
                     }
@@ -184,11 +185,11 @@ public final class CarTemplateTask implements CarAction {
                     list.e = CarText.create(message);
                 }
 
-                androidx.car.app.model.u_2 template = new androidx.car.app.model.u_2();
+                ListTemplate.Builder template = new ListTemplate.Builder();
                 CarText title = template.d = CarText.create(strings.pick("Tankstellen", "Fuel stations", "Gasolineras"));
-                TextConstraints.TITLE.validate(title);
+                CarTextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
-                ActionConstraints headerConstraints = ActionConstraints.HEADER;
+                ActionsConstraints headerConstraints = ActionsConstraints.HEADER;
                 Objects.requireNonNull(backAction);
                 headerConstraints.validate(Collections.singletonList(backAction));
                 template.e = backAction;
@@ -209,7 +210,7 @@ public final class CarTemplateTask implements CarAction {
                         // Items from all sections are validated together, and a selectable list
                         // fails unless LIST allows it.
                         if (!sections.isEmpty()) {
-                            ListConstraints listConstraints = ListConstraints.LIST;
+                            RowListConstraints listConstraints = RowListConstraints.LIST;
                             ArrayList allItems = new ArrayList<>();
                             int size = sections.size();
                             int index = 0;
@@ -218,7 +219,7 @@ public final class CarTemplateTask implements CarAction {
                                 index++;
                                 ItemList itemList = ((SectionedItemList) section).getItemList();
                                 if (itemList.getOnSelectedDelegate() != null && !listConstraints.allowSelectable) {
-                                    Logger.rejectArgument("Selectable lists are not allowed");
+                                    Logger.argumentFailure("Selectable lists are not allowed");
                                     return null;
                                 }
                                 allItems.addAll(itemList.getItems());
@@ -227,9 +228,9 @@ public final class CarTemplateTask implements CarAction {
                         } else {
                             ItemList singleList = template.b;
                             if (singleList != null) {
-                                ListConstraints listConstraints = ListConstraints.LIST;
+                                RowListConstraints listConstraints = RowListConstraints.LIST;
                                 if (singleList.getOnSelectedDelegate() != null && !listConstraints.allowSelectable) {
-                                    Logger.rejectArgument("Selectable lists are not allowed");
+                                    Logger.argumentFailure("Selectable lists are not allowed");
                                     return null;
                                 }
                                 listConstraints.validate(singleList.getItems());
@@ -253,43 +254,43 @@ public final class CarTemplateTask implements CarAction {
                     return new ListTemplate(template);
                 }
 
-                Logger.rejectState("Template is in a loading state but lists are added, or vice versa");
+                Logger.stateFailure("Template is in a loading state but lists are added, or vice versa");
                 return null;
             }
             case 2 -> {
                 // Kinds 2 to 4 push a TemplateSupplierScreen. The supplier runs only when that
                 // screen asks for its template, so it reads uiState at that later time.
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 0);
-                androidx.car.app.q_2 sessionContext = session.m;
+                CarContext sessionContext = session.m;
                 try {
-                    ((androidx.car.app.z_2) sessionContext.c(androidx.car.app.z_2.class))
+                    sessionContext.getCarService(ScreenManager.class)
                             .e(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 5);
-                androidx.car.app.q_2 sessionContext = session.m;
+                CarContext sessionContext = session.m;
                 try {
-                    ((androidx.car.app.z_2) sessionContext.c(androidx.car.app.z_2.class))
+                    sessionContext.getCarService(ScreenManager.class)
                             .e(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 1);
-                androidx.car.app.q_2 sessionContext = session.m;
+                CarContext sessionContext = session.m;
                 try {
-                    ((androidx.car.app.z_2) sessionContext.c(androidx.car.app.z_2.class))
+                    sessionContext.getCarService(ScreenManager.class)
                             .e(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 // Explains how to start guidance from the phone.
@@ -297,27 +298,27 @@ public final class CarTemplateTask implements CarAction {
                 // Kind 3 only leaves the screen.
                 CarActionTask backTask = new CarActionTask(session, 3);
                 // Uses String.equals, so requestId must be non-null here, unlike the
-                // Checks.matches branches.
-                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(language.equals("en")
+                // Intrinsics.areEqual branches.
+                MessageTemplate.Builder close = new MessageTemplate.Builder(language.equals("en")
                         ? "Before you set off, open \u201cTrip\u201d in the app on your phone and tap \u201cStart driving\u201d. The route, the voice and the map then appear here."
                         : language.equals("es")
                         ? "Antes de salir, abran \u00abViaje\u00bb en la app del tel\u00e9fono y toquen \u00abIniciar ruta\u00bb. La ruta, la voz y el mapa aparecer\u00e1n aqu\u00ed."
                         : "Vor der Abfahrt auf dem Handy in der App \u201eReise\u201c \u00f6ffnen und \u201eLosfahren\u201c tippen. Route, Ansagen und Karte erscheinen dann hier.");
                 CarText title = close.a = CarText.create(language.equals("en") ? "How it works"
                         : language.equals("es") ? "C\u00f3mo funciona" : "So geht's");
-                TextConstraints.TITLE.validate(title);
+                CarTextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
-                ActionConstraints headerConstraints = ActionConstraints.HEADER;
+                ActionsConstraints headerConstraints = ActionsConstraints.HEADER;
                 Objects.requireNonNull(backAction);
                 headerConstraints.validate(Collections.singletonList(backAction));
                 close.d = backAction;
-                androidx.car.app.model.a back = new androidx.car.app.model.a();
+                Action.Builder back = new Action.Builder();
                 back.a_2 = CarText.create(language.equals("en") ? "Back" : language.equals("es") ? "Volver" : "Zur\u00fcck");
                 back.c = OnClickDelegateImpl.create(new CallbackClickHandler(backTask, 1));
                 Action backButton = back.a();
                 ArrayList actions = close.e;
                 actions.add(backButton);
-                ActionConstraints.TEMPLATE.validate(actions);
+                ActionsConstraints.TEMPLATE.validate(actions);
                 return close.a();
             }
         }
@@ -326,7 +327,7 @@ public final class CarTemplateTask implements CarAction {
     /**
      * Same as the other constructor, with the first two parameters in reverse order.
      */
-    public CarTemplateTask(NavigationSession session, androidx.car.app.q_2 carContext, int kind) {
+    public CarTemplateTask(NavigationSession session, CarContext carContext, int kind) {
         this.kind = kind;
         this.session = session;
         this.carContext = carContext;

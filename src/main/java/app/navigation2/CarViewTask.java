@@ -24,9 +24,9 @@ public final class CarViewTask implements Runnable {
       p.mapHidden = true;
       View drawn = p.drawnView;
       if (drawn == null) {
-        ob.h_2.d("drawn");
-        // A missing drawn view ends the task with a NullPointerException. CarPresentation.onCreate
-        // creates it.
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drawn");
+        // A missing drawn view ends the task with an exception. CarPresentation.onCreate creates
+        // it.
         throw null;
       }
       drawn.setVisibility(View.INVISIBLE);
@@ -43,7 +43,7 @@ public final class CarViewTask implements Runnable {
       default:
         {
       CarMapController ctrl = p.controller;
-      CarMapController.runMapAction("dropMap", new DownloadTask(p, ctrl));
+      CarMapController.runMapAction("dropMap", new PresentationDismisser(p, ctrl));
           return;
         }
     }

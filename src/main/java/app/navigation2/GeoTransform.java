@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import za.f_2;
+import kotlin.Pair;
 
 /**
  * Converts between screen coordinates and map coordinates. Screen offsets are
@@ -41,14 +41,14 @@ public final class GeoTransform {
         this.sinBearing = Math.sin(bearingDegrees * Math.PI / -180);
     }
 
-    public final f_2 screenToMap(float x, float y) {
+    public final Pair screenToMap(float x, float y) {
         double dx = x - pivotX;
         double dy = y - pivotY;
         // Rotates the pivot-relative offset by the negated bearing before scaling.
         double rotatedX = dx * cosBearing + dy * sinBearing;
         double rotatedY = -dx * sinBearing + dy * cosBearing;
 
-        return new f_2(
+        return new Pair(
                 originX + rotatedX * scale,
                 originY - rotatedY * scale
         );

@@ -7,8 +7,8 @@ import android.view.Surface;
 
 import androidx.car.app.SurfaceContainer;
 
-import actions.CarAction;
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Executes a single map-interaction action on the car screen, picked by {@link #mode}:
@@ -21,7 +21,7 @@ import core.UnitValue;
  *   <li>otherwise toggles between follow-GPS and full-route overview mode</li>
  * </ol>
  */
-public final class MapAction implements CarAction {
+public final class MapAction implements Function0<Object> {
   public final int mode;
   public final CarMapController controller;
 
@@ -31,32 +31,32 @@ public final class MapAction implements CarAction {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     switch (mode) {
       case 0: {
         CarMapController controller = this.controller;
         SurfaceContainer surfaceContainer = controller.surface;
-        if (surfaceContainer == null) return UnitValue.INSTANCE;
+        if (surfaceContainer == null) return Unit.INSTANCE;
         Surface surface = surfaceContainer.getSurface();
-        if (surface == null || !surface.isValid()) return UnitValue.INSTANCE;
+        if (surface == null || !surface.isValid()) return Unit.INSTANCE;
         // The show time is recorded before the canvas is locked, so it updates even when
         // lockCanvas returns null.
         controller.lastShowTime = SystemClock.uptimeMillis();
         Canvas canvas = surface.lockCanvas(null);
-        if (canvas == null) return UnitValue.INSTANCE;
+        if (canvas == null) return Unit.INSTANCE;
         try {
           MapState map = controller.snapshot();
           // The transform comes from the same snapshot and size used for drawing, and becomes the
           // controller's camera.
-          GeoTransform transform = controller.density.computeTransform(map,
+          GeoTransform transform = controller.density.createViewport(map,
               surfaceContainer.getWidth(), surfaceContainer.getHeight());
           controller.camera = transform;
           controller.density.drawMap(surfaceContainer.getWidth(), surfaceContainer.getHeight(), canvas, map);
-          controller.density.drawOverlay(surfaceContainer.getWidth(), surfaceContainer.getHeight(), canvas, map);
+          controller.density.drawTitleBadge(surfaceContainer.getWidth(), surfaceContainer.getHeight(), canvas, map);
         } finally {
           surface.unlockCanvasAndPost(canvas);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         CarMapController controller = this.controller;
@@ -70,7 +70,7 @@ public final class MapAction implements CarAction {
           controller.cameraState.zoomLevel = Math.max(controller.cameraState.zoomLevel - 1, 3.0);
         }
         controller.showMap();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         CarMapController controller = this.controller;
@@ -81,18 +81,18 @@ public final class MapAction implements CarAction {
           controller.cameraState.zoomLevel = Math.min(controller.cameraState.zoomLevel + 1, 18.0);
         }
         controller.showMap();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         CarMapController controller = this.controller;
         // Mode 3 wraps mode 2 under the name "zoomIn", and mode 4 wraps mode 1 under "zoomOut".
         CarMapController.runMapAction("zoomIn", new MapAction(controller, 2));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         CarMapController controller = this.controller;
         CarMapController.runMapAction("zoomOut", new MapAction(controller, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         CarMapController controller = this.controller;
@@ -107,12 +107,12 @@ public final class MapAction implements CarAction {
           // Every toggle resets targetZoom to 0.
           controller.cameraState.targetZoom = 0;
           controller.showMap();
-          CarAction r = controller.renderer;
-          if (r != null) r.get();
+          Function0 r = controller.renderer;
+          if (r != null) r.invoke();
         } catch (Throwable e) {
           Log.w("WeddingCar", "Car map " + "overview" + " failed", e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

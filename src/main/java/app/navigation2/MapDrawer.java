@@ -6,13 +6,14 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-import actions.CarAction;
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.Logger;
 import modes.CustomMode;
 import modes.ModeSupport;
 import selection.Selector;
-import util.Checks;
 
 /**
  * Runs one of three tasks, picked by {@link #mode}:
@@ -25,7 +26,7 @@ import util.Checks;
  *       enabled, or the default mode.</li>
  * </ol>
  */
-public final class MapDrawer implements CarAction {
+public final class MapDrawer implements Function0<Object> {
   public final int mode;
   public final Object target;
   public final Object first;
@@ -39,7 +40,7 @@ public final class MapDrawer implements CarAction {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     switch (mode) {
       case 0: {
         CarPresentation presentation = (CarPresentation) target;
@@ -49,7 +50,7 @@ public final class MapDrawer implements CarAction {
         presentation.state = snapshot;
         View root = presentation.root;
         if (root == null) {
-          Checks.throwUninitialized("root");
+          Intrinsics.throwUninitializedPropertyAccessException("root");
           throw null;
         }
         // Prefer the root view size; fall back to the car surface size.
@@ -58,18 +59,18 @@ public final class MapDrawer implements CarAction {
         Integer w = rootWidth != null ? rootWidth : owner.surface != null
             ? Integer.valueOf(owner.surface.getWidth()) : null;
         // With neither size available, nothing is computed or redrawn.
-        if (w == null) return UnitValue.INSTANCE;
+        if (w == null) return Unit.INSTANCE;
         root = presentation.root;
         if (root == null) {
-          Checks.throwUninitialized("root");
+          Intrinsics.throwUninitializedPropertyAccessException("root");
           throw null;
         }
         Integer rootHeight = root.getHeight();
         if (rootHeight.intValue() <= 0) rootHeight = null;
         Integer h = rootHeight != null ? rootHeight : owner.surface != null
             ? Integer.valueOf(owner.surface.getHeight()) : null;
-        if (h == null) return UnitValue.INSTANCE;
-        GeoTransform transform = owner.density.computeTransform(snapshot, w, h);
+        if (h == null) return Unit.INSTANCE;
+        GeoTransform transform = owner.density.createViewport(snapshot, w, h);
         // The transform becomes owner.camera on both branches below.
         owner.camera = transform;
         CarRouteMap mapView = presentation.mapHolder;
@@ -80,7 +81,7 @@ public final class MapDrawer implements CarAction {
           if (mapView != null) mapView.updateCarState(snapshot, transform);
           MapDrawView drawView = presentation.drawnView;
           if (drawView == null) {
-            Checks.throwUninitialized("drawn");
+            Intrinsics.throwUninitializedPropertyAccessException("drawn");
             throw null;
           }
           drawView.scheduleRedraw();
@@ -90,11 +91,11 @@ public final class MapDrawer implements CarAction {
         // The overlay is invalidated on every path that reaches here.
         View overlayView = presentation.overlayView;
         if (overlayView == null) {
-          Checks.throwUninitialized("overlay");
+          Intrinsics.throwUninitializedPropertyAccessException("overlay");
           throw null;
         }
         overlayView.invalidate();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         resolve.Resolver manager = (resolve.Resolver) target;

@@ -2,24 +2,24 @@ package app.navigation2;
 
 import java.util.List;
 
-import ab.n_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import za.f_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MapLayerBuilder {
     /**
      * Lists of surface and amenity values that callers can compare against feature properties.
      */
-    public static final List<String> unpavedSurfaces = n_2.c(new String[]{
+    public static final List<String> unpavedSurfaces = CollectionsKt.listOf(new String[]{
             "unpaved", "gravel", "fine_gravel", "compacted", "dirt", "earth", "ground", "sand",
             "salt", "grass", "mud", "rock", "pebblestone"
     });
-    public static final List<String> pavedSurfaces = n_2.c(new String[]{
+    public static final List<String> pavedSurfaces = CollectionsKt.listOf(new String[]{
             "paved", "asphalt", "concrete", "chipseal", "paving_stones", "sett"
     });
-    public static final List<String> amenityTypes = n_2.c(new String[]{
+    public static final List<String> amenityTypes = CollectionsKt.listOf(new String[]{
             "fuel", "hospital", "clinic", "police"
     });
 
@@ -36,11 +36,11 @@ public abstract class MapLayerBuilder {
     }
 
     /** Background and foreground colors for the light or dark theme. */
-    public static f_2 themeColors(boolean darkMode) {
+    public static Pair themeColors(boolean darkMode) {
         if (darkMode) {
-            return new f_2("#0B1115", "#7FB6C0");
+            return new Pair("#0B1115", "#7FB6C0");
         }
-        return new f_2("#FFFFFF", "#1A4C57");
+        return new Pair("#FFFFFF", "#1A4C57");
     }
 
     /**
@@ -48,11 +48,11 @@ public abstract class MapLayerBuilder {
      */
     public static final JSONObject fillLayer(String id, String sourceLayer, String fillColor) throws JSONException {
         return toJsonObject(
-                new f_2("id", id),
-                new f_2("type", "fill"),
-                new f_2("source", "namibia"),
-                new f_2("source-layer", sourceLayer),
-                new f_2("paint", toJsonObject(new f_2("fill-color", fillColor)))
+                new Pair("id", id),
+                new Pair("type", "fill"),
+                new Pair("source", "namibia"),
+                new Pair("source-layer", sourceLayer),
+                new Pair("paint", toJsonObject(new Pair("fill-color", fillColor)))
         );
     }
 
@@ -71,18 +71,18 @@ public abstract class MapLayerBuilder {
         // dash and close the gaps.
         String cap = dashArray != null ? "butt" : "round";
         return toJsonObject(
-                new f_2("id", id),
-                new f_2("type", "line"),
-                new f_2("source", "namibia"),
-                new f_2("source-layer", "roads"),
-                new f_2("filter", filter),
-                new f_2("layout", toJsonObject(
-                        new f_2("line-join", "round"),
-                        new f_2("line-cap", cap)
+                new Pair("id", id),
+                new Pair("type", "line"),
+                new Pair("source", "namibia"),
+                new Pair("source-layer", "roads"),
+                new Pair("filter", filter),
+                new Pair("layout", toJsonObject(
+                        new Pair("line-join", "round"),
+                        new Pair("line-cap", cap)
                 )),
-                new f_2("paint", toJsonObject(
-                        new f_2("line-color", color),
-                        new f_2(
+                new Pair("paint", toJsonObject(
+                        new Pair("line-color", color),
+                        new Pair(
                                 "line-width",
                                 toJsonArray(
                                         "interpolate",
@@ -96,7 +96,7 @@ public abstract class MapLayerBuilder {
                                         width * 2
                                 )
                         ),
-                        new f_2("line-dasharray", dashArray)
+                        new Pair("line-dasharray", dashArray)
                 ))
         );
     }
@@ -124,30 +124,30 @@ public abstract class MapLayerBuilder {
             double opacity
     ) throws JSONException {
         return toJsonObject(
-                new f_2("id", id),
-                new f_2("type", "line"),
-                new f_2("source", "route"),
-                new f_2("layout", toJsonObject(
-                        new f_2("line-join", "round"),
-                        new f_2("line-cap", "round")
+                new Pair("id", id),
+                new Pair("type", "line"),
+                new Pair("source", "route"),
+                new Pair("layout", toJsonObject(
+                        new Pair("line-join", "round"),
+                        new Pair("line-cap", "round")
                 )),
-                new f_2("paint", toJsonObject(
-                        new f_2("line-color", color),
-                        new f_2("line-width", width),
-                        new f_2("line-opacity", opacity)
+                new Pair("paint", toJsonObject(
+                        new Pair("line-color", color),
+                        new Pair("line-width", width),
+                        new Pair("line-opacity", opacity)
                 ))
         );
     }
 
     /** Builds an object from key/value pairs, leaving out pairs whose value is null. */
-    public static JSONObject toJsonObject(f_2... pairs) throws JSONException {
+    public static JSONObject toJsonObject(Pair... pairs) throws JSONException {
         JSONObject object = new JSONObject();
 
-        for (f_2 pair : pairs) {
+        for (Pair pair : pairs) {
             // The first element of each pair is cast to String as the key; a non-string first
             // element throws ClassCastException.
-            String key = (String) pair.m;
-            Object value = pair.n;
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             if (value != null) {
                 object.put(key, value);
             }

@@ -1,12 +1,12 @@
 package app.navigation2;
 
-import callbacks.CarAction;
-import core.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pans the camera by a drag of dx, dy screen pixels.
  */
-public final class MapPanTask implements CarAction {
+public final class MapPanTask implements Function0<Object> {
   public final CarMapController mapState;
   public final float dx;
   public final float dy;
@@ -18,11 +18,11 @@ public final class MapPanTask implements CarAction {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     CarMapController controller = this.mapState;
     controller.updateCamera();
     CameraState cameraState = controller.cameraState;
-    MapCamera camera = controller.camera;
+    GeoTransform camera = controller.camera;
     if (camera != null) {
       double zoomLevel = cameraState.zoomLevel;
       float zoomScale = controller.zoomScale;
@@ -43,6 +43,6 @@ public final class MapPanTask implements CarAction {
       }
     }
 
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ public final class MapState {
       double pitch,
       boolean headingUp,
 
-      za.k_2 center,
+      kotlin.Triple center,
 
       RectF visibleArea,
 
@@ -39,7 +39,7 @@ public final class MapState {
 
   public final boolean darkMode;
 
-  public final za.k_2 center;
+  public final kotlin.Triple center;
   public final CameraMode cameraMode;
 
   public final RectF fullArea;

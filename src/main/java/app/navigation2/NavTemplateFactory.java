@@ -11,12 +11,16 @@ import androidx.car.app.model.Distance;
 import androidx.car.app.model.OnCheckedChangeDelegateImpl;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Toggle;
-import androidx.car.app.model.d1_2;
+import androidx.car.app.model.constraints.ActionsConstraints;
+import androidx.car.app.model.constraints.CarColorConstraints;
+import androidx.car.app.model.constraints.CarIconConstraints;
+import androidx.car.app.model.constraints.CarTextConstraints;
 import androidx.car.app.navigation.model.Lane;
 import androidx.car.app.navigation.model.Maneuver;
 import androidx.car.app.navigation.model.MessageInfo;
 import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.PanModeDelegateImpl;
+import androidx.car.app.navigation.model.PanModeListener;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.Step;
 import androidx.car.app.navigation.model.TravelEstimate;
@@ -35,32 +39,24 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 
 import app.codec2.ManeuverGeometry;
-import app.codec2.Rounding;
 
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.ListFactory;
-import app.constraints.ActionCheck;
-import app.constraints.ColorCheck;
-import app.constraints.IconCheck;
-import app.constraints.TextCheck;
 import app.errors.ErrorReporter;
-import app.format.StringFormats;
 import app.i18n.Localizer;
-import app.lang.Equality;
 import app.logging.Logger;
-import app.map.MapState;
-import app.pan.PanModeHandler;
-import app.regex.PatternMatch;
-import app.text.StringMatcher;
-import app.text.TextPattern;
-import app.trip.TripExtras;
-import app.weather.WeatherReport;
 
-import plugin.messaging.MathUtils;
+import carmap.MapControlOptions;
+import fuel.FuelInfo;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import route.RouteSummary;
+import sunset.SunsetInfo;
 
 import app.navigation.NavigationStatus;
-import app.messaging.MessageChannel;
 import app.translate.Route;
 
 /**
@@ -86,16 +82,16 @@ public abstract class NavTemplateFactory
     /**
      * Matches a sentence end: ". " not preceded by a digit and followed by an uppercase letter.
      */
-    public static final TextPattern sentencePattern = new TextPattern("(?<![0-9])\\. (?=\\p{Lu})");
+    public static final Regex sentencePattern = new Regex("(?<![0-9])\\. (?=\\p{Lu})");
 
     /**
      * Build full navigation template for the current phase: a start hint,
      * a loading panel, the current maneuver with travel estimate, or a status message.
      */
     public static NavigationTemplate createNavigationTemplate(
-            androidx.car.app.q_2 carContext,
+            androidx.car.app.CarContext carContext,
             NavigationState navigationState,
-            MapState mapState,
+            MapControlOptions mapState,
             MessageChannel msgChannel,
             long nowMillis
     )
@@ -114,19 +110,19 @@ public abstract class NavTemplateFactory
         Localizer localize = new Localizer(requestId);
 
         // Navigation action strip
-        androidx.car.app.navigation.model.g_2 navigationTemplateBuilder = new androidx.car.app.navigation.model.g_2();
-        IconCheck iconCheck = IconCheck.DEFAULT;
+        NavigationTemplate.Builder navigationTemplateBuilder = new NavigationTemplate.Builder();
+        CarIconConstraints iconCheck = CarIconConstraints.DEFAULT;
         {
             ActionStrip actionStrip;
             Action action;
-            androidx.car.app.model.a actionBuilder;
+            Action.Builder actionBuilder;
 
-            androidx.car.app.model.b_2 stripBuilder = new androidx.car.app.model.b_2();
+            ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
 
             // The order of the add calls is the order on the strip: volume, then the optional
             // fuel-station action, then Stop. Without an active trip only Help is shown.
             if (navigationState.isActive()) {
-                actionBuilder = new androidx.car.app.model.a();
+                actionBuilder = new Action.Builder();
                 {
                     // The "off" drawable is chosen when hasLocation is true.
                     CarIcon volumeIcon = createCarIcon(carContext,
@@ -142,13 +138,13 @@ public abstract class NavTemplateFactory
                     action = actionBuilder.a();
                     stripBuilder.a(action);
 
-                    TripExtras listener = navigationState.listener;
+                    RouteSummary listener = navigationState.listener;
                     if (listener != null) {
-                        MapState fuelStations = (MapState) listener.fuelStations;
+                        FuelInfo fuelStations = (FuelInfo) listener.fuel;
                         // The fuel-station action appears only when the listener has a
                         // fuel-station state whose payload is a non-empty collection.
-                        if (fuelStations != null && !((Collection) fuelStations.payload).isEmpty()) {
-                            actionBuilder = new androidx.car.app.model.a();
+                        if (fuelStations != null && !((Collection) fuelStations.stops).isEmpty()) {
+                            actionBuilder = new Action.Builder();
                             actionBuilder.a_2 = CarText.create(localize.pick("Tankstellen", "Fuel stations", "Gasolineras"));
                             CarIcon fuelIcon = createCarIcon(carContext, R.drawable.wedding_car_fuel, null);
                             iconCheck.validate(fuelIcon);
@@ -161,7 +157,7 @@ public abstract class NavTemplateFactory
                         }
                     }
                 }
-                actionBuilder = new androidx.car.app.model.a();
+                actionBuilder = new Action.Builder();
                 actionBuilder.a_2 = CarText.create(localize.pick("Beenden", "Stop", "Finalizar"));
                 actionBuilder.c = OnClickDelegateImpl.create(() -> {
                     msgChannel.onTripEndRequested();
@@ -171,7 +167,7 @@ public abstract class NavTemplateFactory
                 actionStrip = stripBuilder.b();
             }
             else {
-                actionBuilder = new androidx.car.app.model.a();
+                actionBuilder = new Action.Builder();
                 {
                     actionBuilder.a_2 = CarText.create(localize.pick("Hilfe", "Help", "Ayuda"));
                     actionBuilder.c = OnClickDelegateImpl.create(() -> {
@@ -182,7 +178,7 @@ public abstract class NavTemplateFactory
                 }
                 actionStrip = stripBuilder.b();
             }
-            ActionCheck.NAVIGATION.validate(actionStrip.getActions());
+            ActionsConstraints.NAVIGATION.validate(actionStrip.getActions());
             navigationTemplateBuilder.c = actionStrip;
         }
 
@@ -191,7 +187,7 @@ public abstract class NavTemplateFactory
         {
             // This one payload object both receives pan toggle changes and serves as the pan
             // delegate.
-            PanModeHandler carToast = (PanModeHandler) mapState.payload;
+            PanModeListener carToast = (PanModeListener) mapState.extraAction;
             if (route != null) {
                 // apiLevel stays 1 when the call throws, so the map controls are left out whenever
                 // the level cannot be read.
@@ -204,52 +200,52 @@ public abstract class NavTemplateFactory
                 // The map action strip, pan toggle and pan delegate are set only with a map state,
                 // a route and host API level 2 or higher. Otherwise the template has none of them.
                 if (apiLevel >= 2) {
-                    androidx.car.app.model.b_2 mapActionStripBuilder = new androidx.car.app.model.b_2();
+                    ActionStrip.Builder mapActionStripBuilder = new ActionStrip.Builder();
                     {
                         mapActionStripBuilder.a(Action.PAN);
 
                         // Zoom in
-                        androidx.car.app.model.a actionBuilder = new androidx.car.app.model.a();
+                        Action.Builder actionBuilder = new Action.Builder();
                         CarIcon zoomInIcon = createCarIcon(carContext, R.drawable.wedding_car_action_zoom_in, null);
                         iconCheck.validate(zoomInIcon);
                         actionBuilder.b = zoomInIcon;
-                        actionBuilder.c = OnClickDelegateImpl.create(() -> mapState.zoomIn());
+                        actionBuilder.c = OnClickDelegateImpl.create(() -> mapState.zoomIn.invoke());
                         mapActionStripBuilder
                                 .a(actionBuilder.a());
 
                         // Zoom out
-                        actionBuilder = new androidx.car.app.model.a();
+                        actionBuilder = new Action.Builder();
                         CarIcon zoomOutIcon = createCarIcon(carContext, R.drawable.wedding_car_action_zoom_out, null);
                         iconCheck.validate(zoomOutIcon);
                         actionBuilder.b = zoomOutIcon;
-                        actionBuilder.c = OnClickDelegateImpl.create(() -> mapState.zoomOut());
+                        actionBuilder.c = OnClickDelegateImpl.create(() -> mapState.zoomOut.invoke());
                         mapActionStripBuilder
                                 .a(actionBuilder.a());
 
                         // Overview / Recenter
-                        actionBuilder = new androidx.car.app.model.a();
-                        // The icon follows mapState.overview: recenter while in overview, overview
+                        actionBuilder = new Action.Builder();
+                        // The icon follows mapState.showNorthReset: recenter while in overview, overview
                         // otherwise.
                         CarIcon overviewIcon = createCarIcon(
                                 carContext,
-                                mapState.overview
+                                mapState.showNorthReset
                                         ? R.drawable.wedding_car_action_recenter
                                         : R.drawable.wedding_car_action_overview,
                                 null
                         );
                         iconCheck.validate(overviewIcon);
                         actionBuilder.b = overviewIcon;
-                        actionBuilder.c = OnClickDelegateImpl.create(() -> mapState.toggleOverview());
+                        actionBuilder.c = OnClickDelegateImpl.create(() -> mapState.toggleOverview.invoke());
                         mapActionStripBuilder
                                 .a(actionBuilder.a());
 
                         ActionStrip mapActionStrip = mapActionStripBuilder.b();
-                        ActionCheck.MAP.validate(mapActionStrip.getActions());
+                        ActionsConstraints.MAP.validate(mapActionStrip.getActions());
                         navigationTemplateBuilder.d = mapActionStrip;
                     }
 
                     // Pan mode toggle
-                    d1_2 panToggleBuilder = new d1_2();
+                    Toggle.Builder panToggleBuilder = new Toggle.Builder();
                     panToggleBuilder.a = OnCheckedChangeDelegateImpl.create(
                             isChecked -> carToast.onPanModeChanged(isChecked));
                     navigationTemplateBuilder.e = new Toggle(panToggleBuilder);
@@ -278,7 +274,7 @@ public abstract class NavTemplateFactory
                             "Inicien la ruta en el teléfono"
                     );
 
-                    androidx.car.app.navigation.model.f_2 msgBuilder = new androidx.car.app.navigation.model.f_2(text);
+                    MessageInfo.Builder msgBuilder = new MessageInfo.Builder(text);
                     {
                         msgBuilder.a(localize.pick(
                                 "Reise → Losfahren",
@@ -299,7 +295,7 @@ public abstract class NavTemplateFactory
                 case 1:
                 {
                     // Route is loading
-                    androidx.car.app.navigation.model.n_2 loadingBuilder = new androidx.car.app.navigation.model.n_2();
+                    RoutingInfo.Builder loadingBuilder = new RoutingInfo.Builder();
                     loadingBuilder.d = true;
                     navigationTemplateBuilder.a = loadingBuilder.a();
                     break;
@@ -310,23 +306,23 @@ public abstract class NavTemplateFactory
                     RoutingInfo routingInfo = null;
                     if (route != null) {
                         ArrayList decisions = (ArrayList) route.decisions;
-                        GuidanceState guidance = navigationState.guidance;
+                        StopState guidance = navigationState.guidance;
                         if (guidance != null) {
-                            int decisionIndex = guidance.decisionIndex;
+                            int decisionIndex = guidance.stepIndex;
                             int decisionCount = decisions.size();
                             // An index outside the decision list leaves routingInfo null, so the
                             // status message is shown instead of a maneuver.
                             if (decisionIndex >= 0 && decisionIndex < decisionCount) {
-                                Step currentStep = createStep(carContext, route, decisionIndex, localize, guidance.instructionText);
-                                androidx.car.app.navigation.model.n_2 tripBuilder = new androidx.car.app.navigation.model.n_2();
-                                Distance distanceCurrentDecision = formatDistance(guidance.distanceToDecision);
+                                Step currentStep = createStep(carContext, route, decisionIndex, localize, guidance.stepDetail);
+                                RoutingInfo.Builder tripBuilder = new RoutingInfo.Builder();
+                                Distance distanceCurrentDecision = formatDistance(guidance.distance);
                                 tripBuilder.a = currentStep;
                                 tripBuilder.b = distanceCurrentDecision;
 
                                 // The following maneuver is shown as well when the current one is at most 400 m long
                                 // and the following one is not a departure; a roundabout and its exit count as one
                                 Number index = null;
-                                DecisionType currentDecision = (DecisionType) CollectionUtils.getOrNull(decisions, decisionIndex);
+                                DecisionType currentDecision = (DecisionType) CollectionsKt.getOrNull(decisions, decisionIndex);
                                 if (currentDecision != null) {
                                     double currentDecisionLength = currentDecision.length;
 
@@ -337,16 +333,16 @@ public abstract class NavTemplateFactory
                                     // which is within the 400 m limit, so the entry at
                                     // decisionIndex + 2 is shown.
                                     int index2 = decisionIndex + 1;
-                                    DecisionType decisionIndexPrevious = (DecisionType) CollectionUtils.getOrNull(decisions, decisionIndex);
+                                    DecisionType decisionIndexPrevious = (DecisionType) CollectionsKt.getOrNull(decisions, decisionIndex);
                                     if (decisionIndexPrevious != null && decisionIndexPrevious.type == 26) {
-                                        DecisionType decisionIndex2 = (DecisionType) CollectionUtils.getOrNull(decisions, index2);
+                                        DecisionType decisionIndex2 = (DecisionType) CollectionsKt.getOrNull(decisions, index2);
                                         if (decisionIndex2 != null && decisionIndex2.type == 27) {
                                             currentDecisionLength += ((DecisionType) decisions.get(index2)).length;
                                             index2 = decisionIndex + 2;
                                         }
                                     }
 
-                                    DecisionType followingDecision = (DecisionType) CollectionUtils.getOrNull(decisions, index2);
+                                    DecisionType followingDecision = (DecisionType) CollectionsKt.getOrNull(decisions, index2);
                                     if (followingDecision != null) {
                                         int followingType = followingDecision.type;
                                         // Types 1 to 3 are the ones createStep maps to a
@@ -370,7 +366,7 @@ public abstract class NavTemplateFactory
                     // Also reached when there is no route or no guidance.
                     if (routingInfo == null) {
                         msgInfo = new MessageInfo(
-                                new androidx.car.app.navigation.model.f_2(
+                                new MessageInfo.Builder(
                                         navigationStatus.localize(requestId)
                                 )
                         );
@@ -399,10 +395,10 @@ public abstract class NavTemplateFactory
                     // Status message with destination and flag
                     String text = navigationStatus.localize(requestId);
 
-                    androidx.car.app.navigation.model.f_2 msgBuilder = new androidx.car.app.navigation.model.f_2(text);
+                    MessageInfo.Builder msgBuilder = new MessageInfo.Builder(text);
                     {
                         // A blank destination is left out rather than shown as an empty line.
-                        if (!StringMatcher.isBlank(destination)) {
+                        if (!StringsKt.isBlank(destination)) {
                             msgBuilder.a(destination);
                         }
                         CarIcon flagIcon = createCarIcon(
@@ -422,7 +418,7 @@ public abstract class NavTemplateFactory
                     // Status message; unresolved stops are decided on the phone
                     String text = navigationStatus.localize(requestId);
 
-                    androidx.car.app.navigation.model.f_2 msgBuilder = new androidx.car.app.navigation.model.f_2(text);
+                    MessageInfo.Builder msgBuilder = new MessageInfo.Builder(text);
                     {
                         // Unresolved stops replace the destination line with a hint. destination
                         // is a local variable, so only this message changes.
@@ -432,7 +428,7 @@ public abstract class NavTemplateFactory
                                     "Decidan en el teléfono cuando estén detenidos"
                             );
                         }
-                        if (!StringMatcher.isBlank(destination)) {
+                        if (!StringsKt.isBlank(destination)) {
                             msgBuilder.a(destination);
                         }
                     }
@@ -464,13 +460,13 @@ public abstract class NavTemplateFactory
         // Street references are used only when there are no names. Example: the names B1, C28 and
         // D1 give "B1 · C28".
         Object names = decision.streetNames;
-        return CollectionUtils.joinToString(
-                CollectionUtils.take(
+        return CollectionsKt.joinToString(
+                CollectionsKt.take(
                         (List) (((Collection) names).isEmpty()
                                 ? decision.streetRefs
                                 : names),
                         2),
-                " · ", null, null, null, 62);
+                " · ", "", "", -1, "...", null);
     }
 
     /**
@@ -479,7 +475,7 @@ public abstract class NavTemplateFactory
      * Spanish. Returns null when the mapped maneuver fails one of the checks below.
      */
     public static Step createStep(
-            androidx.car.app.q_2 carContext,
+            androidx.car.app.CarContext carContext,
             Route route,
             int index,
             Localizer localize,
@@ -768,7 +764,7 @@ public abstract class NavTemplateFactory
                     // Assume each exit is a 90°
                     fixResponse = new FixResponseHandler(
                             32,
-                            ManeuverGeometry.roundaboutIcon(MathUtils.clampInt(count.intValue() * 90, 45, 360), false),
+                            ManeuverGeometry.roundaboutIcon(RangesKt.coerceIn(count.intValue() * 90, 45, 360), false),
                             count,
                             null,
                             RouteSnapshot.ROUNDABOUT
@@ -888,30 +884,30 @@ public abstract class NavTemplateFactory
         // Spanish instructions come from the trimmed street argument; other languages use the
         // decision's own instruction. The following step is built with a null street, so in
         // Spanish it has no sentence variant.
-        if (Equality.areEqual(localize.language, "es")) {
+        if (Intrinsics.areEqual(localize.language, "es")) {
             decisionInstruction = street != null
-                    ? StringMatcher.trim(street).toString()
+                    ? StringsKt.trim((CharSequence) street).toString()
                     : null;
         } else {
             decisionInstruction = decision.instruction;
         }
         if (decisionInstruction != null && !decisionInstruction.isEmpty()) {
             // Keep only the first sentence
-            TextPattern sentenceBoundary = sentencePattern;
-            Matcher abbreviV = sentenceBoundary.pattern.matcher(decisionInstruction);
-            PatternMatch match;
+            Regex sentenceBoundary = sentencePattern;
+            Matcher abbreviV = sentenceBoundary.toPattern().matcher(decisionInstruction);
+            Matcher match;
             // Only the text before the first boundary is kept. Example: "Turn left onto B1.
             // Continue 2.5 km" becomes "Turn left onto B1". In "Take exit 3. Then", the dot
             // follows a digit and is not a boundary.
             if (abbreviV.find(0)) {
-                match = new PatternMatch(abbreviV, decisionInstruction);
+                match = abbreviV;
             }
             else {
                 match = null;
             }
             if (match != null) {
-                Matcher result = (Matcher) match.matcher;
-                decisionInstruction = decisionInstruction.substring(0, MathUtils.until(result.start(), result.end()).first);
+                Matcher result = match;
+                decisionInstruction = decisionInstruction.substring(0, RangesKt.until(result.start(), result.end()).getFirst());
             }
             // Any dots left over, such as in "2.5", become spaces.
             decisionInstruction = decisionInstruction.replace('.', ' ');
@@ -927,26 +923,23 @@ public abstract class NavTemplateFactory
             maneuverWithStreet = decisionModifierName;
         }
         else {
-            int index_delimiter = StringMatcher.indexOf(streetCurrent, " · ", 0, false);
-            maneuverWithStreet = StringFormats.concat(
-                    decisionModifierName,
-                    " · ",
-                    index_delimiter == -1 ? streetCurrent : streetCurrent.substring(0, index_delimiter)
-            );
+            int index_delimiter = StringsKt.indexOf(streetCurrent, " · ", 0, false);
+            maneuverWithStreet = decisionModifierName + " · "
+                    + (index_delimiter == -1 ? streetCurrent : streetCurrent.substring(0, index_delimiter));
         }
 
         // Instruction variants from most to least detailed, without nulls and duplicates
         CarText instruction;
         {
-            List instructions = CollectionUtils.toList(
-                            CollectionUtils.distinct(ArrayUtils.filterNotNull(
+            List instructions = CollectionsKt.toList(
+                            CollectionsKt.distinct(ArraysKt.filterNotNull(
                                     new String[] {decisionInstruction, maneuverWithStreet, decisionModifierName}))
             );
 
             // The first remaining entry becomes the primary text, and the rest are added as
             // variants in list order.
-            CarText.Builder carTextBuilder = new CarText.Builder((CharSequence) CollectionUtils.first(instructions));
-            Iterator variants = CollectionUtils.rest(instructions).iterator();
+            CarText.Builder carTextBuilder = new CarText.Builder((CharSequence) CollectionsKt.first(instructions));
+            Iterator variants = CollectionsKt.drop(instructions, 1).iterator();
             while (variants.hasNext()) {
                 carTextBuilder.addVariant((String) variants.next());
             }
@@ -957,7 +950,7 @@ public abstract class NavTemplateFactory
         // No lane guidance is given; the lane list stays empty.
         ArrayList<Lane> threeLanes = new ArrayList<>();
 
-        TextCheck.CUE.validate(instruction);
+        CarTextConstraints.CUE.validate(instruction);
 
         // A type that requires a number or an angle must have received one from the mapping above.
         // Otherwise no step is built.
@@ -982,7 +975,7 @@ public abstract class NavTemplateFactory
         // Road text is set only when the decision has a street name or reference.
         if (streetCurrent.length() > 0) {
             roadText = CarText.create(streetCurrent);
-            TextCheck.ROAD.validate(roadText);
+            CarTextConstraints.ROAD.validate(roadText);
         }
         else {
             roadText = null;
@@ -1003,17 +996,17 @@ public abstract class NavTemplateFactory
      * leave those fields alone. Example: 179 s remaining gives 2.
      */
     public static String buildStateKey(NavigationState navigationState,
-                                       MapState mapState,
+                                       MapControlOptions mapState,
                                        long nowMillis) {
-        TripExtras listener = navigationState.listener;
+        RouteSummary listener = navigationState.listener;
 
-        GuidanceState guidanceState = navigationState.guidance;
-        GuidanceState guidance = guidanceState;
+        StopState guidanceState = navigationState.guidance;
+        StopState guidance = guidanceState;
 
-        NavigationPhase state = navigationState.state;
+        GuidanceState state = navigationState.state;
 
         TravelEstimate estimate = null;
-        NavigationPhase guiding = NavigationPhase.GUIDING;
+        GuidanceState guiding = GuidanceState.GUIDING;
         if (state == guiding) {
             // The estimate is computed only while guiding, and with a null context.
             estimate = buildTravelEstimate(navigationState, nowMillis, /* carContext= */ null);
@@ -1028,23 +1021,23 @@ public abstract class NavTemplateFactory
 
         String routeName = null;
         if (route != null) {
-            routeName = (String) route.name;
+            routeName = (String) route.revision;
         }
 
         Integer currentDecision = null;
         if (guidanceState != null) {
-            currentDecision = Integer.valueOf(guidanceState.decisionIndex);
+            currentDecision = Integer.valueOf(guidanceState.stepIndex);
         }
 
         String currentManeuverInstruction = null;
         if (guidanceState != null) {
-            currentManeuverInstruction = guidanceState.instructionText;
+            currentManeuverInstruction = guidanceState.stepDetail;
         }
 
         String distCurrentDecision = null;
         if (guidance != null) {
             // Uses the same 10 m rounding as the displayed distance.
-            distCurrentDecision = formatDistance(guidance.distanceToDecision).toString();
+            distCurrentDecision = formatDistance(guidance.distance).toString();
         }
 
         String distRemaining = null;
@@ -1070,41 +1063,41 @@ public abstract class NavTemplateFactory
 
         Boolean isNavigating = null;
         if (mapState != null) {
-            isNavigating = Boolean.valueOf(mapState.overview);
+            isNavigating = Boolean.valueOf(mapState.showNorthReset);
         }
 
-        PanModeHandler menuMapStyle = null;
+        PanModeListener menuMapStyle = null;
         if (mapState != null) {
-            menuMapStyle = (PanModeHandler) mapState.payload;
+            menuMapStyle = (PanModeListener) mapState.extraAction;
         }
         // True whenever the map state has a non-null payload, and false without a map state.
         Boolean isNightTime = Boolean.valueOf(menuMapStyle != null);
 
         String weatherDescription = null;
         if (listener != null) {
-            WeatherReport carWeatherReport = (WeatherReport) listener.weather;
+            SunsetInfo carWeatherReport = (SunsetInfo) listener.sunset;
             if (carWeatherReport != null) {
-                weatherDescription = (String) carWeatherReport.description;
+                weatherDescription = (String) carWeatherReport.shortText;
             }
         }
 
         Boolean isBadWeather = null;
         if (listener != null) {
-            WeatherReport carWeatherReport = (WeatherReport) listener.weather;
+            SunsetInfo carWeatherReport = (SunsetInfo) listener.sunset;
             if (carWeatherReport != null) {
-                isBadWeather = carWeatherReport.warning;
+                isBadWeather = carWeatherReport.caution;
             }
         }
 
         Integer fuelCount = null;
         if (listener != null) {
-            MapState listenerTrip = (MapState) listener.fuelStations;
+            FuelInfo listenerTrip = (FuelInfo) listener.fuel;
             if (listenerTrip != null) {
-                fuelCount = Integer.valueOf(((List) listenerTrip.payload).size());
+                fuelCount = Integer.valueOf(((List) listenerTrip.stops).size());
             }
         }
 
-        List listOfStates = ListFactory.listOf(
+        List listOfStates = CollectionsKt.listOf(
                 state,
                 status,
                 messageId,
@@ -1124,7 +1117,7 @@ public abstract class NavTemplateFactory
                 isBadWeather,
                 fuelCount);
 
-        return CollectionUtils.joinToString(listOfStates, "|", null, null, null, 62);
+        return CollectionsKt.joinToString(listOfStates, "|", "", "", -1, "...", null);
     }
 
     /**
@@ -1134,9 +1127,9 @@ public abstract class NavTemplateFactory
      */
     public static TravelEstimate buildTravelEstimate(NavigationState navigationState,
                                                      long nowMillis,
-                                                     androidx.car.app.q_2 carContext) {
+                                                     androidx.car.app.CarContext carContext) {
 
-        GuidanceState guidance = navigationState.guidance;
+        StopState guidance = navigationState.guidance;
         if (guidance == null) {
             return null;
         }
@@ -1178,17 +1171,17 @@ public abstract class NavTemplateFactory
 
         Route route = navigationState.route;
         if (route != null) {
-            int decisionIndexer = guidance.decisionIndex;
+            int decisionIndexer = guidance.stepIndex;
             ArrayList decisions = (ArrayList) route.decisions;
 
             // Remaining part of the current decision
             double distanceLook = 0.0;
             // The distance still left in the current decision belongs to the entry before
             // decisionIndex. It is added only when that entry exists and is counted, so at
-            // decisionIndex 0 nothing is added here. A negative distanceToDecision counts as 0.
-            DecisionType decisionPrevious = (DecisionType) CollectionUtils.getOrNull(decisions, decisionIndexer - 1);
+            // decisionIndex 0 nothing is added here. A negative distance counts as 0.
+            DecisionType decisionPrevious = (DecisionType) CollectionsKt.getOrNull(decisions, decisionIndexer - 1);
             if (decisionPrevious != null && decisionPrevious.counted) {
-                double decisionUntil = guidance.distanceToDecision;
+                double decisionUntil = guidance.distance;
                 if (decisionUntil < 0) decisionUntil = 0.0;
                 distanceLook += decisionUntil;
             }
@@ -1227,8 +1220,8 @@ public abstract class NavTemplateFactory
                     // The counted distance is limited to the range 0 to the remaining distance.
                     // This keeps the slow share from exceeding the whole trip and keeps the fast
                     // share from going negative.
-                    distanceSurpass = MathUtils.clamp(
-                            distanceAlong,
+                    distanceSurpass = RangesKt.coerceIn(
+                            distanceAlong.doubleValue(),
                             0.0,
                             distanceMetersRemaining
                     );
@@ -1250,29 +1243,29 @@ public abstract class NavTemplateFactory
 
         // Arrival is nowMillis plus the rounded estimate in milliseconds, expressed in localZone.
         // Example: 1,680 s from now adds 1,680,000 ms.
-        androidx.car.app.navigation.model.o_2 travelEstimateBuilder = new androidx.car.app.navigation.model.o_2(
+        TravelEstimate.Builder travelEstimateBuilder = new TravelEstimate.Builder(
                 formatDistance(distanceMetersRemaining),
-                ZonedDateTime.ofInstant(Instant.ofEpochMilli(Rounding.roundToLong(1000 * until_now2) + nowMillis), localZone)
+                ZonedDateTime.ofInstant(Instant.ofEpochMilli(MathKt.roundToLong(1000 * until_now2) + nowMillis), localZone)
         );
 
         // Set time remaining
-        long secondsRemaining = Rounding.roundToLong(until_now2);
+        long secondsRemaining = MathKt.roundToLong(until_now2);
         if (secondsRemaining < 0L && secondsRemaining != TravelEstimate.REMAINING_TIME_UNKNOWN) {
             Logger.argumentFailure("Remaining time must be a larger than or equal to zero, or set to REMAINING_TIME_UNKNOWN");
             return null;
         }
         travelEstimateBuilder.b = secondsRemaining;
 
-        TripExtras listener = navigationState.listener;
+        RouteSummary listener = navigationState.listener;
         if (listener != null) {
-            WeatherReport report = (WeatherReport) listener.weather;
+            SunsetInfo report = (SunsetInfo) listener.sunset;
             if (report != null) {
-                boolean warning = report.warning;
+                boolean warning = report.caution;
                 // A weather warning tints the estimate yellow even when the text and icon below
                 // are skipped.
                 if (warning) {
                     CarColor NOTICE = CarColor.YELLOW;
-                    ColorCheck colorCheck = ColorCheck.STANDARD;
+                    CarColorConstraints colorCheck = CarColorConstraints.STANDARD;
                     Objects.requireNonNull(NOTICE);
                     colorCheck.validate(NOTICE);
                     travelEstimateBuilder.d = NOTICE;
@@ -1287,22 +1280,22 @@ public abstract class NavTemplateFactory
                         // Keep the lowest API level when the host does not report one
                     }
                     if (apiLevel >= 5) {
-                        CarText carText = CarText.create((String) report.description);
+                        CarText carText = CarText.create((String) report.shortText);
                         Objects.requireNonNull(carText);
                         travelEstimateBuilder.f = carText;
-                        TextCheck.TRIP.validate(carText);
+                        CarTextConstraints.TRIP.validate(carText);
 
                         IconCompat sunsetIcon = IconCompat.d(carContext, R.drawable.wedding_car_sunset);
-                        IconCheck.ANY.checkIcon(sunsetIcon);
+                        CarIconConstraints.ANY.checkIcon(sunsetIcon);
 
                         CarColor conditionColor = warning
                                 ? CarColor.YELLOW : CarColor.DEFAULT;
-                        ColorCheck b = ColorCheck.ANY;
+                        CarColorConstraints b = CarColorConstraints.ANY;
                         Objects.requireNonNull(conditionColor);
                         b.validate(conditionColor);
 
                         CarIcon sunset = new CarIcon(sunsetIcon, conditionColor, 1);
-                        IconCheck.DEFAULT.validate(sunset);
+                        CarIconConstraints.DEFAULT.validate(sunset);
 
                         travelEstimateBuilder.g = sunset;
                     }
@@ -1326,7 +1319,7 @@ public abstract class NavTemplateFactory
         }
 
         // Round to 10 m
-        long rounded = Rounding.roundToLong(clamped / 10) * 10;
+        long rounded = MathKt.roundToLong(clamped / 10) * 10;
 
         if (rounded < 1000L) {
             // Show in meters
@@ -1345,16 +1338,16 @@ public abstract class NavTemplateFactory
      * A null tint leaves the icon untinted; a given tint is validated first.
      */
     public static CarIcon createCarIcon(
-            androidx.car.app.q_2 carContext,
+            androidx.car.app.CarContext carContext,
             int drawableResId,
             CarColor tintColor
     )
     {
         IconCompat iconCompat = IconCompat.d(carContext, drawableResId);
-        IconCheck.ANY.checkIcon(iconCompat);
+        CarIconConstraints.ANY.checkIcon(iconCompat);
 
         if (tintColor != null) {
-            ColorCheck.ANY.validate(tintColor);
+            CarColorConstraints.ANY.validate(tintColor);
         }
         else {
             tintColor = null;
@@ -1367,7 +1360,7 @@ public abstract class NavTemplateFactory
      * dayMode tints the icon yellow. The alert carries a single action whose click handler does
      * nothing.
      */
-    public static Alert createAlert(androidx.car.app.q_2 carContext,
+    public static Alert createAlert(androidx.car.app.CarContext carContext,
                                     int icon,
                                     String message,
                                     int alertDuration,
@@ -1375,7 +1368,7 @@ public abstract class NavTemplateFactory
                                     boolean dayMode
     ) {
         CarText text = CarText.create(message);
-        androidx.car.app.model.c_2 alertBuilder = new androidx.car.app.model.c_2();
+        Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.a = icon;
         Objects.requireNonNull(text);
         alertBuilder.b = text;
@@ -1383,10 +1376,10 @@ public abstract class NavTemplateFactory
         alertBuilder.d = actions;
 
         CarIcon iconAlert = createCarIcon(carContext, alertDuration, dayMode ? CarColor.YELLOW : null);
-        IconCheck.DEFAULT.validate(iconAlert);
+        CarIconConstraints.DEFAULT.validate(iconAlert);
         alertBuilder.c = iconAlert;
 
-        androidx.car.app.model.a okButton = new androidx.car.app.model.a();
+        Action.Builder okButton = new Action.Builder();
         // Every language code, unknown ones included, gets "OK". A null code throws
         // NullPointerException from the String switch.
         switch (languageCode)

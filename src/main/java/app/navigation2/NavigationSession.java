@@ -14,13 +14,12 @@ import androidx.car.app.model.Template;
 import androidx.car.app.navigation.model.MessageInfo;
 import androidx.car.app.navigation.model.NavigationTemplate;
 
-import app.messaging.MessageChannel;
 import app.navigation.LanguageResolver;
 import app.navigation.NavigationStatus;
 import carmap.MapControlOptions;
 import common.CallbackSet;
-import constraints.ActionRules;
-import util.Checks;
+import androidx.car.app.model.constraints.ActionsConstraints;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation screen: builds the navigation template with the map controls and, if that
@@ -28,7 +27,7 @@ import util.Checks;
  */
 public final class NavigationSession extends Screen {
 
-  public NavigationState state;
+  public NavigationState uiState;
   public String lastSummary;
   public final NavigationSnapshotBuilder config;
   public final CarMapController controller;
@@ -44,7 +43,7 @@ public final class NavigationSession extends Screen {
 
     // Initial state: idle guidance, ended status and the language resolved from the car context;
     // every other field starts empty, false, zero or null.
-    this.state = new NavigationState(
+    this.uiState = new NavigationState(
         GuidanceState.IDLE, NavigationStatus.ENDED,
         LanguageResolver.resolveLanguage(carContext), "", null, null,
         false, null, 0.0, false, false, null);
@@ -52,12 +51,12 @@ public final class NavigationSession extends Screen {
     // The controller may be null. Without one, no renderer is attached and createOptions returns
     // null.
     if (controller != null) {
-      controller.renderer = new SessionToggle(this, 0);
+      controller.renderer = new CarActionTask(this, 0);
     }
 
     this.messageChannel = new MessageChannel(
         new CarTemplateTask(this, carContext, 2),
-        new SessionToggle(this, 4),
+        new CarActionTask(this, 4),
         new CarTemplateTask(this, carContext, 3),
         new CarTemplateTask(this, carContext, 4),
         8);
@@ -75,35 +74,35 @@ public final class NavigationSession extends Screen {
     try {
       MapControlOptions options = createOptions();
       NavigationTemplate template =
-          NavTemplateFactory.createNavigationTemplate(ctx, state, options, messageChannel, startTimeMs);
-      lastSummary = NavTemplateFactory.buildSummary(state, options, startTimeMs);
+          NavTemplateFactory.createNavigationTemplate(ctx, uiState, options, messageChannel, startTimeMs);
+      lastSummary = NavTemplateFactory.buildStateKey(uiState, options, startTimeMs);
       return template;
     } catch (Throwable t) {
       Log.w("WeddingCar", "Car template failed", t);
       // Cleared so that a summary from an earlier successful build does not outlive a failure.
       lastSummary = null;
       // Fallback template: a message to start the drive on the phone plus a help action.
-      String language = state.language;
+      String language = uiState.requestId;
       MessageChannel channel = this.messageChannel;
       NavigationTemplate.Builder builder = new NavigationTemplate.Builder();
       // "en" and "es" have their own text. Any other language gets the German text. The same rule
       // applies to the help label.
-      MessageInfo.Builder messageBuilder = new MessageInfo.Builder(Checks.areEqual(language, "en")
+      MessageInfo.Builder messageBuilder = new MessageInfo.Builder(Intrinsics.areEqual(language, "en")
           ? "Start the drive on your phone"
-          : Checks.areEqual(language, "es") ? "Inicien la ruta en el tel\u00e9fono" : "Fahrt auf dem Handy starten");
-      messageBuilder.a(Checks.areEqual(language, "en") ? "Trip \u2192 Start driving"
-          : Checks.areEqual(language, "es") ? "Viaje \u2192 Iniciar ruta" : "Reise \u2192 Losfahren");
+          : Intrinsics.areEqual(language, "es") ? "Inicien la ruta en el tel\u00e9fono" : "Fahrt auf dem Handy starten");
+      messageBuilder.a(Intrinsics.areEqual(language, "en") ? "Trip \u2192 Start driving"
+          : Intrinsics.areEqual(language, "es") ? "Viaje \u2192 Iniciar ruta" : "Reise \u2192 Losfahren");
       builder.a = new MessageInfo(messageBuilder);
       ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
       Action.Builder helpBuilder = new Action.Builder();
       helpBuilder.a_2 = CarText.create(
-          Checks.areEqual(language, "en") ? "Help" : Checks.areEqual(language, "es") ? "Ayuda" : "Hilfe");
+          Intrinsics.areEqual(language, "en") ? "Help" : Intrinsics.areEqual(language, "es") ? "Ayuda" : "Hilfe");
       helpBuilder.c = OnClickDelegateImpl.create(new ChannelClickListener(channel, 0));
       stripBuilder.a(helpBuilder.a());
       ActionStrip strip = stripBuilder.b();
       // The help strip is checked against the navigation action rules before it goes into the
       // template.
-      ActionRules.NAVIGATION.validate(strip.getActions());
+      ActionsConstraints.NAVIGATION.validate(strip.getActions());
       builder.c = strip;
       return new NavigationTemplate(builder);
     }

@@ -6,18 +6,17 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import app.codec.ConfigSupplier;
-import app.navigation.CarNavigationSession;
 import app.navigation.LanguageResolver;
 import app.navigation.NavigationBridge;
 import app.navigation.NavigationConfigHolder;
 
-import checks.Checks;
-import collections.Defaults;
 import fuel.FuelInfo;
-import plugin.messaging.MathUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import route.RouteSummary;
 import sunset.SunsetInfo;
-import text.StringMatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class NavigationSnapshotBuilder {
    * revision and no fix, so the renderer never sees a null state.
    */
   public final NavigationState buildTemplate() {
-    CarNavigationSession session = NavigationBridge.cachedInstance;
+    app.navigation.NavigationSession session = NavigationBridge.cachedInstance;
     Handler mainHandler = LanguageResolver.mainHandler;
     String language = LanguageResolver.resolveLanguage(this.context);
 
@@ -58,7 +57,7 @@ public final class NavigationSnapshotBuilder {
 
     // The localized instruction is filled only for Spanish sessions that have a guidance object.
     // In every other case it stays null.
-    if (Checks.matches(session.language, "es") && guidance != null) {
+    if (Intrinsics.areEqual(session.language, "es") && guidance != null) {
       localizedInstruction = session.guidance.nextManeuverText(guidance);
     }
 
@@ -71,7 +70,7 @@ public final class NavigationSnapshotBuilder {
       // Speed counts only when it is reported and finite, and it is clamped to 0..100 m/s.
       // Anything else becomes 0, which also drops the heading below.
       double speedMetersPerSecond = location.hasSpeed() && !Float.isNaN(location.getSpeed()) && !Float.isInfinite(location.getSpeed())
-          ? MathUtils.clamp(location.getSpeed(), 0.0d, 100.0d)
+          ? RangesKt.coerceIn((double) location.getSpeed(), 0.0d, 100.0d)
           : 0.0d;
       // The bearing is only trusted while moving.
       Double heading = location.hasBearing() && speedMetersPerSecond >= 2.0d
@@ -100,12 +99,12 @@ public final class NavigationSnapshotBuilder {
       if (sunsetJson != null) {
         // Sunset is kept only when "short" is non-blank after trimming. Limits are 8 chars for
         // localTime, 200 for text, 40 for short and 200 for alert.
-        String shortText = StringMatcher.trim(sunsetJson.optString("short")).toString();
+        String shortText = StringsKt.trim((CharSequence) sunsetJson.optString("short")).toString();
         if (shortText.length() > 0) {
           sunset = new SunsetInfo(
-              StringMatcher.truncate(8, sunsetJson.optString("localTime")),
-              StringMatcher.truncate(200, StringMatcher.trim(sunsetJson.optString("text")).toString()),
-              StringMatcher.truncate(40, shortText),
+              StringsKt.take(sunsetJson.optString("localTime"), 8),
+              StringsKt.take(StringsKt.trim((CharSequence) sunsetJson.optString("text")).toString(), 200),
+              StringsKt.take(shortText, 40),
               sunsetJson.optBoolean("caution"),
               toOptionalBoundedText(sunsetJson, 200));
         }
@@ -118,7 +117,7 @@ public final class NavigationSnapshotBuilder {
         List stops;
         if (stopsJson == null) {
           // A missing "stops" array gives an empty list, never null, so isEmpty() below is safe.
-          stops = Defaults.emptyList;
+          stops = CollectionsKt.emptyList();
         } else {
           // At most 10 stops, each with finite, valid coordinates.
           List<FuelStop> parsedStops = new ArrayList<>();
@@ -143,7 +142,7 @@ public final class NavigationSnapshotBuilder {
             // A non-finite distance is stored as -1. The fuel list treats any negative distance as
             // unknown and omits it.
             parsedStops.add(new FuelStop(
-                StringMatcher.truncate(80, StringMatcher.trim(stop.optString("name")).toString()),
+                StringsKt.take(StringsKt.trim((CharSequence) stop.optString("name")).toString(), 80),
                 latitude,
                 longitude,
                 Math.abs(distanceKm) <= Double.MAX_VALUE ? distanceKm : -1d,
@@ -152,13 +151,13 @@ public final class NavigationSnapshotBuilder {
           stops = parsedStops;
         }
 
-        String shortText = StringMatcher.trim(fuelJson.optString("short")).toString();
+        String shortText = StringsKt.trim((CharSequence) fuelJson.optString("short")).toString();
         // Fuel is kept if it has a non-blank short text or at least one valid stop. Otherwise it
         // stays null.
         if (shortText.length() > 0 || !stops.isEmpty()) {
           fuel = new FuelInfo();
-          fuel.text = StringMatcher.truncate(200, StringMatcher.trim(fuelJson.optString("text")).toString());
-          fuel.shortText = StringMatcher.truncate(40, shortText);
+          fuel.text = StringsKt.take(StringsKt.trim((CharSequence) fuelJson.optString("text")).toString(), 200);
+          fuel.shortText = StringsKt.take(shortText, 40);
           fuel.critical = fuelJson.optBoolean("critical");
           fuel.alert = toOptionalBoundedText(fuelJson, 200);
           fuel.stops = stops;
@@ -181,8 +180,8 @@ public final class NavigationSnapshotBuilder {
    * optString renders a JSON null as the text "null". Blank alerts become null.
    */
   private static String toOptionalBoundedText(JSONObject source, int maxLength) {
-    String trimmed = StringMatcher.trim(source.optString("alert")).toString();
+    String trimmed = StringsKt.trim((CharSequence) source.optString("alert")).toString();
     if (!source.has("alert") || source.isNull("alert") || trimmed.length() <= 0) return null;
-    return StringMatcher.truncate(maxLength, trimmed);
+    return StringsKt.take(trimmed, maxLength);
   }
 }

@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import app.listener.NavigationListener;
 import app.navigation.NavigationStatus;
 import app.translate.Route;
+import route.RouteSummary;
 
 public final class NavigationState {
     /**
@@ -29,7 +29,7 @@ public final class NavigationState {
     /**
      * Holds the update's listener, or null when navigation is inactive.
      */
-    public final NavigationListener error;
+    public final RouteSummary listener;
 
     public NavigationState(
             GuidanceState state,
@@ -43,7 +43,7 @@ public final class NavigationState {
             double speedMps,
             boolean hasLocation,
             boolean hasUnresolvedStops,
-            NavigationListener error
+            RouteSummary listener
     ) {
         this.state = state;
         this.status = status;
@@ -56,7 +56,7 @@ public final class NavigationState {
         this.speedMps = speedMps;
         this.hasLocation = hasLocation;
         this.hasUnresolvedStops = hasUnresolvedStops;
-        this.error = error;
+        this.listener = listener;
     }
 
     public final boolean isActive() {

@@ -3,21 +3,21 @@ package app.navigation2;
 import java.util.ArrayList;
 import java.util.Set;
 
-import ab.k_2;
-import ab.m_2;
 import app.codec.ConfigSupplier;
 import app.codec2.JsonListParser;
 import app.navigation.NavigationStatus;
-import app.strings.LocalizedStrings;
 import app.translate.Route;
-import ob.h_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import plugin.messaging.MathUtils;
-import tb.a;
-import tb.b_2;
-import wb.g_2;
-import za.f_2;
+import status.NavigationStatusCompanion;
 
 /**
  * Builds a NavigationState from a NavigationUpdate: decodes the route, discards
@@ -30,7 +30,7 @@ public final class NavigationStateBuilder {
      * Also used as the bound on a location fix's timestampMs.
      */
     private static final long staleUpdateMs = 20_000;
-    public static final Set<NavigationStatus> retainedStates = k_2.r(new NavigationStatus[]{
+    public static final Set<NavigationStatus> retainedStates = SetsKt.setOf(new NavigationStatus[]{
             NavigationStatus.PREPARING, NavigationStatus.LOCATING, NavigationStatus.GPS_LOST
     });
 
@@ -69,7 +69,7 @@ public final class NavigationStateBuilder {
         }
 
         JSONObject payload = update.payload;
-        NavigationStatus status = LocalizedStrings.parseStatus(payload);
+        NavigationStatus status = NavigationStatusCompanion.of(payload);
 
         JSONObject guidancePayload = payload.optJSONObject("guidance");
         // optString gives an empty string for a missing key, so the null case only arises without
@@ -83,7 +83,7 @@ public final class NavigationStateBuilder {
         if (activeRoute == null) {
             routeCache = null;
         } else if (
-                !h_2.a(routeCache != null ? (String) routeCache.revision : null, routeId)
+                !Intrinsics.areEqual(routeCache != null ? (String) routeCache.revision : null, routeId)
                 || routeId.length() == 0
         ) {
             routeCache = decodeRoute(activeRoute, routeId);
@@ -96,10 +96,10 @@ public final class NavigationStateBuilder {
         // True when any entry of the unresolved stop list is a string.
         boolean hasUnresolvedStops = false;
         if (unresolvedStops != null) {
-            a indices = MathUtils.range(0, unresolvedStops.length());
-            b_2 iterator = (b_2) indices.iterator();
+            IntRange indices = RangesKt.until(0, unresolvedStops.length());
+            IntIterator iterator = indices.iterator();
 
-            while (iterator.o) {
+            while (iterator.hasNext()) {
                 if (unresolvedStops.opt(iterator.nextInt()) instanceof String) {
                     hasUnresolvedStops = true;
                     break;
@@ -108,7 +108,7 @@ public final class NavigationStateBuilder {
         }
 
         // Expected in the same milliseconds as staleUpdateMs.
-        long now = ((Number) clock.get()).longValue();
+        long now = ((Number) clock.invoke()).longValue();
         StopState nextGuidance;
         boolean rerouting;
 
@@ -128,7 +128,7 @@ public final class NavigationStateBuilder {
         } else if (
                 retainedStates.contains(status)
                 && guidance != null
-                && h_2.a(guidanceRouteId, routeId)
+                && Intrinsics.areEqual(guidanceRouteId, routeId)
                 && now - guidanceTimestamp <= staleUpdateMs
         ) {
             nextGuidance = guidance;
@@ -242,11 +242,11 @@ public final class NavigationStateBuilder {
                 JSONObject leg = legs.optJSONObject(legIndex);
                 if (leg == null) return null;
 
-                f_2 segment = PolylineDecoder.decodePolyline(leg.optString("shape"));
+                Pair segment = PolylineDecoder.decodePolyline(leg.optString("shape"));
                 if (segment == null) return null;
 
-                double[] segmentLatitudes = (double[]) segment.m;
-                double[] segmentLongitudes = (double[]) segment.n;
+                double[] segmentLatitudes = (double[]) segment.getFirst();
+                double[] segmentLongitudes = (double[]) segment.getSecond();
                 // Legs share their joining point, so later legs skip their first point.
                 int shapeOffset = latitudes.isEmpty() ? 0 : latitudes.size() - 1;
                 int shapeStart = latitudes.isEmpty() ? 0 : 1;
@@ -280,7 +280,7 @@ public final class NavigationStateBuilder {
 
                     decisions.add(new DecisionType(
                             maneuver.optInt("type", 0),
-                            g_2.v(maneuver.optString("instruction")).toString(),
+                            StringsKt.trim((CharSequence) maneuver.optString("instruction")).toString(),
                             JsonListParser.parseStringArray(maneuver.optJSONArray("street_names")),
                             JsonListParser.parseStringArray(maneuver.optJSONArray("begin_street_names")),
                             JsonListParser.parseSign(maneuver.optJSONObject("sign")),
@@ -298,8 +298,8 @@ public final class NavigationStateBuilder {
             return latitudes.size() >= 2 && !decisions.isEmpty()
                     ? new Route(
                             revision,
-                            m_2.E(latitudes),
-                            m_2.E(longitudes),
+                            CollectionsKt.toDoubleArray(latitudes),
+                            CollectionsKt.toDoubleArray(longitudes),
                             decisions
                     )
                     : null;

@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import app.listener.NavigationListener;
 import org.json.JSONObject;
+import route.RouteSummary;
 
 /**
  * One snapshot of the service's navigation data: status payload, location fix,
@@ -22,7 +22,7 @@ public final class NavigationUpdate {
     public final String destinationId;
     public final boolean usesTrackedLocation;
     public final String language;
-    public final NavigationListener listener;
+    public final RouteSummary listener;
 
     public NavigationUpdate(
             boolean active,
@@ -32,7 +32,7 @@ public final class NavigationUpdate {
             String destinationId,
             boolean usesTrackedLocation,
             String language,
-            NavigationListener listener
+            RouteSummary listener
     ) {
         this.active = active;
         this.payload = payload;

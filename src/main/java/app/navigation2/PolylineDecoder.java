@@ -2,21 +2,21 @@ package app.navigation2;
 
 import java.util.ArrayList;
 
-import ab.m_2;
-import ob.o_2;
-import za.f_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /** Decodes an encoded polyline with six decimal places into latitude and longitude arrays. */
 public final class PolylineDecoder {
-    public static f_2 decodePolyline(String shape) {
+    public static Pair decodePolyline(String shape) {
         // Inputs longer than 4,000,000 characters are rejected before any decoding.
         if (shape.length() > 4_000_000) return null;
 
         ArrayList<Double> latitudes = new ArrayList<>(), longitudes = new ArrayList<>();
-        o_2 cursor = new o_2();
+        IntRef cursor = new IntRef();
         long latitude = 0, longitude = 0;
 
-        while (cursor.m < shape.length()) {
+        while (cursor.element < shape.length()) {
             Long deltaLatitude = readPolylineValue(cursor, shape);
             if (deltaLatitude == null) return null;
             latitude += deltaLatitude;
@@ -38,20 +38,20 @@ public final class PolylineDecoder {
         // A shape with fewer than two points cannot form a line and returns null.
         if (latitudes.size() < 2) return null;
 
-        double[] latitudePoints = m_2.E(latitudes);
-        double[] longitudePoints = m_2.E(longitudes);
+        double[] latitudePoints = CollectionsKt.toDoubleArray(latitudes);
+        double[] longitudePoints = CollectionsKt.toDoubleArray(longitudes);
 
-        return new f_2(latitudePoints, longitudePoints);
+        return new Pair(latitudePoints, longitudePoints);
     }
 
-    public static final Long readPolylineValue(o_2 cursor, String shape) {
+    public static final Long readPolylineValue(IntRef cursor, String shape) {
         long decoded = 0;
         int shift = 0;
 
         // Reads 5-bit chunks while a chunk is 32 or more. Shift stops at 30, allowing at most
         // seven chunks.
-        while (cursor.m < shape.length() && shift <= 30) {
-            int next = shape.charAt(cursor.m++) - 63;
+        while (cursor.element < shape.length() && shift <= 30) {
+            int next = shape.charAt(cursor.element++) - 63;
             if (next < 0 || next > 63) return null;
 
             decoded |= (long) (next & 31) << shift;

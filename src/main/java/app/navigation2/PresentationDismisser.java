@@ -3,9 +3,9 @@ package app.navigation2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import actions.CarAction;
-import core.UnitValue;
-import util.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles [CarPresentation] view tasks, picked by {@link #mode}:
@@ -15,7 +15,7 @@ import util.Checks;
  *   <li>otherwise removes the route map from the presentation and shows the drawn view again</li>
  * </ol>
  */
-public final class PresentationDismisser implements CarAction {
+public final class PresentationDismisser implements Function0<Object> {
   public final int mode;
   public final CarPresentation presentation;
   public final CarMapController owner;
@@ -33,7 +33,7 @@ public final class PresentationDismisser implements CarAction {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     switch (mode) {
       // Modes 0 and 1 only post a task. The view work runs later through owner.handler.
       case 0:
@@ -53,7 +53,7 @@ public final class PresentationDismisser implements CarAction {
           presentation.mapHidden = false;
           ViewGroup viewGroup = presentation.root;
           if (viewGroup == null) {
-            Checks.throwUninitialized("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             // Reached only if throwUninitialized returns; it still stops here.
             throw null;
           }
@@ -63,19 +63,19 @@ public final class PresentationDismisser implements CarAction {
           carMap.release();
           View drawn = presentation.drawnView;
           if (drawn == null) {
-            Checks.throwUninitialized("drawn");
+            Intrinsics.throwUninitializedPropertyAccessException("drawn");
             throw null;
           }
           drawn.setVisibility(View.VISIBLE);
           MapDrawView drawView = presentation.drawnView;
           if (drawView == null) {
-            Checks.throwUninitialized("drawn");
+            Intrinsics.throwUninitializedPropertyAccessException("drawn");
             throw null;
           }
           drawView.scheduleRedraw();
         }
       }
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,16 +1,17 @@
 package app.navigation2;
 
 import androidx.car.app.model.OnClickListener;
-import app.analytics.AnalyticsSet;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of the three actions held by the target, chosen by index.
  */
 public final class SelectorClickHandler implements OnClickListener {
     public final int index;
-    public final AnalyticsSet target;
+    public final Triple target;
 
-    public SelectorClickHandler(AnalyticsSet target, int index) {
+    public SelectorClickHandler(Triple target, int index) {
         this.index = index;
         this.target = target;
     }
@@ -21,13 +22,13 @@ public final class SelectorClickHandler implements OnClickListener {
         // third.
         switch (index) {
             case 0:
-                ((NavigationAnalytics) target.first).record();
+                ((Function0) target.getFirst()).invoke();
                 break;
             case 1:
-                ((NavigationAnalytics) target.second).record();
+                ((Function0) target.getSecond()).invoke();
                 break;
             default:
-                ((NavigationAnalytics) target.third).record();
+                ((Function0) target.getThird()).invoke();
                 break;
         }
 

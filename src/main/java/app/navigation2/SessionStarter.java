@@ -14,9 +14,8 @@ import androidx.car.app.utils.ThreadUtils;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import actions.CarAction;
-import app.codec2.ContextExecutors;
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one step of the car session, picked by {@link #mode}:
@@ -28,7 +27,7 @@ import core.UnitValue;
  *   <li>Applies the car's dark mode to the map and invalidates the current screen</li>
  * </ol>
  */
-public final class SessionStarter implements CarAction {
+public final class SessionStarter implements Function0<Object> {
   public final int mode;
   public final CarSession host;
 
@@ -38,7 +37,7 @@ public final class SessionStarter implements CarAction {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     switch (mode) {
       case 0: {
         CarContext carContext = host.o;
@@ -58,7 +57,7 @@ public final class SessionStarter implements CarAction {
         surfaceCb.c.a(
             "app",
             "setSurfaceListener",
-            new androidx.car.app.e(2, surfaceCb, mapController));
+            new androidx.car.app.HostCall(mapController));
         return mapController;
       }
       case 1: {
@@ -67,10 +66,10 @@ public final class SessionStarter implements CarAction {
         Objects.requireNonNull(carContext);
         NavigationManager navigationManager =
             (NavigationManager) carContext.getCarService(NavigationManager.class);
-        SessionCallback callback = new SessionCallback(0, app);
+        CarNavigationCallback callback = new CarNavigationCallback(0, app);
         navigationManager.getClass();
         ThreadUtils.a();
-        Executor executor = ContextExecutors.get(navigationManager.a);
+        Executor executor = navigationManager.a.getMainExecutor();
         ThreadUtils.a();
         // The executor and callback are set before a() can run below.
         navigationManager.e = executor;
@@ -78,11 +77,11 @@ public final class SessionStarter implements CarAction {
         if (navigationManager.g) {
           navigationManager.a();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         host.syncState();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         CarSession carSession = host;
@@ -126,7 +125,7 @@ public final class SessionStarter implements CarAction {
         Screen tripController = carSession.tripController;
         if (tripController != null) {
           tripController.d();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         return null;
       }

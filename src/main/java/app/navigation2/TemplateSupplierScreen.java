@@ -1,23 +1,25 @@
 package app.navigation2;
 
-import androidx.car.app.model.c1_2;
+import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
+import androidx.car.app.model.Template;
 
-import callbacks.CarAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The callback's result is cast, so it must return a template or null. CarTemplateTask kinds 2 to
- * 4 return NoResult and must not be used here.
+ * 4 return Unit and must not be used here.
  */
-public final class TemplateSupplierScreen extends androidx.car.app.x_2 {
-  public final CarAction callback;
+public final class TemplateSupplierScreen extends Screen {
+  public final Function0 callback;
 
-  public TemplateSupplierScreen(androidx.car.app.q_2 carContext, CarAction callback) {
+  public TemplateSupplierScreen(CarContext carContext, Function0 callback) {
     super(carContext);
     this.callback = callback;
   }
 
   @Override
-  public final c1_2 e() {
-    return (c1_2) this.callback.get();
+  public final Template e() {
+    return (Template) this.callback.invoke();
   }
 }

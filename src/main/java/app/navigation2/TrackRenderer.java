@@ -14,15 +14,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.NoSuchElementException;
 
-import holder.ValueHolder;
 import app.codec2.MarkerIconPainter;
 import app.codec2.MercatorProjection;
 import app.codec2.SafariIconFactory;
-import ob.m_2;
-import ob.n_2;
-import routing.Route;
-import track.Track;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import app.translate.Route;
+import fuel.FuelInfo;
+import route.RouteSummary;
 
 public final class TrackRenderer {
   public final float density;
@@ -65,40 +66,40 @@ public final class TrackRenderer {
       }
       // All four screen corners are mapped because with a bearing the visible map region is a
       // rotated box; its axis-aligned bounds need the min and max over every corner.
-      za.f_2[] corners = new za.f_2[4];
+      kotlin.Pair[] corners = new kotlin.Pair[4];
       corners[0] = viewport.screenToMap(0.0f, 0.0f);
       corners[1] = viewport.screenToMap(width, 0.0f);
       corners[2] = viewport.screenToMap(0.0f, height);
       corners[3] = viewport.screenToMap(width, height);
-      Iterable elements = ab.n_2.c(corners);
+      Iterable elements = kotlin.collections.CollectionsKt.listOf(corners);
       Iterator it = elements.iterator();
       if (it.hasNext()) {
-        double minMapX = ((Number) ((za.f_2) it.next()).m).doubleValue();
+        double minMapX = ((Number) ((kotlin.Pair) it.next()).getFirst()).doubleValue();
         while (it.hasNext()) {
-          minMapX = Math.min(minMapX, ((Number) ((za.f_2) it.next()).m).doubleValue());
+          minMapX = Math.min(minMapX, ((Number) ((kotlin.Pair) it.next()).getFirst()).doubleValue());
         }
         // Floor on the minimum and ceil on the maximum so partially visible cells at the edges
         // still get their dots.
         long minCellX = (long) Math.floor(minMapX / gridStep);
         Iterator it2 = elements.iterator();
         if (it2.hasNext()) {
-          double maxMapX = ((Number) ((za.f_2) it2.next()).m).doubleValue();
+          double maxMapX = ((Number) ((kotlin.Pair) it2.next()).getFirst()).doubleValue();
           while (it2.hasNext()) {
-            maxMapX = Math.max(maxMapX, ((Number) ((za.f_2) it2.next()).m).doubleValue());
+            maxMapX = Math.max(maxMapX, ((Number) ((kotlin.Pair) it2.next()).getFirst()).doubleValue());
           }
           long maxCellX = (long) Math.ceil(maxMapX / gridStep);
           Iterator it3 = elements.iterator();
           if (it3.hasNext()) {
-            double minMapY = ((Number) ((za.f_2) it3.next()).n).doubleValue();
+            double minMapY = ((Number) ((kotlin.Pair) it3.next()).getSecond()).doubleValue();
             while (it3.hasNext()) {
-              minMapY = Math.min(minMapY, ((Number) ((za.f_2) it3.next()).n).doubleValue());
+              minMapY = Math.min(minMapY, ((Number) ((kotlin.Pair) it3.next()).getSecond()).doubleValue());
             }
             long minCellY = (long) Math.floor(minMapY / gridStep);
             Iterator it4 = elements.iterator();
             if (it4.hasNext()) {
-              double maxMapY = ((Number) ((za.f_2) it4.next()).n).doubleValue();
+              double maxMapY = ((Number) ((kotlin.Pair) it4.next()).getSecond()).doubleValue();
               while (it4.hasNext()) {
-                maxMapY = Math.max(maxMapY, ((Number) ((za.f_2) it4.next()).n).doubleValue());
+                maxMapY = Math.max(maxMapY, ((Number) ((kotlin.Pair) it4.next()).getSecond()).doubleValue());
               }
               long maxCellY = (long) Math.ceil(maxMapY / gridStep);
               // Caps the grid at roughly 6000 cells so an extreme zoom cannot issue an unbounded
@@ -132,22 +133,22 @@ public final class TrackRenderer {
               }
               NavigationState navState = state.navState;
               Route route = navState.route;
-              NavigationStatus status = navState.state;
+              GuidanceState status = navState.state;
               TextPaint textPaint = this.textPaint;
-              NavigationStatus guiding = NavigationStatus.GUIDING;
+              GuidanceState guiding = GuidanceState.GUIDING;
               if (route != null) {
                 double[] ys = (double[]) route.mercatorY;
-                double[] latitudes = (double[]) route.latitudes;
+                double[] latitudes = (double[]) route.lats;
                 double[] xs = (double[]) route.mercatorX;
                 MapConfig mapConfig = state.mapConfig;
-                za.f_2 theme = MapLayerBuilder.themeColors(darkMode);
-                String casingColor = (String) theme.m;
-                String lineColor = (String) theme.n;
-                za.f_2 splitPoint;
+                kotlin.Pair theme = MapLayerBuilder.themeColors(darkMode);
+                String casingColor = (String) theme.getFirst();
+                String lineColor = (String) theme.getSecond();
+                kotlin.Pair splitPoint;
                 if (mapConfig != null) {
-                  Double snappedX = mapConfig.snappedX;
-                  Double snappedY = mapConfig.snappedY;
-                  splitPoint = new za.f_2(snappedX, snappedY);
+                  Double snappedX = mapConfig.mercatorX;
+                  Double snappedY = mapConfig.mercatorY;
+                  splitPoint = new kotlin.Pair(snappedX, snappedY);
                 } else {
                   splitPoint = null;
                 }
@@ -156,13 +157,13 @@ public final class TrackRenderer {
                 if (mapConfig != null) {
                   strokePaint.setColor(darkMode ? -11904416 : -4016996);
                   strokePaint.setStrokeWidth(6.0f * this.density);
-                  // Passed section runs from vertex 0 up to passedIndex and ends at the snapped
+                  // Passed section runs from vertex 0 up to mapConfig.index and ends at the snapped
                   // point, so it meets the remaining line without a gap.
-                  canvas.drawPath(buildPath(route, viewport, 0, mapConfig.passedIndex, null, splitPoint), strokePaint);
+                  canvas.drawPath(buildPath(route, viewport, 0, mapConfig.index, null, splitPoint), strokePaint);
                 }
                 int startIndex;
                 if (mapConfig != null) {
-                  startIndex = mapConfig.passedIndex;
+                  startIndex = mapConfig.index;
                 } else {
                   startIndex = -1;
                 }
@@ -185,9 +186,9 @@ public final class TrackRenderer {
                 strokePaint.setStrokeWidth(innerWidth);
                 canvas.drawPath(remaining, strokePaint);
                 if (status == guiding) {
-                  TrackMarker guidance = navState.guidance;
+                  StopState guidance = navState.guidance;
                   if (guidance != null) {
-                    int maneuverIndex = guidance.maneuverIndex;
+                    int maneuverIndex = guidance.stepIndex;
                     if (state.cameraMode == CameraMode.OVERVIEW) {
                       Integer pointIndex = route.maneuverPointIndex(maneuverIndex);
                       if (pointIndex != null) {
@@ -196,7 +197,7 @@ public final class TrackRenderer {
                         float pointY = viewport.mapToScreenY(xs[index], ys[index]);
                         this.fillPaint.setColor(-1);
                         canvas.drawCircle(pointX, pointY, innerWidth, this.fillPaint);
-                        strokePaint.setColor(Color.parseColor((String) MapLayerBuilder.themeColors(darkMode).n));
+                        strokePaint.setColor(Color.parseColor((String) MapLayerBuilder.themeColors(darkMode).getSecond()));
                         strokePaint.setStrokeWidth(3.5f * this.density);
                         canvas.drawCircle(pointX, pointY, innerWidth, strokePaint);
                       }
@@ -205,7 +206,7 @@ public final class TrackRenderer {
                       double[] distances = (double[]) route.distances;
                       if (pointIndex != null) {
                         int index = pointIndex;
-                        int maneuverType = ((DecisionType) ((ArrayList) route.maneuvers).get(maneuverIndex)).type;
+                        int maneuverType = ((DecisionType) ((ArrayList) route.decisions).get(maneuverIndex)).type;
                         // The arrow is drawn only for maneuver types below 4 or 7 and above; types
                         // 4 to 6 get none.
                         if (4 > maneuverType || maneuverType >= 7) {
@@ -230,31 +231,31 @@ public final class TrackRenderer {
                               double pointY = ys[i];
                               Float screenX = viewport.mapToScreenX(pointX, pointY);
                               Float screenY = viewport.mapToScreenY(pointX, pointY);
-                              arrow.add(new za.f_2(screenX, screenY));
+                              arrow.add(new kotlin.Pair(screenX, screenY));
                             }
                           }
                           addProjectedPoint(arrow, viewport, route.positionAtDistance(maneuverDistance + ahead));
                           // At least two points are needed for a shaft and a head direction.
                           if (arrow.size() >= 2) {
                             Path shaft = new Path();
-                            shaft.moveTo(((Number) ((za.f_2) arrow.get(0)).m).floatValue(), ((Number) ((za.f_2) arrow.get(0)).n).floatValue());
-                            for (za.f_2 point : (List<za.f_2>) ab.m_2.m(arrow)) {
-                              shaft.lineTo(((Number) point.m).floatValue(), ((Number) point.n).floatValue());
+                            shaft.moveTo(((Number) ((kotlin.Pair) arrow.get(0)).getFirst()).floatValue(), ((Number) ((kotlin.Pair) arrow.get(0)).getSecond()).floatValue());
+                            for (kotlin.Pair point : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.drop(arrow, 1)) {
+                              shaft.lineTo(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
                             }
-                            za.f_2 tip = (za.f_2) ab.m_2.w(arrow);
-                            float tipX = ((Number) tip.m).floatValue();
-                            float tipY = ((Number) tip.n).floatValue();
+                            kotlin.Pair tip = (kotlin.Pair) kotlin.collections.CollectionsKt.last(arrow);
+                            float tipX = ((Number) tip.getFirst()).floatValue();
+                            float tipY = ((Number) tip.getSecond()).floatValue();
                             // Find a point far enough back to give the arrow head a stable direction
                             int back;
                             // Walks back from the second-to-last point until one lies at least 6dp
                             // from the tip, stopping at index 0; a point too near the tip would
                             // give an unstable head angle.
                             for (back = arrow.size() - 2; back > 0
-                                && (float) Math.hypot(tipX - ((Number) ((za.f_2) arrow.get(back)).m).floatValue(),
-                                tipY - ((Number) ((za.f_2) arrow.get(back)).n).floatValue()) < 6.0f * this.density; back--) {
+                                && (float) Math.hypot(tipX - ((Number) ((kotlin.Pair) arrow.get(back)).getFirst()).floatValue(),
+                                tipY - ((Number) ((kotlin.Pair) arrow.get(back)).getSecond()).floatValue()) < 6.0f * this.density; back--) {
                             }
-                            float angle = (float) Math.atan2(tipY - ((Number) ((za.f_2) arrow.get(back)).n).floatValue(),
-                                tipX - ((Number) ((za.f_2) arrow.get(back)).m).floatValue());
+                            float angle = (float) Math.atan2(tipY - ((Number) ((kotlin.Pair) arrow.get(back)).getSecond()).floatValue(),
+                                tipX - ((Number) ((kotlin.Pair) arrow.get(back)).getFirst()).floatValue());
                             Path head = new Path();
                             float headLength = 13.0f * this.density;
                             float headHalfWidth = 10.0f * this.density;
@@ -314,7 +315,7 @@ public final class TrackRenderer {
                   flag.lineTo(flagLeft, flagY - flagWidth);
                   flag.close();
                   canvas.drawPath(flag, this.fillPaint);
-                  if (!wb.g_2.n(destinationId)) {
+                  if (!kotlin.text.StringsKt.isBlank(destinationId)) {
                     textPaint.setTextSize(15.0f * this.density);
                     // Label is cut to 220dp with an ellipsis so a long name cannot run far across
                     // the map.
@@ -334,40 +335,40 @@ public final class TrackRenderer {
                 }
               }
               // Track points, iterated in reverse; the last one drawn carries the track name
-              ValueHolder listener = navState.listener;
+              RouteSummary listener = navState.listener;
               if (listener != null) {
-                Track track = (Track) listener.value;
+                FuelInfo track = (FuelInfo) listener.fuel;
                 if (track != null) {
-                  Object points = track.points;
-                  String trackName = (String) track.name;
-                  Iterator reversed = new ab.b0_2(0, points).iterator();
+                  Object points = track.stops;
+                  String trackName = (String) track.shortText;
+                  ListIterator reversed = ((List) points).listIterator(((List) points).size());
                   int index = 0;
                   while (true) {
-                    ListIterator delegate = ((ab.z_2) reversed).n;
+                    ListIterator delegate = reversed;
                     if (!delegate.hasPrevious()) {
                       break;
                     }
                     Object item = delegate.previous();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                      ab.n_2.g();
+                      kotlin.collections.CollectionsKt.throwIndexOverflow();
                       throw null;
                     }
-                    Waypoint waypoint = (Waypoint) item;
+                    FuelStop waypoint = (FuelStop) item;
                     double longitude = waypoint.longitude;
                     double latitude = waypoint.latitude;
-                    float pointX = viewport.mapToScreenX(MercatorProjection.toX(longitude), MercatorProjection.toY(latitude));
-                    float pointY = viewport.mapToScreenY(MercatorProjection.toX(waypoint.longitude), MercatorProjection.toY(latitude));
+                    float pointX = viewport.mapToScreenX(MercatorProjection.longitudeToX(longitude), MercatorProjection.latitudeToY(latitude));
+                    float pointY = viewport.mapToScreenY(MercatorProjection.longitudeToX(waypoint.longitude), MercatorProjection.latitudeToY(latitude));
                     float margin = 40.0f * this.density;
                     float negativeMargin = -margin;
                     // Points more than 40dp off the canvas are skipped, so the name is also
                     // skipped when its point is off-screen.
                     if (!(pointX < negativeMargin) && !(pointY < negativeMargin) && !(pointX > margin + canvas.getWidth())
                         && !(pointY > 40.0f * this.density + canvas.getHeight())) {
-                      MarkerIconPainter.drawMarker(canvas, pointX, pointY, this.density, waypoint.type);
+                      MarkerIconPainter.drawMarker(canvas, pointX, pointY, this.density, waypoint.unreliable);
                       // The name is drawn only at the point whose running count reaches size-1,
                       // which is the last one visited, so it sits above the other markers.
-                      if (index == ((List) points).size() - 1 && !wb.g_2.n(trackName)) {
+                      if (index == ((List) points).size() - 1 && !kotlin.text.StringsKt.isBlank(trackName)) {
                         textPaint.setTextSize(15.0f * this.density);
                         float textX = 16.0f * this.density + pointX;
                         float textY = 5.0f * this.density + pointY;
@@ -390,7 +391,7 @@ public final class TrackRenderer {
                 double longitude = geoPosition.longitude;
                 // Heading minus map bearing, so the icon keeps its true direction while the map
                 // itself is rotated.
-                double rotation = state.heading - bearing;
+                double rotation = state.pitch - bearing;
                 boolean plainIcon;
                 // The plain icon is used unless guidance is active and no reroute is in progress.
                 if (status == guiding && !navState.rerouting) {
@@ -415,8 +416,8 @@ public final class TrackRenderer {
                   }
                 }
                 double latitude = geoPosition.latitude;
-                float positionX = viewport.mapToScreenX(MercatorProjection.toX(longitude), MercatorProjection.toY(latitude));
-                float positionY = viewport.mapToScreenY(MercatorProjection.toX(longitude), MercatorProjection.toY(latitude));
+                float positionX = viewport.mapToScreenX(MercatorProjection.longitudeToX(longitude), MercatorProjection.latitudeToY(latitude));
+                float positionY = viewport.mapToScreenY(MercatorProjection.longitudeToX(longitude), MercatorProjection.latitudeToY(latitude));
                 // Save and restore undo the translate and rotate so later drawing uses unrotated
                 // screen coordinates.
                 canvas.save();
@@ -468,17 +469,13 @@ public final class TrackRenderer {
               }
               return;
             }
-            v7.g_2.e();
-            return;
+            throw new NoSuchElementException();
           }
-          v7.g_2.e();
-          return;
+          throw new NoSuchElementException();
         }
-        v7.g_2.e();
-        return;
+        throw new NoSuchElementException();
       }
-      v7.g_2.e();
-      return;
+      throw new NoSuchElementException();
     }
     // No viewport yet: draw a placeholder landscape with sun and hills
     if (!(visibleArea.width() > 40.0f)) {
@@ -496,11 +493,11 @@ public final class TrackRenderer {
     canvas.drawCircle(sunX, visibleArea.height() * 0.42f + top, (darkMode ? 22.0f : sunRadius) * this.density, this.fillPaint);
     int layer = 0;
     for (Object o : darkMode
-        ? ab.n_2.c(new Long[]{Long.valueOf(4281023040L), Long.valueOf(4280430646L), Long.valueOf(4280035630L)})
-        : ab.n_2.c(new Long[]{Long.valueOf(4293507466L), Long.valueOf(4292714604L), Long.valueOf(4291396687L)})) {
+        ? kotlin.collections.CollectionsKt.listOf(new Long[]{Long.valueOf(4281023040L), Long.valueOf(4280430646L), Long.valueOf(4280035630L)})
+        : kotlin.collections.CollectionsKt.listOf(new Long[]{Long.valueOf(4293507466L), Long.valueOf(4292714604L), Long.valueOf(4291396687L)})) {
       int nextLayer = layer + 1;
       if (layer < 0) {
-        ab.n_2.g();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       long color = ((Number) o).longValue();
@@ -535,12 +532,12 @@ public final class TrackRenderer {
   public final void drawTitleBadge(int width, int height, Canvas canvas, MapState state) {
     boolean darkMode = state.darkMode;
     NavigationState navState = state.navState;
-    ValueHolder listener = navState.listener;
+    RouteSummary listener = navState.listener;
     if (listener != null) {
-      Track track = (Track) listener.value;
+      FuelInfo track = (FuelInfo) listener.fuel;
       if (track != null) {
-        String str = (String) track.name;
-        if (!wb.g_2.n(str) && navState.isActive()) {
+        String str = (String) track.shortText;
+        if (!kotlin.text.StringsKt.isBlank(str) && navState.isActive()) {
           RectF rectF = state.visibleArea;
           float areaWidth = rectF.width();
           float minWidth = 120.0f * this.density;
@@ -574,7 +571,7 @@ public final class TrackRenderer {
           float badgeLeft = rectF.left + inset;
           float badgeBottom = rectF.bottom - inset;
           RectF badge = new RectF(badgeLeft, badgeBottom - badgeHeight, badgeWidth + badgeLeft, badgeBottom);
-          boolean highlighted = track.highlighted;
+          boolean highlighted = track.critical;
           this.fillPaint.setColor(Color.argb(60, 0, 0, 0));
           RectF shadow = new RectF(badge);
           shadow.offset(0.0f, 1.5f * this.density);
@@ -605,7 +602,7 @@ public final class TrackRenderer {
 
   public final GeoTransform createViewport(MapState s, int width, int height) {
     double zoom2 = s.zoom;
-    za.k_2 center = s.center;
+    kotlin.Triple center = s.center;
     NavigationState nav = s.navState;
     Route routeForRecentering = nav.route;
     GeoPosition p = nav.position;
@@ -616,9 +613,9 @@ public final class TrackRenderer {
     CameraMode mode = s.cameraMode;
 
     if (mode == CameraMode.FREE && center != null) {
-      double cLon = ((Number) center.m).doubleValue();
-      double cLat = ((Number) center.n).doubleValue();
-      double z = ((Number) center.o).doubleValue();
+      double cLon = ((Number) center.getFirst()).doubleValue();
+      double cLat = ((Number) center.getSecond()).doubleValue();
+      double z = ((Number) center.getThird()).doubleValue();
       double base = 2.0 * Math.PI * 6378137.0;
       // Map units per tile pixel at zoom z with 512px tiles, divided by density for screen pixels.
       // Example: z 16 gives about 1.194 per tile pixel, or 0.597 at density 2.
@@ -626,7 +623,7 @@ public final class TrackRenderer {
       double scale = tileSize / this.density;
       return new GeoTransform(cLon, cLat, scale, s.bearing, visibleArea.centerX(), visibleArea.centerY());
     } else if (mode == CameraMode.FOLLOW && p != null) {
-      TrackMarker g = nav.guidance;
+      StopState g = nav.guidance;
       Double dist = g != null ? g.distance : null;
       // Zoom in closer when the next maneuver is near, out when moving fast
       double baseZoom = (dist != null && dist.doubleValue() < 250.0) ? 17.0 :
@@ -639,7 +636,7 @@ public final class TrackRenderer {
       double centerX = p.longitude * 6378137.0 * Math.PI / 180;
       // Latitude is clamped to ±85 degrees before the Mercator formula, keeping the tangent finite
       // near the poles.
-      double centerY = Math.log(Math.tan(q6.w0_2.a(p.latitude, -85.0, 85.0) * Math.PI / 360 + 0.7853981633974483)) * 6378137.0;
+      double centerY = Math.log(Math.tan(kotlin.ranges.RangesKt.coerceIn(p.latitude, -85.0, 85.0) * Math.PI / 360 + 0.7853981633974483)) * 6378137.0;
       // Heading-up places the position 68% down the area, leaving more of the view ahead.
       float anchorY = s.headingUp
           ? visibleArea.height() * 0.68f + visibleArea.top
@@ -651,8 +648,8 @@ public final class TrackRenderer {
       double[] lat = (double[]) routeForRecentering.mercatorY;
       double[] lon = (double[]) routeForRecentering.mercatorX;
       MapConfig config = s.mapConfig;
-      int startIndex = config != null ? config.passedIndex : 0;
-      int endIndex = ((double[]) routeForRecentering.latitudes).length;
+      int startIndex = config != null ? config.index : 0;
+      int endIndex = ((double[]) routeForRecentering.lats).length;
       double minLon = Double.MAX_VALUE, maxLon = -Double.MAX_VALUE, minLat = Double.MAX_VALUE, maxLat = -Double.MAX_VALUE;
       // Bounds cover only the part of the route not yet passed, plus the current position when one
       // is known.
@@ -662,7 +659,7 @@ public final class TrackRenderer {
       }
       if (p != null) {
         double px = p.longitude * 6378137.0 * Math.PI / 180;
-        double py = Math.log(Math.tan(q6.w0_2.a(p.latitude, -85.0, 85.0) * Math.PI / 360 + 0.7853981633974483)) * 6378137.0;
+        double py = Math.log(Math.tan(kotlin.ranges.RangesKt.coerceIn(p.latitude, -85.0, 85.0) * Math.PI / 360 + 0.7853981633974483)) * 6378137.0;
         minLon = Math.min(minLon, px); maxLon = Math.max(maxLon, px);
         minLat = Math.min(minLat, py); maxLat = Math.max(maxLat, py);
       }
@@ -686,7 +683,7 @@ public final class TrackRenderer {
       // Fitted zoom is clamped to 3 through 17 before the user offset is added, so the result can
       // fall outside that range. Example: a 3000-unit route across 600px at density 2 gives
       // rawScale 5 and a zoom of about 12.93.
-      double z = q6.w0_2.a(Math.log(desired) / Math.log(2.0), 3.0, 17.0) + s.zoom;
+      double z = kotlin.ranges.RangesKt.coerceIn(Math.log(desired) / Math.log(2.0), 3.0, 17.0) + s.zoom;
       double cLon = (minLon + maxLon) / 2.0;
       double cLat = (minLat + maxLat) / 2.0;
       double tile = base / (512.0 * Math.pow(2.0, z));
@@ -701,14 +698,14 @@ public final class TrackRenderer {
    * suffixed by end. The three holders are shared by every appendPathPoint call, so thinning runs
    * across the start point, the vertices and the end point as one sequence.
    */
-  public static Path buildPath(Route rt, GeoTransform vp, int from, int to, za.f_2 start, za.f_2 end) {
+  public static Path buildPath(Route rt, GeoTransform vp, int from, int to, kotlin.Pair start, kotlin.Pair end) {
     Path path = new Path();
-    n_2 lastX2 = new n_2();
-    n_2 lastY2 = new n_2();
-    m_2 first = new m_2(); first.m = true;
+    FloatRef lastX2 = new FloatRef();
+    FloatRef lastY2 = new FloatRef();
+    BooleanRef first = new BooleanRef(); first.element = true;
     if (start != null) {
-      double lon0 = ((Number) start.m).doubleValue();
-      double lat0 = ((Number) start.n).doubleValue();
+      double lon0 = ((Number) start.getFirst()).doubleValue();
+      double lat0 = ((Number) start.getSecond()).doubleValue();
       float px0 = vp.mapToScreenX(lon0, lat0);
       float py0 = vp.mapToScreenY(lon0, lat0);
       // The start point passes isLast as true so it is never dropped, even when it lies within
@@ -723,8 +720,8 @@ public final class TrackRenderer {
       appendPathPoint(first, path, lastX2, lastY2, px, py, isLast);
     }
     if (end != null) {
-      double lon1 = ((Number) end.m).doubleValue();
-      double lat1 = ((Number) end.n).doubleValue();
+      double lon1 = ((Number) end.getFirst()).doubleValue();
+      double lat1 = ((Number) end.getSecond()).doubleValue();
       float px1 = vp.mapToScreenX(lon1, lat1);
       float py1 = vp.mapToScreenY(lon1, lat1);
       // Forced through like the start point, so the path always reaches the split point exactly.
@@ -734,27 +731,27 @@ public final class TrackRenderer {
   }
 
   // Skips points closer than 1.5px to the previous one unless isLast is set
-  public static final void appendPathPoint(m_2 first, Path path, n_2 lastX, n_2 lastY, float px, float py, boolean isLast) {
+  public static final void appendPathPoint(BooleanRef first, Path path, FloatRef lastX, FloatRef lastY, float px, float py, boolean isLast) {
     // The first point always opens the path with moveTo, whatever its distance or isLast flag.
-    if (first.m) {
+    if (first.element) {
       path.moveTo(px, py);
-      lastX.m = px; lastY.m = py; first.m = false;
+      lastX.element = px; lastY.element = py; first.element = false;
     } else {
       // Distance is measured to the last point kept, not the last one offered, so a run of tiny
       // steps still emits a segment once the drift reaches 1.5px.
-      float dist = (float) Math.hypot(px - lastX.m, py - lastY.m);
+      float dist = (float) Math.hypot(px - lastX.element, py - lastY.element);
       if (isLast || dist >= 1.5f) {
         path.lineTo(px, py);
-        lastX.m = px; lastY.m = py;
+        lastX.element = px; lastY.element = py;
       }
     }
   }
 
-  public static final void addProjectedPoint(ArrayList out, GeoTransform viewport, za.f_2 p) {
-    double lon = ((Number) p.m).doubleValue();
-    double lat = ((Number) p.n).doubleValue();
+  public static final void addProjectedPoint(ArrayList out, GeoTransform viewport, kotlin.Pair p) {
+    double lon = ((Number) p.getFirst()).doubleValue();
+    double lat = ((Number) p.getSecond()).doubleValue();
     float x = viewport.mapToScreenX(lon, lat);
     float y = viewport.mapToScreenY(lon, lat);
-    out.add(new za.f_2(Float.valueOf(x), Float.valueOf(y)));
+    out.add(new kotlin.Pair(Float.valueOf(x), Float.valueOf(y)));
   }
 }

@@ -1,10 +1,10 @@
 package app.navigation2;
 
-import callbacks.CarAction;
-import core.NoResult;
-import plugin.messaging.MathUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
-public final class ZoomTask implements CarAction {
+public final class ZoomTask implements Function0<Object> {
   public final float scale;
   public final CarMapController mapState;
 
@@ -14,7 +14,7 @@ public final class ZoomTask implements CarAction {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     float zoomFactor = this.scale;
     // Zero, negative and NaN factors are ignored and leave the camera untouched.
     if (!(zoomFactor <= 0.0F) && !Float.isNaN(zoomFactor)) {
@@ -23,10 +23,10 @@ public final class ZoomTask implements CarAction {
       CameraState cameraState = controller.cameraState;
       double zoomLevel = cameraState.zoomLevel;
       // A factor of 2 raises the zoom level by one step.
-      cameraState.zoomLevel = MathUtils.clamp(Math.log(zoomFactor) / Math.log(2.0) + zoomLevel, 3.0, 18.0);
+      cameraState.zoomLevel = RangesKt.coerceIn(Math.log(zoomFactor) / Math.log(2.0) + zoomLevel, 3.0, 18.0);
       controller.showMap();
     }
 
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -5,11 +5,7 @@ import android.hardware.camera2.CameraManager;
 import atomic.AtomicFlag;
 import buffering.BufferPolicy;
 import combine.ContextChain;
-import concurrency.ChildJob;
 import concurrency.CoroutineLabel;
-import concurrency.LaunchedJob;
-import concurrency.ParentJob;
-import concurrency.Scopes;
 import context.EmptyContext;
 import flows.CallbackFlow;
 import flows.Flows;
@@ -18,9 +14,12 @@ import flows.MutableStatus;
 import flows.ReadOnlyEvents;
 import flows.ReadOnlyStatus;
 import inject.ValueProvider;
+import jobs.ChildJob;
+import jobs.JobBase;
+import jobs.Scope;
+import jobs.Scopes;
 import monitor.MonitorBlock;
 import monitor.StatusCallbackBlock;
-import scopes.CameraScope;
 import status.CameraStatus;
 import threading.CameraThreads;
 import util.AtomicFlags;
@@ -36,18 +35,18 @@ public final class CameraSession
     public final AtomicFlag closedFlag;
     public final CameraManager cameraManager;
     public final String cameraId;
-    public final CameraScope scope;
+    public final Scope scope;
     public final MutableStatus statusFlow;
     public final ReadOnlyStatus statusView;
     public final MutableEvents eventChannel;
     public final ReadOnlyEvents eventView;
     public final CallbackFlow eventQueue;
-    public final LaunchedJob monitorJob;
+    public final JobBase monitorJob;
     public final CameraThreads environment;
     /**
      * Monitoring starts as soon as the constructor runs, so close must be called to stop it.
      */
-    public CameraSession(ValueProvider cameraManagerProvider, CameraThreads statusCollector, String cameraId, ParentJob statusListener)
+    public CameraSession(ValueProvider cameraManagerProvider, CameraThreads statusCollector, String cameraId, JobBase statusListener)
     {
         cameraManagerProvider.getClass();
         cameraId.getClass();
@@ -72,8 +71,8 @@ public final class CameraSession
         if ( this.closedFlag.setOnce() )
         {
             // The monitor job is cancelled before its scope.
-            this.monitorJob.cancel( null );
-            Scopes.cancelScope( this.scope );
+            this.monitorJob.cancelJob( null );
+            Scopes.cancel( this.scope );
         }
     }
 }

@@ -4,8 +4,7 @@ import android.hardware.camera2.CameraExtensionCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.params.InputConfiguration;
 
-import collections.CollectionUtils;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public abstract class CameraUtils
 		{
 			if ( list.size() != 1 )
 			{
-				arrayList = new ArrayList( ListOps.sizeOrDefault( list, 10 ) );
+				arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault( list, 10 ) );
 				Iterator iterator = list.iterator();
 				while ( iterator.hasNext() )
 				{
@@ -52,11 +51,11 @@ public abstract class CameraUtils
 					MultiResolutionInputs.ensureSupported();
 					arrayList.add( MultiResolutionInputs.createStreamInfo( config.width, config.height, str ) );
 				}
-				InputConfigData config = (InputConfigData)CollectionUtils.first( list );
+				InputConfigData config = (InputConfigData)CollectionsKt.first( list );
 				return MultiResolutionInputs.createConfiguration( config.format, arrayList );
 			}
 
-			InputConfigData config = (InputConfigData)CollectionUtils.first( list );
+			InputConfigData config = (InputConfigData)CollectionsKt.first( list );
 			return new InputConfiguration( config.width, config.height, config.format );
 		}
 

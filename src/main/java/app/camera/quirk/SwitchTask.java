@@ -12,6 +12,7 @@ import android.util.Size;
 import android.view.Display;
 import android.view.Surface;
 
+import app.errors.ErrorReporter;
 import app.navigation.NavigationBridge;
 import app.navigation2.CameraMode;
 import app.navigation2.CameraState;
@@ -20,22 +21,16 @@ import app.navigation2.CarPresentation;
 import app.navigation2.GeoPosition;
 import app.navigation2.MapConfig;
 import app.navigation2.NavigationState;
-import app.navigation2.TrackMarker;
+import app.navigation2.StopState;
 import app.navigation2.TrackRenderer;
-import collections.CollectionUtils;
-import collections.ListOps;
-import collections.MapFactory;
+import app.translate.Route;
 import collections.NavigationListener;
-import core.NoResult;
-import core.ValuePair;
 import correction.Correction;
 import correction.CorrectionLookup;
 import devices.CharacteristicsView;
 import devices.TrackComparator;
-import errors.ErrorReporter;
 import format.TrackFormat;
 import formatutil.MediaFormats;
-import functions.CarAction;
 import http2.H2ErrorCode;
 import http2.H2ReaderTask;
 import http2.H2Settings;
@@ -56,11 +51,15 @@ import quality.CameraInfo;
 import quality.QualityResult;
 import quality.VideoQuality;
 import recording.MuxerState;
-import refs.Ref;
-import route.RouteTrack;
 import session.SessionConfigSource;
 import tasks.TaskQueues;
-import plugin.messaging.MathUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 import androidx.car.app.SurfaceContainer;
 
@@ -82,7 +81,7 @@ import org.json.JSONObject;
  * types it expects, so a mismatch throws ClassCastException.
  */
 public final class SwitchTask
-        implements CarAction
+        implements Function0
 {
 	public final int type;
 	public final Object target;
@@ -96,22 +95,22 @@ public final class SwitchTask
 	@Override
 	public final Object invoke()
 	{
-		// Cases run only for their side effects return NoResult.INSTANCE. The others return the
+		// Cases run only for their side effects return Unit.INSTANCE. The others return the
 		// computed value.
 		switch ( this.type )
 		{
 			case 0:
 				( (NavigationListener)this.target ).remove( (CameraListener)this.argument );
-				return NoResult.INSTANCE;
+				return Unit.INSTANCE;
 			case 1:
-				( (CameraManager)this.target ).unregisterAvailabilityCallback( (DistanceSortKey)this.argument );
-				return NoResult.INSTANCE;
+				( (CameraManager)this.target ).unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
+				return Unit.INSTANCE;
 			case 2:
 				((CameraSession)this.target).cameraManager.unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
-				return NoResult.INSTANCE;
+				return Unit.INSTANCE;
 			case 3:
 				( (CameraManager)this.target ).unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
-				return NoResult.INSTANCE;
+				return Unit.INSTANCE;
 			// Finds the video qualities and dynamic ranges this camera can record. An empty
 			// QualityResult means nothing usable.
 			case 4:
@@ -163,7 +162,7 @@ public final class SwitchTask
 						}
 						// Keeps only the ranges that the camera reports and the profiles also
 						// cover.
-						Set commonRanges = CollectionUtils.intersect( dynamicRanges, profiledRanges );
+						Set commonRanges = CollectionsKt.intersect( dynamicRanges, profiledRanges );
 						if ( commonRanges.isEmpty() )
 						{
 							result = new QualityResult();
@@ -172,9 +171,9 @@ public final class SwitchTask
 						{
 							List outputSizes = cameraCharacteristics.outputSizes( 34 );
 							outputSizes.getClass();
-							int capacity = MapFactory.capacityFor( ListOps.sizeOrDefault( outputSizes, 12 ) );
+							int capacity = MapsKt.mapCapacity( CollectionsKt.collectionSizeOrDefault( outputSizes, 12 ) );
 							HashSet supportedSizes = new HashSet( capacity );
-							CollectionUtils.copyInto( outputSizes, supportedSizes );
+							CollectionsKt.toCollection( outputSizes, supportedSizes );
 							ArrayList allQualities = new ArrayList( VideoQuality.VALUES );
 							ArrayList videoQualities = new ArrayList();
 							for ( Object item : allQualities )
@@ -204,10 +203,10 @@ public final class SwitchTask
 								}
 								if ( matchingSize != null )
 								{
-									qualitySizes.add( new ValuePair( quality, matchingSize ) );
+									qualitySizes.add( new Pair( quality, matchingSize ) );
 								}
 							}
-							Map sizeByQuality = MapFactory.toMap( qualitySizes );
+							Map sizeByQuality = MapsKt.toMap( qualitySizes );
 							// An empty size map also yields an empty result, even when ranges
 							// match.
 							result = sizeByQuality.isEmpty() ? new QualityResult() : new QualityResult( commonRanges, sizeByQuality );
@@ -232,7 +231,7 @@ public final class SwitchTask
 				JSONObject payload = (JSONObject)this.argument;
 				// getClass throws NullPointerException for a null payload before the native call.
 				payload.getClass();
-				return NavigationBridge.trackNative( event, payload );
+				return NavigationBridge.request( event, payload );
 			}
 			// Binds a car surface to the map controller.
 			case 6:
@@ -306,7 +305,7 @@ public final class SwitchTask
 						carMapController.showMap();
 					}
 				}
-				return NoResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			// Matches the vehicle to the route, updates the camera state, then redraws.
 			case 7:
@@ -316,7 +315,7 @@ public final class SwitchTask
 				controller.navState = navigationState;
 				CameraState cameraState = controller.cameraState;
 
-				RouteTrack navigationTrack = navigationState.track;
+				Route navigationTrack = navigationState.route;
 				GeoPosition vehiclePos = navigationState.position;
 
 				MapConfig mapConfig;
@@ -325,18 +324,18 @@ public final class SwitchTask
 					double lat = vehiclePos.latitude;
 					double lon = vehiclePos.longitude;
 
-					TrackMarker marker = navigationState.marker;
+					StopState marker = navigationState.guidance;
 
 					int markerIndex = 0;
 
 					if ( marker != null )
 					{
-						markerIndex = marker.index;
+						markerIndex = marker.stepIndex;
 					}
 
-					double[] trackMeterY = (double[])navigationTrack.yMeters;
-					double[] trackMeterX = (double[])navigationTrack.xMeters;
-					double[] trackSamples = (double[])navigationTrack.samples;
+					double[] trackMeterY = (double[])navigationTrack.mercatorY;
+					double[] trackMeterX = (double[])navigationTrack.mercatorX;
+					double[] trackSamples = (double[])navigationTrack.lats;
 					// Fewer than two samples cannot form a segment, so there is no match.
 					if ( trackSamples.length < 2 )
 					{
@@ -344,7 +343,7 @@ public final class SwitchTask
 					}
 					else
 					{
-						Integer markerOffset = navigationTrack.pointIndexForMarker( markerIndex );
+						Integer markerOffset = navigationTrack.maneuverPointIndex( markerIndex );
 						int offset;
 
 						// Without a point for the marker, the search runs to the last sample.
@@ -366,7 +365,7 @@ public final class SwitchTask
 						int previousOffset = 0;
 						if ( markerIndex > 0 )
 						{
-							Integer p = navigationTrack.pointIndexForMarker( markerIndex - 1 );
+							Integer p = navigationTrack.maneuverPointIndex( markerIndex - 1 );
 							if ( p != null )
 							{
 								previousOffset = p.intValue();
@@ -388,7 +387,7 @@ public final class SwitchTask
 						double vehicleMeterX = lon * earthRadius * Math.PI / 180.0;
 						// Latitude is clamped to ±85 degrees because Mercator Y grows without
 						// bound toward the poles.
-						double vehicleMeterY = earthRadius * Math.log( Math.tan( Math.PI / 4.0 + MathUtils.clamp( lat, -85.0, 85.0 ) * Math.PI / 360.0 ));
+						double vehicleMeterY = earthRadius * Math.log( Math.tan( Math.PI / 4.0 + RangesKt.coerceIn( lat, -85.0, 85.0 ) * Math.PI / 360.0 ));
 
 						double nearestDistanceSq = Double.MAX_VALUE;
 						int nearestIndex = segmentStart;
@@ -410,7 +409,7 @@ public final class SwitchTask
 							if ( segmentLengthSq > 0.0 )
 							{
 								// Projects the vehicle onto the segment, clamped to its endpoints.
-								normalized = MathUtils.clamp(((vehicleMeterY - segmentStartY) * segmentDY + (vehicleMeterX - segmentStartX) * segmentDX) / segmentLengthSq, 0.0, 1.0);
+								normalized = RangesKt.coerceIn(((vehicleMeterY - segmentStartY) * segmentDY + (vehicleMeterX - segmentStartX) * segmentDX) / segmentLengthSq, 0.0, 1.0);
 							}
 
 							double nearestX = segmentStartX + segmentDX * normalized;
@@ -460,7 +459,7 @@ public final class SwitchTask
 				{
 					double lon = vehiclePos.longitude;
 					double lat = vehiclePos.latitude;
-					double speed = navigationState.speed;
+					double speed = navigationState.speedMps;
 					// Hysteresis: a speed of 2.0 or more counts as moving at once. Stopped needs a
 					// speed below 1.0 held for 5000 ms. Speeds in between change nothing.
 					if ( speed >= 2.0 )
@@ -470,18 +469,18 @@ public final class SwitchTask
 					if ( moving )
 					{
 						// -1 marks that no stop is in progress.
-						cameraState.stoppedSince = -1L;
-						cameraState.moving = true;
+						cameraState.lastUpdate = -1L;
+						cameraState.headingUp = true;
 					}
 					else if ( speed < 1.0 )
 					{
-						if ( cameraState.stoppedSince < 0L )
+						if ( cameraState.lastUpdate < 0L )
 						{
-							cameraState.stoppedSince = l;
+							cameraState.lastUpdate = l;
 						}
-						if ( ( l - cameraState.stoppedSince ) >= 5000L )
+						if ( ( l - cameraState.lastUpdate ) >= 5000L )
 						{
-							cameraState.moving = false;
+							cameraState.headingUp = false;
 						}
 					}
 					Double vehicleBearing = vehiclePos.bearing;
@@ -489,7 +488,7 @@ public final class SwitchTask
 					// last position, then from the track direction.
 					if ( vehicleBearing == null )
 					{
-						carPos = cameraState.lastPosition;
+						carPos = cameraState.styleOptions;
 						if ( carPos != null )
 						{
 							double carLatitude = carPos.latitude;
@@ -501,7 +500,7 @@ public final class SwitchTask
 							double lonSin = Math.sin((lon - carLongitude) * 0.017453292519943295 / 2.0);
 							// 12742000 is twice a 6371 km earth radius, so this is the haversine
 							// distance in meters.
-							double distanceMeters = Math.asin(Math.sqrt( MathUtils.clamp( lonSin * lonSin * cosProduct + latSin * latSin, 0.0, 1.0 ) )) * 12742000.0;
+							double distanceMeters = Math.asin(Math.sqrt( RangesKt.coerceIn( lonSin * lonSin * cosProduct + latSin * latSin, 0.0, 1.0 ) )) * 12742000.0;
 							// Moves of 8 m or less yield no bearing from movement.
 							if ( distanceMeters > 8.0 )
 							{
@@ -528,9 +527,9 @@ public final class SwitchTask
 							{
 								double trackDistance = mapConfig.distance;
 								// Direction of the track over 30 m centered on the matched point.
-								ValuePair behind = navigationTrack.positionAt( trackDistance - 15.0 );
-								ValuePair ahead = navigationTrack.positionAt( trackDistance + 15.0 );
-								vehicleBearing = Double.valueOf( ( Math.atan2( ((Number)ahead.first).doubleValue() - ((Number)behind.first).doubleValue(), ((Number)ahead.second).doubleValue() - ((Number)behind.second).doubleValue() ) * 180.0 / Math.PI + 360.0 ) % 360.0 );
+								Pair behind = navigationTrack.positionAtDistance( trackDistance - 15.0 );
+								Pair ahead = navigationTrack.positionAtDistance( trackDistance + 15.0 );
+								vehicleBearing = Double.valueOf( ( Math.atan2( ((Number)ahead.getFirst()).doubleValue() - ((Number)behind.getFirst()).doubleValue(), ((Number)ahead.getSecond()).doubleValue() - ((Number)behind.getSecond()).doubleValue() ) * 180.0 / Math.PI + 360.0 ) % 360.0 );
 							}
 							else
 							{
@@ -540,7 +539,7 @@ public final class SwitchTask
 					}
 					// lastPosition advances only after a move of more than 8 m, so small jitter
 					// keeps the old anchor.
-					carPos = cameraState.lastPosition;
+					carPos = cameraState.styleOptions;
 					if ( carPos != null )
 					{
 						double carLatitude = carPos.latitude;
@@ -548,27 +547,27 @@ public final class SwitchTask
 						double latSin = Math.sin((lat - carLatitude) * 0.017453292519943295 / 2.0);
 						double cosProduct = Math.cos(lat * 0.017453292519943295) * Math.cos(carLatitude * 0.017453292519943295);
 						double lonSin = Math.sin((lon - carLongitude) * 0.017453292519943295 / 2.0);
-						double distanceMeters = Math.asin(Math.sqrt( MathUtils.clamp( lonSin * lonSin * cosProduct + latSin * latSin, 0.0, 1.0 ) )) * 12742000.0;
+						double distanceMeters = Math.asin(Math.sqrt( RangesKt.coerceIn( lonSin * lonSin * cosProduct + latSin * latSin, 0.0, 1.0 ) )) * 12742000.0;
 						if ( distanceMeters > 8.0 )
 						{
-							cameraState.lastPosition = vehiclePos;
+							cameraState.styleOptions = vehiclePos;
 						}
 					}
 					else
 					{
-						cameraState.lastPosition = vehiclePos;
+						cameraState.styleOptions = vehiclePos;
 					}
 					// The bearing updates only while moving, so a stopped car keeps its heading.
 					if ( ( vehicleBearing != null ) && moving )
 					{
 						double smoothedBearing;
-						if ( !cameraState.hasBearing )
+						if ( !cameraState.locked )
 						{
 							smoothedBearing = vehicleBearing.doubleValue();
 						}
 						else
 						{
-							double lastBearing = cameraState.bearing;
+							double lastBearing = cameraState.pitch;
 
 							// Adding 540, taking mod 360 and subtracting 180 gives the signed
 							// shortest turn. For example, last 350 and new 10 give 20. 60% of that
@@ -578,8 +577,8 @@ public final class SwitchTask
 							// Move 60% of the shortest rotation towards the new bearing
 							smoothedBearing = ( ( ( relativeRotation % 360.0 ) - 180.0 ) * 0.6 + lastBearing + 360.0 ) % 360.0;
 						}
-						cameraState.bearing = smoothedBearing;
-						cameraState.hasBearing = true;
+						cameraState.pitch = smoothedBearing;
+						cameraState.locked = true;
 					}
 				}
 
@@ -587,10 +586,10 @@ public final class SwitchTask
 				if ( !navigationState.isActive() && ( cameraState.mode != CameraMode.FOLLOW ) )
 				{
 					cameraState.mode = CameraMode.FOLLOW;
-					cameraState.modeOffset = 0.0;
+					cameraState.targetZoom = 0.0;
 				}
 				controller.showMap();
-				return NoResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			// Adds the encoder's format as a muxer track and returns its id. A TrackException is
 			// reported and null is returned.
@@ -669,7 +668,7 @@ public final class SwitchTask
 					}
 				}
 
-				return NoResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			// Applies peer settings. It merges them with the previous values, adjusts open stream
 			// windows and queues the listener callback.
@@ -677,7 +676,7 @@ public final class SwitchTask
 			{
 				H2ReaderTask readerTask = (H2ReaderTask)this.target;
 				H2Settings settings = (H2Settings)this.argument;
-				Ref settingsRef = new Ref();
+				Ref.ObjectRef settingsRef = new Ref.ObjectRef();
 				H2Stream[] streams = null;
 				long j = 0;
 
@@ -710,7 +709,7 @@ public final class SwitchTask
 							}
 						}
 
-						settingsRef.value = combinedConfig;
+						settingsRef.element = combinedConfig;
 
 						// Window delta applied to each open stream. For example, raising 65535 to
 						// 100000 adds 34465.
@@ -725,7 +724,7 @@ public final class SwitchTask
 							streams = (H2Stream[])value.values().toArray( empty );
 						}
 
-						H2Settings decidedConfig = (H2Settings)settingsRef.value;
+						H2Settings decidedConfig = (H2Settings)settingsRef.element;
 						decidedConfig.getClass();
 
 						conn.peerSettings = decidedConfig;
@@ -737,7 +736,7 @@ public final class SwitchTask
 
 					try
 					{
-						conn.writer.applySettings( (H2Settings)settingsRef.value );
+						conn.writer.applySettings( (H2Settings)settingsRef.element );
 					}
 					catch ( IOException e )
 					{
@@ -764,15 +763,15 @@ public final class SwitchTask
 						}
 					}
 				}
-				return NoResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			// Delivers the merged settings stored by case 10.
 			case 11:
 			{
 				Http2Session session = (Http2Session)this.target;
-				Ref settingsRef = (Ref)this.argument;
-				session.listener.onSettings( session, (H2Settings)settingsRef.value );
-				return NoResult.INSTANCE;
+				Ref.ObjectRef settingsRef = (Ref.ObjectRef)this.argument;
+				session.listener.onSettings( session, (H2Settings)settingsRef.element );
+				return Unit.INSTANCE;
 			}
 			// Any other type merges the source config with the list.
 			default:

@@ -68,35 +68,34 @@ import app.camera.settings.QuirkList;
 import app.camera.settings.QuirkSettings;
 import app.camera.settings.QuirkSettingsHolder;
 import app.capture.CaptureWrapper;
-import app.channel.MethodCall;
 import app.codec2.DebugLogger;
-import app.collections.Defaults;
 import app.context.ContextWrapper;
 import app.device.DeviceInfo;
 import app.execution.Supplier;
-import app.function.CarAction;
 import app.holder.Holder;
 import app.http.Closer;
 import app.http.Response;
-import app.http2.ErrorCode;
-import app.http2.Session;
 import app.io.Owner;
 import app.io.Sink;
-import app.lang.CameraMode;
-import app.lang.LazyValue;
 import app.logging.Logger;
 import app.navigation.NavigationBridge;
 import app.navigation.NavigationVoice;
 import app.profile.ProfileHolder;
 import app.resource.Resource;
 import app.result.Result;
-import app.text.StringMatcher;
-import app.text.TextEncoding;
-import app.text.TextMatcher;
+import channels.MethodCall;
+import http2.H2ErrorCode;
+import http2.Http2Session;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import plugin.messaging.DeviceModels;
 import plugin.messaging.ModeChecks;
 
-public final class TaskDispatcher implements CarAction {
+public final class TaskDispatcher implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -111,7 +110,7 @@ public final class TaskDispatcher implements CarAction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0:
@@ -125,30 +124,30 @@ public final class TaskDispatcher implements CarAction {
                 case 4: {
                     String sessionId = (String) payload;
                     JSONObject event = new JSONObject().put("sessionId", sessionId);
-                    return NavigationBridge.trackNative("tracking_session_end", event);
+                    return NavigationBridge.request("tracking_session_end", event);
                 }
                 case 5: {
                     NavigationVoice voice = (NavigationVoice) payload;
                     voice.clipPlaying = false;
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     MethodCall call = (MethodCall) payload;
                     String method = call.method;
                     switch (method) {
                         case "version": {
-                            NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.engineLazy.getValue();
-                            return new String(engine.version(), TextEncoding.CHARSET);
+                            NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.enginePluginHolder.getValue();
+                            return new String(engine.version(), Charsets.UTF_8);
                         }
                         case "open": {
                             Object configPathArgument = call.argument("configPath");
                             if (configPathArgument != null) {
                                 String configPath = (String) configPathArgument;
                                 // Paths containing a NUL character are rejected
-                                if (!StringMatcher.contains(configPath, '\u0000')) {
-                                    LazyValue engineLazy = NavigationBridge.engineLazy;
+                                if (!StringsKt.contains(configPath, '\u0000', false)) {
+                                    Lazy engineLazy = NavigationBridge.enginePluginHolder;
                                     NativeNavigationEngine engine = (NativeNavigationEngine) engineLazy.getValue();
-                                    byte[] pathBytes = configPath.getBytes(TextEncoding.CHARSET);
+                                    byte[] pathBytes = configPath.getBytes(Charsets.UTF_8);
                                     long handle = engine.open(pathBytes);
                                     if (handle != 0L) {
                                         // Release the previously opened engine before keeping the new handle
@@ -158,21 +157,21 @@ public final class TaskDispatcher implements CarAction {
                                         NavigationBridge.offlineEngineHandle = handle;
                                         return null;
                                     } else {
-                                        Logger.warn("Offline engine did not open");
+                                        Logger.stateFailure("Offline engine did not open");
                                         return null;
                                     }
                                 } else {
-                                    Logger.fail("Failed requirement.");
+                                    Logger.argumentFailure("Failed requirement.");
                                     return null;
                                 }
                             } else {
-                                Logger.fail("Required value was null.");
+                                Logger.argumentFailure("Required value was null.");
                                 return null;
                             }
                         }
                         case "close": {
                             if (NavigationBridge.offlineEngineHandle != 0L) {
-                                NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.engineLazy.getValue();
+                                NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.enginePluginHolder.getValue();
                                 engine.close(NavigationBridge.offlineEngineHandle);
                             }
 
@@ -186,13 +185,13 @@ public final class TaskDispatcher implements CarAction {
                                 Object requestArgument = call.argument("request");
                                 if (requestArgument != null) {
                                     String request = (String) requestArgument;
-                                    return NavigationBridge.executeNative(action, request);
+                                    return NavigationBridge.execute(action, request);
                                 } else {
-                                    Logger.fail("Required value was null.");
+                                    Logger.argumentFailure("Required value was null.");
                                     return null;
                                 }
                             } else {
-                                Logger.fail("Required value was null.");
+                                Logger.argumentFailure("Required value was null.");
                                 return null;
                             }
                         }
@@ -205,16 +204,16 @@ public final class TaskDispatcher implements CarAction {
                 case 8:
                     return ((ProfileHolder) payload).profiles.getSizes(34);
                 case 9: {
-                    Session session = (Session) payload;
+                    Http2Session session = (Http2Session) payload;
 
                     try {
                         session.writer.write(2, 0, false);
                     } catch (IOException e) {
-                        ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                        session.abort(errorCode, errorCode, e);
+                        H2ErrorCode errorCode = H2ErrorCode.PROTOCOL_ERROR;
+                        session.close(errorCode, errorCode, e);
                     }
 
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     Source source = ((ProviderHolder) payload).source;
@@ -227,7 +226,7 @@ public final class TaskDispatcher implements CarAction {
                     if (value != null) {
                         return (StreamConfigurationMap) value;
                     } else {
-                        Logger.warn("Required value was null.");
+                        Logger.stateFailure("Required value was null.");
                         return null;
                     }
                 }
@@ -257,12 +256,12 @@ public final class TaskDispatcher implements CarAction {
                     return best;
                 }
                 case 13: {
-                    Size[] sizes = ((CamcorderProfileResolutionQuirk) payload).a.b(34);
+                    Size[] sizes = ((CamcorderProfileResolutionQuirk) payload).a.getSizes(34);
                     List resolutions;
                     if (sizes != null) {
                         resolutions = Arrays.asList(sizes);
                     } else {
-                        resolutions = Defaults.emptyList;
+                        resolutions = CollectionsKt.emptyList();
                     }
 
                     if (DebugLogger.isLoggable(3, "CXCP")) {
@@ -348,7 +347,7 @@ public final class TaskDispatcher implements CarAction {
                         while (flashPrefixes.hasNext()) {
                             String prefix = (String) flashPrefixes.next();
                             String model = Build.MODEL.toUpperCase(Locale.ROOT);
-                            if (TextMatcher.startsWith(model, prefix, false)) {
+                            if (StringsKt.startsWith(model, prefix, false)) {
                                 Integer lensFacing = (Integer) ((CharacteristicsMetadata) metadata).get(CameraCharacteristics.LENS_FACING);
                                 flashTooSlow = lensFacing != null && lensFacing.intValue() == 1;
                                 break;
@@ -543,7 +542,7 @@ public final class TaskDispatcher implements CarAction {
                         while (ultraWidePrefixes.hasNext()) {
                             String prefix = (String) ultraWidePrefixes.next();
                             String modelLower = Build.MODEL.toLowerCase(Locale.ROOT);
-                            if (TextMatcher.startsWith(modelLower, prefix, false)) {
+                            if (StringsKt.startsWith(modelLower, prefix, false)) {
                                 Integer lensFacing = (Integer) ((CharacteristicsMetadata) metadata).get(CameraCharacteristics.LENS_FACING);
                                 ultraWideUnderexposure = lensFacing != null && lensFacing.intValue() == 1;
                                 break;
@@ -575,14 +574,14 @@ public final class TaskDispatcher implements CarAction {
                     return (Config) ((ConfigFuture) payload).lazyValue.get();
                 case 19:
                     Closer.closeQuietly((Sink) payload);
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     Closer.closeQuietly((Closeable) ((Holder) payload).closeable);
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 default: {
                     Resource resource = ((Owner) payload).resource;
                     resource.release();
-                    return CameraMode.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

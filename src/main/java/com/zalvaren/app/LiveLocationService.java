@@ -1,9 +1,5 @@
 package com.zalvaren.app;
 
-import ab.y_2;
-
-import app.async.e;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -24,9 +20,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.e0_2;
 
-import wb.g_2;
-
-import za.f_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Foreground service that reports the device location of a sharing session
@@ -37,7 +34,7 @@ public final class LiveLocationService extends Service implements LocationListen
      * MainActivity.onDestroy sets this to null, so every reader copies it into a local once and
      * checks that before calling.
      */
-    public static e eventSink;
+    public static Function1 eventSink;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public LocationManager locationManager;
     public String sessionId;
@@ -67,16 +64,16 @@ public final class LiveLocationService extends Service implements LocationListen
         long now = System.currentTimeMillis();
         // Expiry must lie in the future and no more than an hour ahead, e.g. now + 3_600_000 ms at
         // most. This keeps the timeout delay positive and within 60 minutes.
-        if (newSession == null || g_2.n(newSession)
+        if (newSession == null || StringsKt.isBlank(newSession)
                 || requestedExpiry <= now || requestedExpiry > now + MAX_DURATION_MILLIS) {
             stopSelf();
             return START_NOT_STICKY;
         }
         // A different running session is reported as stopped before it is replaced.
         if (sessionId != null && !sessionId.equals(newSession)) {
-            e sink = eventSink;
+            Function1 sink = eventSink;
             if (sink != null)
-                sink.f(y_2.c(new f_2(TYPE, STOPPED), new f_2(SESSION_ID, sessionId)));
+                sink.invoke(MapsKt.mapOf(new Pair(TYPE, STOPPED), new Pair(SESSION_ID, sessionId)));
         }
         sessionId = newSession;
         expiresAt = requestedExpiry;
@@ -153,15 +150,15 @@ public final class LiveLocationService extends Service implements LocationListen
         // Null once onDestroy has cleared the session.
         String session = sessionId;
         if (session == null) return;
-        e sink = eventSink;
+        Function1 sink = eventSink;
         if (sink != null)
-            sink.f(y_2.c(
-                    new f_2(TYPE, LOCATION),
-                    new f_2(SESSION_ID, session),
-                    new f_2("latitude", location.getLatitude()),
-                    new f_2("longitude", location.getLongitude()),
-                    new f_2("accuracy", (double) location.getAccuracy()),
-                    new f_2("timestamp", location.getTime())));
+            sink.invoke(MapsKt.mapOf(
+                    new Pair(TYPE, LOCATION),
+                    new Pair(SESSION_ID, session),
+                    new Pair("latitude", location.getLatitude()),
+                    new Pair("longitude", location.getLongitude()),
+                    new Pair("accuracy", (double) location.getAccuracy()),
+                    new Pair("timestamp", location.getTime())));
     }
 
     @Override public void onStatusChanged(String provider, int status, Bundle extras) {}
@@ -183,9 +180,9 @@ public final class LiveLocationService extends Service implements LocationListen
         // Reports "stopped" for the current session, then clears it.
         String session = sessionId;
         if (session != null) {
-            e sink = eventSink;
+            Function1 sink = eventSink;
             if (sink != null)
-                sink.f(y_2.c(new f_2(TYPE, STOPPED), new f_2(SESSION_ID, session)));
+                sink.invoke(MapsKt.mapOf(new Pair(TYPE, STOPPED), new Pair(SESSION_ID, session)));
         }
         sessionId = null;
         super.onDestroy();

@@ -14,25 +14,26 @@ import app.device.NoOpHandler;
 
 import app.location.LocationChannelHandler;
 
-import app.translate.c_2;
+import channels.BinaryMessenger;
+import channels.MethodCall;
+import channels.MethodChannel;
+import channels.MethodResult;
+
+import core.FlutterEngine;
+
+import events.EventChannel;
 
 import java.io.OutputStream;
 
-import ka.j;
+import kotlin.io.CloseableKt;
 
-import l5.i_2;
-
-import la.n_2;
-import la.q_2;
-
-import app.codec2.eb_2;
 import app.codec2.ma_2;
 
 public final class MainActivity extends l_2 {
     public static final int NONE = 0;
 
     @Override
-    public void k(c_2 flutterEngine) {
+    public void k(FlutterEngine flutterEngine) {
         k_2 fragment = M;
         if (fragment == null) {
             fragment = (k_2) p().D("flutter_fragment");
@@ -40,16 +41,16 @@ public final class MainActivity extends l_2 {
         if (fragment == null || !fragment.j0.g) {
             ma_2.a(flutterEngine);
         }
-        ChannelHandler channelHandler = (ChannelHandler) flutterEngine.c.r;
+        BinaryMessenger channelHandler = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
         // These channel names must match those used on the Flutter side.
-        new i_2(channelHandler, "com.zalvaren.app/location/events").M(new ChannelHandler(21, this));
-        new q_2(channelHandler, "com.zalvaren.app/location").b(
+        new EventChannel(channelHandler, "com.zalvaren.app/location/events").setStreamHandler(new ChannelHandler(21, this));
+        new MethodChannel(channelHandler, "com.zalvaren.app/location").setMethodCallHandler(
                 new LocationChannelHandler(this, 0)
         );
-        new q_2(channelHandler, "com.zalvaren.app/photos").b(
+        new MethodChannel(channelHandler, "com.zalvaren.app/photos").setMethodCallHandler(
                 new LocationChannelHandler(this, 1)
         );
-        new q_2(channelHandler, "com.zalvaren.app/device").b(
+        new MethodChannel(channelHandler, "com.zalvaren.app/device").setMethodCallHandler(
                 new NoOpHandler(9)
         );
     }
@@ -64,18 +65,18 @@ public final class MainActivity extends l_2 {
 
     /**
      * Handles "save" (JPEG to Pictures) and "savePdf" (PDF to Download). Any other method name
-     * goes to result.c().
+     * goes to result.notImplemented().
      */
-    public static void saveFile(MainActivity activity, n_2 methodCall, j result) {
-        String method = methodCall.a;
+    public static void handleChannelCall(MainActivity activity, MethodCall methodCall, MethodResult result) {
+        String method = methodCall.method;
         if (method.equals("save")) {
-            byte[] bytes = (byte[]) methodCall.a("bytes");
-            String name = (String) methodCall.a("name");
+            byte[] bytes = (byte[]) methodCall.argument("bytes");
+            String name = (String) methodCall.argument("name");
             if (name == null) name = "Passfoto-Visum.jpg";
             if (bytes == null) {
-                result.b("invalid", null, "No photo");
+                result.error("invalid", null, "No photo");
             } else if (Build.VERSION.SDK_INT < 29) {
-                result.b("unsupported", null, "Android 10 or later needed");
+                result.error("unsupported", null, "Android 10 or later needed");
             } else {
                 try {
                     ContentValues contentValues = new ContentValues();
@@ -97,7 +98,7 @@ public final class MainActivity extends l_2 {
                         openOutputStream.write(bytes);
                     } catch (Throwable t) {
                         // Close the stream, keeping any close failure as suppressed, then rethrow.
-                        eb_2.a(openOutputStream, t);
+                        CloseableKt.closeFinally(openOutputStream, t);
                         throw t;
                     }
                     // Closing before clearing is_pending means the file is complete once it
@@ -107,18 +108,18 @@ public final class MainActivity extends l_2 {
                     contentValues.put("is_pending", 0);
                     activity.getContentResolver().update(insert, contentValues, null, null);
                     // Photo success replies null, while PDF success replies Boolean.TRUE.
-                    result.a(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.b("failed", null, "Photo not saved");
+                    result.error("failed", null, "Photo not saved");
                 }
             }
         } else if (method.equals("savePdf")) {
-            byte[] pdfBytes = (byte[]) methodCall.a("bytes");
-            String pdfName = (String) methodCall.a("name");
+            byte[] pdfBytes = (byte[]) methodCall.argument("bytes");
+            String pdfName = (String) methodCall.argument("name");
             if (pdfBytes == null) {
-                result.b("invalid", null, "No PDF");
+                result.error("invalid", null, "No PDF");
             } else if (Build.VERSION.SDK_INT < 29) {
-                result.b("unsupported", null, "Android 10 or later needed");
+                result.error("unsupported", null, "Android 10 or later needed");
             } else {
                 try {
                     ContentValues pdfValues = new ContentValues();
@@ -137,20 +138,20 @@ public final class MainActivity extends l_2 {
                     try {
                         pdfStream.write(pdfBytes);
                     } catch (Throwable t) {
-                        eb_2.a(pdfStream, t);
+                        CloseableKt.closeFinally(pdfStream, t);
                         throw t;
                     }
                     pdfStream.close();
                     pdfValues.clear();
                     pdfValues.put("is_pending", 0);
                     activity.getContentResolver().update(pdfUri, pdfValues, null, null);
-                    result.a(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                 } catch (Exception e) {
-                    result.b("failed", null, "PDF not saved");
+                    result.error("failed", null, "PDF not saved");
                 }
             }
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 }

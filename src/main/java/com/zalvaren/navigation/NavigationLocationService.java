@@ -19,18 +19,16 @@ import android.os.SystemClock;
 
 import app.bridge.RepeatingTask;
 
-import localization.LocalizedStrings;
+import status.NavigationStatusCompanion;
 
-import plugin.messaging.MathUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import app.navigation.CarNavigationSession;
+import app.navigation.NavigationSession;
 import app.navigation.NavigationBridge;
 
 import org.json.JSONObject;
-
-import text.StringMatcher;
-
-import util.Checks;
 
 /**
  * Foreground service that feeds GPS fixes into the shared navigation session while that session is
@@ -46,7 +44,7 @@ public final class NavigationLocationService extends Service implements Location
      * and a tap opens the navigation deep link.
      */
     public final Notification buildNotification() {
-        CarNavigationSession session = NavigationBridge.getInstance(this);
+        NavigationSession session = NavigationBridge.getInstance(this);
         String language = session.language;
         Intent stopIntent = new Intent(this, NavigationLocationService.class).setAction(
                 "com.zalvaren.navigation.STOP");
@@ -61,7 +59,7 @@ public final class NavigationLocationService extends Service implements Location
         String text = NavigationBridge.getInstance(this).describeNextManeuver();
         if (text == null) {
             JSONObject state = NavigationBridge.getInstance(this).stateJson;
-            text = LocalizedStrings.fromState(state).get(language);
+            text = NavigationStatusCompanion.of(state).localize(language);
         }
         // Falls back to a platform icon when the launcher foreground drawable is missing.
         int iconId = getResources().getIdentifier("ic_launcher_foreground", "drawable", getPackageName());
@@ -70,7 +68,7 @@ public final class NavigationLocationService extends Service implements Location
 
         Notification.Builder builder = new Notification.Builder(this, "navigation-location")
             .setSmallIcon(iconId != 0 ? iconId : android.R.drawable.ic_menu_mylocation)
-            .setContentTitle(StringMatcher.isBlank(title) ? localize(language, "Offline-Navigation", "Offline navigation", "Navegación sin conexión") : title)
+            .setContentTitle(StringsKt.isBlank(title) ? localize(language, "Offline-Navigation", "Offline navigation", "Navegación sin conexión") : title)
             .setContentText(text)
             .setSubText(localize(language, "Standort bleibt auf diesem Gerät", "Location stays on this device", "La ubicación no sale de este dispositivo"))
             .setVisibility(1)
@@ -95,7 +93,7 @@ public final class NavigationLocationService extends Service implements Location
      * Any language value other than "en" or "es" selects the German text.
      */
     public static final String localize(String language, String german, String english, String spanish) {
-        return Checks.areEqual(language, "en") ? english : Checks.areEqual(language, "es") ? spanish : german;
+        return Intrinsics.areEqual(language, "en") ? english : Intrinsics.areEqual(language, "es") ? spanish : german;
     }
 
     @Override
@@ -132,12 +130,12 @@ public final class NavigationLocationService extends Service implements Location
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The notification's Stop action ends the session and this service. A null intent is
         // treated as no action.
-        if (Checks.areEqual(intent != null ? intent.getAction() : null, "com.zalvaren.navigation.STOP")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.zalvaren.navigation.STOP")) {
             NavigationBridge.getInstance(this).stop("user_stopped");
             stopSelf();
             return 2;
         }
-        CarNavigationSession session = NavigationBridge.getInstance(this);
+        NavigationSession session = NavigationBridge.getInstance(this);
         // A missing intent or extra gives -1. A generation other than session.sessionSeq, for
         // example from an older session, makes the service stop below instead.
         long generation = intent != null ? intent.getLongExtra("generation", -1L) : -1L;
@@ -151,7 +149,7 @@ public final class NavigationLocationService extends Service implements Location
             session.refreshState();
             Object systemService = getSystemService("notification");
             systemService.getClass();
-            ((NotificationManager) systemService).createNotificationChannel(new NotificationChannel("navigation-location", Checks.areEqual(NavigationBridge.getInstance(this).language, "es") ? "Navegación" : "Navigation", 2));
+            ((NotificationManager) systemService).createNotificationChannel(new NotificationChannel("navigation-location", Intrinsics.areEqual(NavigationBridge.getInstance(this).language, "es") ? "Navegación" : "Navigation", 2));
             try {
                 // From API 29 the overload that takes a foreground service type is used.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -164,7 +162,7 @@ public final class NavigationLocationService extends Service implements Location
                 this.pendingStatus = null;
                 LocationManager manager = this.locationManager;
                 if (manager == null) {
-                    Checks.throwUninitialized("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 // Requests GPS updates every 1000 ms with no minimum distance, delivered on the
@@ -195,13 +193,13 @@ public final class NavigationLocationService extends Service implements Location
         try {
             LocationManager manager = this.locationManager;
             if (manager == null) {
-                Checks.throwUninitialized("manager");
+                Intrinsics.throwUninitializedPropertyAccessException("manager");
                 throw null;
             }
             manager.removeUpdates(this);
         } catch (SecurityException unused) {
         }
-        CarNavigationSession session = NavigationBridge.getInstance(this);
+        NavigationSession session = NavigationBridge.getInstance(this);
         // Only the instance registered with the session stops it, so destroying an older instance
         // does not end a newer session.
         if (session.locationService == this) {
@@ -215,7 +213,7 @@ public final class NavigationLocationService extends Service implements Location
     public final void onLocationChanged(Location location) {
         try {
             location.getClass();
-            CarNavigationSession session = NavigationBridge.getInstance(this);
+            NavigationSession session = NavigationBridge.getInstance(this);
             // Fixes with no accuracy or a negative accuracy are dropped.
             if (!session.active || !location.hasAccuracy() || location.getAccuracy() < 0.0f) {
                 return;
@@ -231,7 +229,7 @@ public final class NavigationLocationService extends Service implements Location
             session.lastLocation = location;
             // Speed is clamped to 0..100 m/s, so -2 becomes 0 and 140 becomes 100. A missing
             // speed, an infinite speed or NaN fails the check and is sent as 0.
-            session.pendingFix = new JSONObject().put("lat", location.getLatitude()).put("lon", location.getLongitude()).put("accuracyM", location.getAccuracy()).put("timestampMs", location.getTime()).put("speedMps", (location.hasSpeed() && Math.abs(location.getSpeed()) <= Float.MAX_VALUE) ? MathUtils.clamp(location.getSpeed(), 0.0d, 100.0d) : 0.0d);
+            session.pendingFix = new JSONObject().put("lat", location.getLatitude()).put("lon", location.getLongitude()).put("accuracyM", location.getAccuracy()).put("timestampMs", location.getTime()).put("speedMps", (location.hasSpeed() && Math.abs(location.getSpeed()) <= Float.MAX_VALUE) ? RangesKt.coerceIn(location.getSpeed(), 0.0d, 100.0d) : 0.0d);
             session.sendStop();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -3,15 +3,14 @@ package com.zalvaren.navigation.car;
 import android.content.Context;
 
 import androidx.car.app.CarAppService;
-import androidx.car.app.a0_2;
+import androidx.car.app.Session;
+import androidx.car.app.validation.HostValidator;
 
 import app.navigation2.CarSession;
 
 import com.zalvaren.app.R;
 
-import errors.ErrorReporter;
-
-import format.StringFormats;
+import app.errors.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,19 +18,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import messages.MessageText;
-
-import validation.HostChecker;
-
 /**
  * Car App Library entry point. It builds the host allowlist and creates sessions.
  */
 public final class WeddingCarAppService extends CarAppService {
     @Override
-    public final HostChecker a() {
+    public final HostValidator a() {
         // Debuggable builds accept every host.
         if ((getApplicationInfo().flags & 2) != 0) {
-            HostChecker validator = HostChecker.allowAll;
+            HostValidator validator = HostValidator.allowAll;
             validator.getClass();
             return validator;
         }
@@ -41,7 +36,7 @@ public final class WeddingCarAppService extends CarAppService {
         // d" maps key "cd" to value "ab".
         String[] stringArray = applicationContext.getResources().getStringArray(R.array.hosts_allowlist_sample);
         if (stringArray == null) {
-            ErrorReporter.report(StringFormats.concat(R.array.hosts_allowlist_sample, "Invalid allowlist res id: "));
+            ErrorReporter.report("Invalid allowlist res id: " + R.array.hosts_allowlist_sample);
             return null;
         }
         for (String entry : stringArray) {
@@ -49,7 +44,7 @@ public final class WeddingCarAppService extends CarAppService {
             // exactly one comma rejects the whole allowlist.
             String[] parts = entry.split(",", -1);
             if (parts.length != 2) {
-                ErrorReporter.report(MessageText.join("Invalid allowed host entry: '", entry, "'"));
+                ErrorReporter.report("Invalid allowed host entry: '" + entry + "'");
                 return null;
             }
             Locale locale = Locale.US;
@@ -65,11 +60,11 @@ public final class WeddingCarAppService extends CarAppService {
             }
             list.add(valuePart);
         }
-        return new HostChecker(applicationContext.getPackageManager(), map, false);
+        return new HostValidator(applicationContext.getPackageManager(), map, false);
     }
 
     @Override
-    public final a0_2 b() {
+    public final Session b() {
         return new CarSession();
     }
 }

@@ -1,0 +1,22 @@
+package app.navigation2;
+
+/**
+ * The vehicle matched to the route: the last route vertex already passed, the distance along the
+ * route in metres, how far off the route the vehicle is in metres, and the matched point in Web
+ * Mercator metres.
+ */
+public final class MapConfig {
+    public final int index;
+    public final double distance;
+    public final double offsetMeters;
+    public final double mercatorX;
+    public final double mercatorY;
+
+    public MapConfig(int index, double distance, double offsetMeters, double mercatorX, double mercatorY) {
+        this.index = index;
+        this.distance = distance;
+        this.offsetMeters = offsetMeters;
+        this.mercatorX = mercatorX;
+        this.mercatorY = mercatorY;
+    }
+}

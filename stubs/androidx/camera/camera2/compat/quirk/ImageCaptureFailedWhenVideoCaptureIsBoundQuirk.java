@@ -1,0 +1,5 @@
+// Stand-in for CameraX camera2 ImageCaptureFailedWhenVideoCaptureIsBoundQuirk: a device quirk marker added to the camera's quirk list.
+package androidx.camera.camera2.compat.quirk;
+
+public class ImageCaptureFailedWhenVideoCaptureIsBoundQuirk {
+}

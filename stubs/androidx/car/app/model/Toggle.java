@@ -1,0 +1,32 @@
+// Stand-in for the Car App Library's Toggle: an on/off switch. Builder field a is its change delegate.
+package androidx.car.app.model;
+
+public final class Toggle {
+    public interface OnCheckedChangeListener {
+        void onCheckedChange(boolean isChecked);
+    }
+
+    private final OnCheckedChangeDelegateImpl onCheckedChangeDelegate;
+    private final boolean checked;
+
+    public Toggle(Builder builder) {
+        this.onCheckedChangeDelegate = builder.a;
+        this.checked = builder.checked;
+    }
+
+    public OnCheckedChangeDelegateImpl getOnCheckedChangeDelegate() {
+        return onCheckedChangeDelegate;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public static final class Builder {
+        public OnCheckedChangeDelegateImpl a;
+        public boolean checked;
+
+        public Builder() {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Car App Library's ActionsConstraints: how many actions a place takes and whether
+// each needs a title.
+package androidx.car.app.model.constraints;
+
+import androidx.car.app.model.Action;
+
+import java.util.List;
+
+public final class ActionsConstraints {
+    public static final ActionsConstraints HEADER = new ActionsConstraints(1, false);
+    public static final ActionsConstraints TEMPLATE = new ActionsConstraints(2, false);
+    public static final ActionsConstraints NAVIGATION = new ActionsConstraints(4, false);
+    public static final ActionsConstraints MAP = new ActionsConstraints(4, false);
+
+    public final int maxActions;
+    public final boolean requireTitle;
+
+    private ActionsConstraints(int maxActions, boolean requireTitle) {
+        this.maxActions = maxActions;
+        this.requireTitle = requireTitle;
+    }
+
+    public void validate(List<Action> actions) {
+        if (actions.size() > maxActions) {
+            throw new IllegalArgumentException("Action list exceeded max number of " + maxActions + " actions");
+        }
+        if (requireTitle) {
+            for (Action action : actions) {
+                if (action.getTitle() == null) {
+                    throw new IllegalArgumentException("Actions must have a title");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Car App Library's PanModeDelegateImpl: carries pan mode changes from the host to
+// the app's listener.
+package androidx.car.app.navigation.model;
+
+public final class PanModeDelegateImpl {
+    private final PanModeListener listener;
+
+    private PanModeDelegateImpl(PanModeListener listener) {
+        this.listener = listener;
+    }
+
+    public static PanModeDelegateImpl create(PanModeListener listener) {
+        if (listener == null) {
+            throw new NullPointerException("listener");
+        }
+        return new PanModeDelegateImpl(listener);
+    }
+
+    public void sendPanModeChanged(boolean isInPanMode) {
+        listener.onPanModeChanged(isInPanMode);
+    }
+}

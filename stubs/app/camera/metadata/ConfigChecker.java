@@ -1,0 +1,14 @@
+// Stand-in for CameraX's hardware-level check: true when the camera is LEGACY.
+package app.camera.metadata;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public final class ConfigChecker {
+    private ConfigChecker() {
+    }
+
+    public static boolean check(ConfigDefaults metadata) {
+        Integer level = metadata.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        return level != null && level == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;
+    }
+}

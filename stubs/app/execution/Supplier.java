@@ -1,0 +1,6 @@
+// Stand-in for androidx.core.util.Supplier: supplies a value on request.
+package app.execution;
+
+public interface Supplier {
+    Object get();
+}

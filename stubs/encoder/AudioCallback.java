@@ -1,0 +1,5 @@
+// Stand-in for CameraX AudioSource.AudioSourceCallback.
+package encoder;
+
+public interface AudioCallback {
+}

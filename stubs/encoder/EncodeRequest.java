@@ -1,0 +1,5 @@
+// Stand-in for a pending CameraX encoder input request.
+package encoder;
+
+public class EncodeRequest {
+}

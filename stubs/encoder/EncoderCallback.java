@@ -1,0 +1,6 @@
+// Stand-in for CameraX EncoderCallback.
+package encoder;
+
+public interface EncoderCallback {
+    void onEncodeStart();
+}

@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines MutableStateFlow: holds the current value.
+package flows;
+
+public final class MutableStatus {
+    private volatile Object value;
+
+    public MutableStatus(Object initial) {
+        this.value = initial;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+}

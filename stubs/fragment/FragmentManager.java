@@ -1,0 +1,14 @@
+// Stand-in for androidx.fragment's FragmentManager: fragments by tag.
+package fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FragmentManager {
+    public final Map<String, Object> fragmentsByTag = new HashMap<>();
+
+    /** findFragmentByTag */
+    public Object D(String tag) {
+        return fragmentsByTag.get(tag);
+    }
+}

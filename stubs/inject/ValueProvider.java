@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider: supplies a value on request.
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

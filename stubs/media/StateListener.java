@@ -1,0 +1,6 @@
+// Stand-in for a CameraX stream-state listener.
+package media;
+
+public interface StateListener {
+    void onState(StreamState state);
+}

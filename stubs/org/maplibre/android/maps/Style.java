@@ -1,0 +1,107 @@
+// Stand-in for MapLibre Android's Style: a loaded map style; starts with the JSON's GeoJSON sources and layer ids and keeps the images, sources and layers added to it.
+package org.maplibre.android.maps;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+
+public class Style {
+    public final String json;
+    /** Layer ids from bottom to top. */
+    public final List<String> layerIds = new ArrayList<>();
+    public final Map<String, Layer> layers = new HashMap<>();
+    public final Map<String, Source> sources = new LinkedHashMap<>();
+    public final Map<String, Bitmap> images = new HashMap<>();
+
+    Style(String json) throws JSONException {
+        this.json = json;
+        JSONObject style = new JSONObject(json);
+        JSONObject styleSources = style.optJSONObject("sources");
+        if (styleSources != null) {
+            for (Iterator<String> ids = styleSources.keys(); ids.hasNext(); ) {
+                String id = ids.next();
+                if ("geojson".equals(styleSources.getJSONObject(id).optString("type"))) {
+                    sources.put(id, new GeoJsonSource(id));
+                }
+            }
+        }
+        JSONArray styleLayers = style.optJSONArray("layers");
+        if (styleLayers != null) {
+            for (int i = 0; i < styleLayers.length(); i++) {
+                layerIds.add(styleLayers.getJSONObject(i).getString("id"));
+            }
+        }
+    }
+
+    public void addImage(String name, Bitmap image, boolean sdf) {
+        images.put(name, image);
+    }
+
+    public void addSource(Source source) {
+        if (sources.containsKey(source.getId())) {
+            throw new IllegalStateException("Source " + source.getId() + " already exists");
+        }
+        sources.put(source.getId(), source);
+    }
+
+    public Source getSource(String id) {
+        return sources.get(id);
+    }
+
+    public void addLayer(Layer layer) {
+        insertLayer(layer, layerIds.size());
+    }
+
+    public void addLayerAbove(Layer layer, String above) {
+        insertLayer(layer, indexOf(above) + 1);
+    }
+
+    public void addLayerBelow(Layer layer, String below) {
+        insertLayer(layer, indexOf(below));
+    }
+
+    private int indexOf(String layerId) {
+        int index = layerIds.indexOf(layerId);
+        if (index < 0) {
+            throw new IllegalStateException("No layer " + layerId + " in the style");
+        }
+        return index;
+    }
+
+    private void insertLayer(Layer layer, int index) {
+        if (layerIds.contains(layer.getId())) {
+            throw new IllegalStateException("Layer " + layer.getId() + " already exists");
+        }
+        layerIds.add(index, layer.getId());
+        layers.put(layer.getId(), layer);
+    }
+
+    public static class Builder {
+        private String json;
+
+        public Builder fromJson(String styleJson) {
+            this.json = styleJson;
+            return this;
+        }
+
+        public String getJson() {
+            return json;
+        }
+    }
+
+    public interface OnStyleLoaded {
+        void onStyleLoaded(Style style);
+    }
+}

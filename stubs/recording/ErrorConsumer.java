@@ -1,0 +1,6 @@
+// Stand-in for CameraX Recorder's audio error consumer.
+package recording;
+
+public interface ErrorConsumer {
+    void accept(Throwable error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX VideoRecordEvent: an event of a recording.
+package recording;
+
+public class RecordEvent {
+}

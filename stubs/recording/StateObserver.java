@@ -1,0 +1,5 @@
+// Stand-in for a CameraX recording-state observer.
+package recording;
+
+public interface StateObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX surface listener registered with a SurfaceProvider.
+package recording;
+
+public interface SurfaceListener {
+}
