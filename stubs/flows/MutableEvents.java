@@ -22,21 +22,6 @@ public final class MutableEvents {
         this.onBufferOverflow = onBufferOverflow;
     }
 
-    public boolean tryEmit(Object value) {
-        synchronized (replayCache) {
-            if (replay > 0) {
-                if (replayCache.size() == replay) {
-                    replayCache.removeFirst();
-                }
-                replayCache.addLast(value);
-            }
-        }
-        for (Consumer<Object> collector : collectors) {
-            collector.accept(value);
-        }
-        return true;
-    }
-
     public void collect(Consumer<Object> collector) {
         synchronized (replayCache) {
             for (Object value : replayCache) {

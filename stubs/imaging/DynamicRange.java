@@ -4,9 +4,6 @@ package imaging;
 import java.util.Objects;
 
 public final class DynamicRange {
-    public static final DynamicRange SDR = new DynamicRange(1, 8);
-    public static final DynamicRange HDR10_10_BIT = new DynamicRange(4, 10);
-
     public final int encoding;
     public final int bitDepth;
 

@@ -3,8 +3,6 @@ package status;
 
 public final class CameraStatus {
     public static final CameraStatus INITIAL = new CameraStatus("Initial");
-    public static final CameraStatus AVAILABLE = new CameraStatus("CameraAvailable");
-    public static final CameraStatus UNAVAILABLE = new CameraStatus("CameraUnavailable");
 
     public final String name;
 

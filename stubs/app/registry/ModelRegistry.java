@@ -9,10 +9,6 @@ import app.tasks.WorkResult;
 public class ModelRegistry {
     private final Map<Class<?>, Manager> managers = new HashMap<>();
 
-    public synchronized void register(Class<?> modelClass, Manager manager) {
-        managers.put(modelClass, manager);
-    }
-
     /** Throws NullPointerException when no manager is registered for the class. */
     public synchronized Manager managerFor(Class<?> modelClass) {
         Manager manager = managers.get(modelClass);

@@ -5,7 +5,6 @@ package androidx.car.app.model;
 
 public final class Action {
     public static final int TYPE_CUSTOM = 1;
-    public static final int TYPE_APP_ICON = 65538;
     public static final int TYPE_BACK = 65539;
     public static final int TYPE_PAN = 65540;
 
@@ -30,10 +29,6 @@ public final class Action {
 
     public CarIcon getIcon() {
         return icon;
-    }
-
-    public OnClickDelegateImpl getOnClickDelegate() {
-        return onClickDelegate;
     }
 
     public int getType() {

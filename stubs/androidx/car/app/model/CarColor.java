@@ -5,11 +5,6 @@ package androidx.car.app.model;
 public final class CarColor {
     public static final int TYPE_CUSTOM = 0;
     public static final int TYPE_DEFAULT = 1;
-    public static final int TYPE_PRIMARY = 2;
-    public static final int TYPE_SECONDARY = 3;
-    public static final int TYPE_RED = 4;
-    public static final int TYPE_GREEN = 5;
-    public static final int TYPE_BLUE = 6;
     public static final int TYPE_YELLOW = 7;
 
     public static final CarColor DEFAULT = new CarColor(TYPE_DEFAULT, 0, 0);
@@ -31,14 +26,6 @@ public final class CarColor {
 
     public int getType() {
         return type;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public int getColorDark() {
-        return colorDark;
     }
 
     @Override

@@ -20,10 +20,6 @@ public final class CarIcon {
         return icon;
     }
 
-    public CarColor getTint() {
-        return tint;
-    }
-
     public int getType() {
         return type;
     }

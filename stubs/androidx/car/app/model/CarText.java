@@ -23,10 +23,6 @@ public final class CarText {
         return text.isEmpty();
     }
 
-    public List<String> getVariants() {
-        return variants;
-    }
-
     @Override
     public String toString() {
         return text;

@@ -26,12 +26,4 @@ public final class DateTimeWithZone {
     public long getTimeSinceEpochMillis() {
         return timeSinceEpochMillis;
     }
-
-    public int getZoneOffsetSeconds() {
-        return zoneOffsetSeconds;
-    }
-
-    public String getZoneShortName() {
-        return zoneShortName;
-    }
 }

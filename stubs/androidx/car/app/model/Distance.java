@@ -5,10 +5,6 @@ public final class Distance {
     public static final int UNIT_METERS = 1;
     public static final int UNIT_KILOMETERS = 2;
     public static final int UNIT_KILOMETERS_P1 = 3;
-    public static final int UNIT_MILES = 4;
-    public static final int UNIT_MILES_P1 = 5;
-    public static final int UNIT_FEET = 6;
-    public static final int UNIT_YARDS = 7;
 
     private final double displayDistance;
     private final int displayUnit;
@@ -23,14 +19,6 @@ public final class Distance {
             throw new IllegalArgumentException("displayDistance must be a positive value");
         }
         return new Distance(displayDistance, displayUnit);
-    }
-
-    public double getDisplayDistance() {
-        return displayDistance;
-    }
-
-    public int getDisplayUnit() {
-        return displayUnit;
     }
 
     @Override

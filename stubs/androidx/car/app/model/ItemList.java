@@ -21,10 +21,6 @@ public final class ItemList {
         return items;
     }
 
-    public CarText getNoItemsMessage() {
-        return noItemsMessage;
-    }
-
     /** The selection delegate of a selectable list; this app builds none. */
     public Object getOnSelectedDelegate() {
         return onSelectedDelegate;

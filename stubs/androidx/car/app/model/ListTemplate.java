@@ -25,14 +25,6 @@ public final class ListTemplate implements Template {
         return loading;
     }
 
-    public ItemList getSingleList() {
-        return singleList;
-    }
-
-    public List<SectionedItemList> getSectionedLists() {
-        return sectionedLists;
-    }
-
     public CarText getTitle() {
         return title;
     }

@@ -7,8 +7,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class Row {
-    public static final int IMAGE_TYPE_SMALL = 1;
-
     private final CarText title;
     private final List<CarText> texts;
     private final CarIcon image;
@@ -31,10 +29,6 @@ public final class Row {
 
     public CarIcon getImage() {
         return image;
-    }
-
-    public int getRowImageType() {
-        return rowImageType;
     }
 
     @Override

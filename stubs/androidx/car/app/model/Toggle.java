@@ -14,10 +14,6 @@ public final class Toggle {
         this.checked = builder.checked;
     }
 
-    public OnCheckedChangeDelegateImpl getOnCheckedChangeDelegate() {
-        return onCheckedChangeDelegate;
-    }
-
     public boolean isChecked() {
         return checked;
     }

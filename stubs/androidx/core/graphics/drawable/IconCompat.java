@@ -32,10 +32,6 @@ public class IconCompat {
         return type;
     }
 
-    public int getResId() {
-        return resId;
-    }
-
     @Override
     public String toString() {
         return "Icon(type=RESOURCE pkg=" + resPackage + " id=0x" + Integer.toHexString(resId) + ")";

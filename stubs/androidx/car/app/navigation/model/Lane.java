@@ -5,5 +5,4 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Lane {
-    public final List<Object> directions = new ArrayList<>();
 }

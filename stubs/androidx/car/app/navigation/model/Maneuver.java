@@ -48,14 +48,6 @@ public final class Maneuver {
         return type;
     }
 
-    public int getRoundaboutExitNumber() {
-        return roundaboutExitNumber;
-    }
-
-    public int getRoundaboutExitAngle() {
-        return roundaboutExitAngle;
-    }
-
     public CarIcon getIcon() {
         return icon;
     }

@@ -20,10 +20,6 @@ public final class MessageInfo implements NavigationInfo {
         return title;
     }
 
-    public CarText getText() {
-        return text;
-    }
-
     public CarIcon getImage() {
         return image;
     }

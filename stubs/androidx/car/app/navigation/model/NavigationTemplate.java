@@ -27,30 +27,6 @@ public final class NavigationTemplate implements Template {
         this.panModeDelegate = builder.f;
     }
 
-    public NavigationInfo getNavigationInfo() {
-        return navigationInfo;
-    }
-
-    public TravelEstimate getDestinationTravelEstimate() {
-        return destinationTravelEstimate;
-    }
-
-    public ActionStrip getActionStrip() {
-        return actionStrip;
-    }
-
-    public ActionStrip getMapActionStrip() {
-        return mapActionStrip;
-    }
-
-    public Toggle getPanModeToggle() {
-        return panModeToggle;
-    }
-
-    public PanModeDelegateImpl getPanModeDelegate() {
-        return panModeDelegate;
-    }
-
     @Override
     public String toString() {
         return "NavigationTemplate(info: " + navigationInfo + ", estimate: " + destinationTravelEstimate

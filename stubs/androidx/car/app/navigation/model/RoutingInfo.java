@@ -17,18 +17,6 @@ public final class RoutingInfo implements NavigationInfo {
         this.loading = builder.d;
     }
 
-    public Step getCurrentStep() {
-        return currentStep;
-    }
-
-    public Distance getCurrentDistance() {
-        return currentDistance;
-    }
-
-    public Step getNextStep() {
-        return nextStep;
-    }
-
     public boolean isLoading() {
         return loading;
     }

@@ -23,26 +23,6 @@ public final class Step {
         this.road = road;
     }
 
-    public Maneuver getManeuver() {
-        return maneuver;
-    }
-
-    public List<Lane> getLanes() {
-        return lanes;
-    }
-
-    public CarIcon getLanesImage() {
-        return lanesImage;
-    }
-
-    public CarText getCue() {
-        return cue;
-    }
-
-    public CarText getRoad() {
-        return road;
-    }
-
     @Override
     public String toString() {
         return "[maneuver: " + maneuver + ", cue: " + cue + ", road: " + road + "]";

@@ -42,18 +42,6 @@ public final class TravelEstimate {
         return arrivalTimeAtDestination;
     }
 
-    public CarColor getRemainingTimeColor() {
-        return remainingTimeColor;
-    }
-
-    public CarText getTripText() {
-        return tripText;
-    }
-
-    public CarIcon getTripIcon() {
-        return tripIcon;
-    }
-
     @Override
     public String toString() {
         return "[remaining distance: " + remainingDistance + ", time (s): " + remainingTimeSeconds

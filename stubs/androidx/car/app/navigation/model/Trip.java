@@ -26,26 +26,6 @@ public final class Trip {
         this.loading = builder.f;
     }
 
-    public List<Destination> getDestinations() {
-        return destinations;
-    }
-
-    public List<Step> getSteps() {
-        return steps;
-    }
-
-    public List<TravelEstimate> getDestinationTravelEstimates() {
-        return destinationTravelEstimates;
-    }
-
-    public List<TravelEstimate> getStepTravelEstimates() {
-        return stepTravelEstimates;
-    }
-
-    public CarText getCurrentRoad() {
-        return currentRoad;
-    }
-
     public boolean isLoading() {
         return loading;
     }
