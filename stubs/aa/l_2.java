@@ -1,5 +1,6 @@
-// Stand-in for the Flutter embedding's FlutterFragmentActivity: on create it makes the engine and
-// calls configureFlutterEngine (k); no Flutter UI is shown.
+// Stand-in for the Flutter embedding's FlutterFragmentActivity: on create it makes the engine, attaches
+// it to this activity and calls configureFlutterEngine (k); permission results go to the plugins; no
+// Flutter UI is shown.
 package aa;
 
 import android.app.Activity;
@@ -19,7 +20,19 @@ public class l_2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
+        flutterEngine.registry.attachToActivity(this);
         k(flutterEngine);
+    }
+
+    @Override
+    protected void onDestroy() {
+        flutterEngine.registry.detachFromActivity();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        flutterEngine.registry.activityBinding.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /** configureFlutterEngine */

@@ -76,6 +76,11 @@ public final class Host {
             }
         });
         settle();
+        // A reply may come from a worker thread through the main looper, as Dart awaits it.
+        for (long end = System.currentTimeMillis() + 10_000; reply[0] == null && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+            settle();
+        }
         String line = channel + " " + method + " -> " + (reply[0] == null ? "no reply" : reply[0]);
         log.add(line);
         return line;
