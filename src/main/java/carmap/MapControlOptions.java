@@ -1,6 +1,6 @@
 package carmap;
 
-import androidx.car.app.navigation.model.PanModeListener;
+import app.pan.PanModeHandler;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,5 +12,5 @@ public final class MapControlOptions {
     public Function0 zoomOut;
     public Function0 toggleOverview;
     /** Told about pan mode, and used as the template's pan delegate. */
-    public PanModeListener extraAction;
+    public PanModeHandler extraAction;
 }

@@ -1,12 +1,12 @@
 package common;
 
-import androidx.car.app.navigation.model.PanModeListener;
+import app.pan.PanModeHandler;
 
 /**
  * Small callbacks, picked by kind. 23: the car map's pan mode listener; the map pans through the
  * surface's scroll events, so entering or leaving pan mode needs nothing more.
  */
-public final class CallbackSet implements PanModeListener {
+public final class CallbackSet implements PanModeHandler {
     public final int kind;
 
     public CallbackSet(int kind) {

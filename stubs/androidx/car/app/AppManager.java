@@ -4,9 +4,9 @@ package androidx.car.app;
 
 public class AppManager {
     public final CarContext carContext;
-    public final HostDispatcher c;
+    public final t_2 c;
 
-    public AppManager(CarContext carContext, HostDispatcher dispatcher) {
+    public AppManager(CarContext carContext, t_2 dispatcher) {
         this.carContext = carContext;
         this.c = dispatcher;
     }

@@ -6,13 +6,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import androidx.car.app.validation.HostValidator;
+import validation.HostChecker;
 
 public abstract class CarAppService extends Service {
     /** The session created for the bound host, or null before one was created. */
     public Session session;
 
-    public abstract HostValidator a();
+    public abstract HostChecker a();
 
     public abstract Session b();
 

@@ -8,10 +8,10 @@ import android.content.ContextWrapper;
 import androidx.car.app.navigation.NavigationManager;
 
 public class CarContext extends ContextWrapper {
-    public final HostDispatcher hostDispatcher = new HostDispatcher();
+    public final t_2 hostDispatcher = new t_2();
     public final AppManager appManager;
     public final NavigationManager navigationManager;
-    public final ScreenManager screenManager;
+    public final z_2 screenManager;
     /** The Car API level the host negotiated; set by the host when it connects. */
     public int carAppApiLevel = 1;
 
@@ -19,7 +19,7 @@ public class CarContext extends ContextWrapper {
         super(base);
         appManager = new AppManager(this, hostDispatcher);
         navigationManager = new NavigationManager(this, hostDispatcher);
-        screenManager = new ScreenManager(this);
+        screenManager = new z_2(this);
     }
 
     public <T> T getCarService(Class<T> serviceClass) {
@@ -29,7 +29,7 @@ public class CarContext extends ContextWrapper {
         if (serviceClass == NavigationManager.class) {
             return serviceClass.cast(navigationManager);
         }
-        if (serviceClass == ScreenManager.class) {
+        if (serviceClass == z_2.class) {
             return serviceClass.cast(screenManager);
         }
         throw new IllegalArgumentException("The class does not correspond to a car service");

@@ -3,7 +3,6 @@ package app.navigation2;
 import android.util.Log;
 
 import androidx.car.app.Screen;
-import androidx.car.app.ScreenManager;
 
 import app.navigation.NavigationBridge;
 import app.navigation.NavigationVoice;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches by kind. 0 refreshes, 1 stops navigation and then leaves the screen, 2 and 3 only
- * leave, and any other kind changes the mute state. Every kind returns Unit.
+ * leave, and any other kind changes the mute state. Every kind returns NoResult.
  */
 public final class CarActionTask implements Function0<Object> {
   public final int kind;
@@ -45,7 +44,7 @@ public final class CarActionTask implements Function0<Object> {
         // Screen changes happen only when a() reports more than 1. Failures are logged and
         // swallowed so the click never throws.
         try {
-          ScreenManager screenManager = sessionObj.m.getCarService(ScreenManager.class);
+          androidx.car.app.z_2 screenManager = (androidx.car.app.z_2) sessionObj.m.getCarService(androidx.car.app.z_2.class);
           if (screenManager.a() > 1) {
             screenManager.b();
           }
@@ -57,7 +56,7 @@ public final class CarActionTask implements Function0<Object> {
       case 2, 3 -> {
         Screen screen = owner;
         try {
-          ScreenManager screenManager = screen.m.getCarService(ScreenManager.class);
+          androidx.car.app.z_2 screenManager = (androidx.car.app.z_2) screen.m.getCarService(androidx.car.app.z_2.class);
           if (screenManager.a() > 1) {
             screenManager.b();
           }

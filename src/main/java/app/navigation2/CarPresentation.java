@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.json.JSONObject;
+import org.maplibre.android.maps.renderer.MapRenderer;
 
 /** The presentation shown on the car's virtual display. It stacks the drawn map view, the MapLibre map
  * from the active navigation package when one is installed, and the overlay view. */
@@ -110,8 +111,12 @@ public final class CarPresentation extends Presentation {
             throw null;
           }
           overlayRef.addView(map, new FrameLayout.LayoutParams(-1, -1));
-          map.onStart();
-          map.onResume();
+          map.h();
+          MapRenderer renderer =
+              map.u;
+          if (renderer != null) {
+            renderer.onResume();
+          }
           mapHolder = holder;
         } catch (Throwable t) {
           Log.w("WeddingCar", "MapLibre unavailable on the car screen",

@@ -32,20 +32,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.maplibre.android.MapLibre;
 import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.camera.CameraUpdate;
-import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapLibreMapOptions;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Style;
+import org.maplibre.android.maps.renderer.MapRenderer;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
-import org.maplibre.android.style.layers.LayoutPropertyValue;
 import org.maplibre.android.style.layers.LineLayer;
-import org.maplibre.android.style.layers.PaintPropertyValue;
 import org.maplibre.android.style.layers.SymbolLayer;
-import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
@@ -68,8 +64,8 @@ import kotlin.text.StringsKt;
  */
 public final class CarRouteMap {
     /**
-     * The package's assets directory, only used as the base of the style's file URIs, so the
-     * glyphs folder and namibia.pmtiles are looked up inside it.
+     * Only used as the base of the style's file URIs, so the glyphs folder and namibia.pmtiles are
+     * looked up next to this file's location.
      */
     public final File dataFile;
     /**
@@ -93,8 +89,8 @@ public final class CarRouteMap {
     public final MapView mapView;
 
     /**
-     * Set by MapReadyCallback; release clears it, and updateCarState and loadStyle do nothing while
-     * it is null.
+     * Set outside the code shown here; release clears it, and updateCarState and loadStyle do
+     * nothing while it is null.
      */
     public MapLibreMap map;
     /**
@@ -160,18 +156,18 @@ public final class CarRouteMap {
         // constructed.
         MapLibre.getInstance(appContext);
 
-        MapLibreMapOptions options = MapLibreMapOptions.createFromAttributes(context);
-        options.textureMode(true);
-        options.compassEnabled(false);
-        options.logoEnabled(false);
-        options.attributionEnabled(false);
-        options.rotateGesturesEnabled(false);
-        options.tiltGesturesEnabled(false);
+        MapLibreMapOptions options = MapLibreMapOptions.a(context);
+        options.S = true;
+        options.o = false;
+        options.t = false;
+        options.x = false;
+        options.E = false;
+        options.H = false;
 
         MapView view = new MapView(context, options);
         this.mapView = view;
-        view.addOnDidFailLoadingMapListener(new MapFailListener(this));
-        view.getMapAsync(new MapReadyCallback(this));
+        view.m.f.add(new RequestBody(this));
+        view.a(new SessionCallback(this));
 
         // Caps rendering at 20 frames per second; any failure is ignored, so the map still works
         // uncapped.
@@ -186,7 +182,7 @@ public final class CarRouteMap {
      * is skipped silently, so callers may run before addCarLayers has created it.
      */
     public static void updateLineSource(Style style, String sourceId, ArrayList points) {
-        GeoJsonSource source = (GeoJsonSource) style.getSource(sourceId);
+        GeoJsonSource source = (GeoJsonSource) style.l(sourceId);
         if (source == null) {
             return;
         }
@@ -200,7 +196,7 @@ public final class CarRouteMap {
             Feature nativeFeature = Feature.fromGeometry(LineString.fromLngLats(points));
             featureCollection = FeatureCollection.fromFeature(nativeFeature);
         }
-        source.setGeoJson(featureCollection);
+        source.l(featureCollection);
     }
 
     /**
@@ -217,11 +213,11 @@ public final class CarRouteMap {
         // these ids per frame through the position feature's icon property.
         Bitmap safariActive = SafariIconFactory.create(2.0F, false);
         safariActive.setDensity(320);
-        style.addImage("car-safari", safariActive, false);
+        style.a("car-safari", safariActive, false);
 
         Bitmap safariIdle = SafariIconFactory.create(2.0F, true);
         safariIdle.setDensity(320);
-        style.addImage("car-safari-idle", safariIdle, false);
+        style.a("car-safari-idle", safariIdle, false);
 
         // An 80×80 canvas, so half = 40 puts the marker at its centre; the grey variant below uses
         // the same centre with the flag set to true.
@@ -231,14 +227,14 @@ public final class CarRouteMap {
         float half = (float) 80 / 2;
         MarkerIconPainter.drawMarker(canvas, half, half, 2.0F, false);
         fuelIcon.setDensity(320);
-        style.addImage("car-fuel", fuelIcon, false);
+        style.a("car-fuel", fuelIcon, false);
 
         Bitmap fuelGreyIcon = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
         fuelGreyIcon.getClass();
         canvas = new Canvas(fuelGreyIcon);
         MarkerIconPainter.drawMarker(canvas, half, half, 2.0F, true);
         fuelGreyIcon.setDensity(320);
-        style.addImage("car-fuel-grey", fuelGreyIcon, false);
+        style.a("car-fuel-grey", fuelGreyIcon, false);
 
         // The canvas is scaled by 2, so the drawing uses a 48×64 unit space. The pole runs from
         // (4,62) up to (4,6), the triangle flag hangs off its top, and a translucent dot sits at
@@ -264,7 +260,7 @@ public final class CarRouteMap {
         poleColor.setColor(Color.argb(80, 0, 0, 0));
         finishCanvas.drawCircle(4.0F, 62.0F, 3.0F, poleColor);
         finishIcon.setDensity(320);
-        style.addImage("car-flag", finishIcon, false);
+        style.a("car-flag", finishIcon, false);
 
         // The same arrow path is stroked 7 px wide in the casing colour and then filled white, so
         // the stroke's outer half shows as an outline round the fill.
@@ -287,7 +283,7 @@ public final class CarRouteMap {
         casePaint.setStyle(Paint.Style.FILL);
         arrowCanvas.drawPath(arrow, casePaint);
         arrowHead.setDensity(320);
-        style.addImage("car-arrow-head", arrowHead, false);
+        style.a("car-arrow-head", arrowHead, false);
 
         // Every car source starts as an empty collection, so each layer can be added now and
         // filled later by updateCarState.
@@ -296,125 +292,126 @@ public final class CarRouteMap {
                 "car-fuel-stops", "car-destination", "car-position"
         };
         for (String sourceId : (List<String>) CollectionsKt.listOf(sources)) {
-            GeoJsonSource source = new GeoJsonSource(sourceId);
+            GeoJsonSource source = new GeoJsonSource();
+            source.initialize(sourceId, null);
             FeatureCollection emptyCollection = FeatureCollection.fromFeatures(new ArrayList());
-            source.setGeoJson(emptyCollection);
-            style.addSource(source);
+            source.l(emptyCollection);
+            style.e(source);
         }
 
         // The driven path is positioned against "route-casing", so it relates to the route drawing
         // rather than floating over every other layer.
         Layer drivenLayer = new LineLayer("car-driven", "car-driven");
         String drivenColor = this.nightMode ? "#4A5A60" : "#B7AC99";
-        drivenLayer.setProperties(
-                new PaintPropertyValue("line-color", drivenColor),
-                new PaintPropertyValue("line-width", 6.0F),
-                new LayoutPropertyValue("line-cap", "round"),
-                new LayoutPropertyValue("line-join", "round")
+        drivenLayer.f(
+                new xd.b_2("line-color", drivenColor),
+                new xd.b_2("line-width", 6.0F),
+                new xd.a("line-cap", "round"),
+                new xd.a("line-join", "round")
         );
-        style.addLayerBelow(drivenLayer, "route-casing");
+        style.d(drivenLayer, "route-casing");
 
         // White dot ringed in the theme's route colour, marking the next maneuver vertex.
         Layer maneuverLayer = new CircleLayer("car-maneuver", "car-maneuver");
-        maneuverLayer.setProperties(
-                new PaintPropertyValue("circle-radius", 7.0F),
-                new PaintPropertyValue("circle-color", "#FFFFFF"),
-                new PaintPropertyValue("circle-stroke-color", routeColor),
-                new PaintPropertyValue("circle-stroke-width", 3.5F)
+        maneuverLayer.f(
+                new xd.b_2("circle-radius", 7.0F),
+                new xd.b_2("circle-color", "#FFFFFF"),
+                new xd.b_2("circle-stroke-color", routeColor),
+                new xd.b_2("circle-stroke-width", 3.5F)
         );
-        style.addLayerAbove(maneuverLayer, "route-line");
+        style.c(maneuverLayer, "route-line");
 
         // Casing 11 px under a 6 px white line leaves a 2.5 px border on each side; both layers
         // read the same "car-arrow" source.
         Layer arrowCasing = new LineLayer("car-arrow-casing", "car-arrow");
         String casingHex = this.nightMode ? "#0B1115" : "#123A43";
-        arrowCasing.setProperties(
-                new PaintPropertyValue("line-color", casingHex),
-                new PaintPropertyValue("line-width", 11.0F),
-                new LayoutPropertyValue("line-cap", "round"),
-                new LayoutPropertyValue("line-join", "round")
+        arrowCasing.f(
+                new xd.b_2("line-color", casingHex),
+                new xd.b_2("line-width", 11.0F),
+                new xd.a("line-cap", "round"),
+                new xd.a("line-join", "round")
         );
-        style.addLayerAbove(arrowCasing, "car-maneuver");
+        style.c(arrowCasing, "car-maneuver");
 
         Layer arrowLine = new LineLayer("car-arrow", "car-arrow");
-        arrowLine.setProperties(
-                new PaintPropertyValue("line-color", "#FFFFFF"),
-                new PaintPropertyValue("line-width", 6.0F),
-                new LayoutPropertyValue("line-cap", "round"),
-                new LayoutPropertyValue("line-join", "round")
+        arrowLine.f(
+                new xd.b_2("line-color", "#FFFFFF"),
+                new xd.b_2("line-width", 6.0F),
+                new xd.a("line-cap", "round"),
+                new xd.a("line-join", "round")
         );
-        style.addLayerAbove(arrowLine, "car-arrow-casing");
+        style.c(arrowLine, "car-arrow-casing");
 
         // Rotation comes from each feature's "bearing" property and is aligned to the map. The
         // arrow therefore keeps pointing along the road while the map rotates or pitches.
         Layer arrowSymbol = new SymbolLayer("car-arrow-head", "car-arrow-head");
-        arrowSymbol.setProperties(
-                new LayoutPropertyValue("icon-image", "car-arrow-head"),
-                new LayoutPropertyValue("icon-size", 0.85F),
-                new LayoutPropertyValue("icon-rotate", Expression.get("bearing")),
-                new LayoutPropertyValue("icon-rotation-alignment", "map"),
-                new LayoutPropertyValue("icon-pitch-alignment", "map"),
-                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
-                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE)
+        arrowSymbol.f(
+                new xd.a("icon-image", "car-arrow-head"),
+                new xd.a("icon-size", 0.85F),
+                new xd.a("icon-rotate", wd.g_2.b("bearing")),
+                new xd.a("icon-rotation-alignment", "map"),
+                new xd.a("icon-pitch-alignment", "map"),
+                new xd.a("icon-allow-overlap", Boolean.TRUE),
+                new xd.a("icon-ignore-placement", Boolean.TRUE)
         );
-        style.addLayerAbove(arrowSymbol, "car-arrow");
+        style.c(arrowSymbol, "car-arrow");
 
         // Icon and text both come from feature properties, so one layer can show available and
         // grey pumps and label just one of them. The text is optional, so a collision drops only
         // the label and keeps the icon.
         Layer fuelSymbol = new SymbolLayer("car-fuel-stops", "car-fuel-stops");
-        fuelSymbol.setProperties(
-                new LayoutPropertyValue("icon-image", Expression.get("icon")),
-                new LayoutPropertyValue("icon-size", 0.8F),
-                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
-                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE),
-                new LayoutPropertyValue("text-field", Expression.get("label")),
-                new LayoutPropertyValue("text-font", new String[]{"Noto Sans Regular"}),
-                new LayoutPropertyValue("text-size", 15.0F),
-                new LayoutPropertyValue("text-anchor", "left"),
-                new LayoutPropertyValue("text-offset", new Float[]{1.3F, 0.0F}),
-                new LayoutPropertyValue("text-optional", Boolean.TRUE),
-                new PaintPropertyValue("text-color", this.nightMode ? "#F2E3C4" : "#1A2332"),
-                new PaintPropertyValue("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
-                new PaintPropertyValue("text-halo-width", 2.5F)
+        fuelSymbol.f(
+                new xd.a("icon-image", wd.g_2.b("icon")),
+                new xd.a("icon-size", 0.8F),
+                new xd.a("icon-allow-overlap", Boolean.TRUE),
+                new xd.a("icon-ignore-placement", Boolean.TRUE),
+                new xd.a("text-field", wd.g_2.b("label")),
+                new xd.a("text-font", new String[]{"Noto Sans Regular"}),
+                new xd.a("text-size", 15.0F),
+                new xd.a("text-anchor", "left"),
+                new xd.a("text-offset", new Float[]{1.3F, 0.0F}),
+                new xd.a("text-optional", Boolean.TRUE),
+                new xd.b_2("text-color", this.nightMode ? "#F2E3C4" : "#1A2332"),
+                new xd.b_2("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
+                new xd.b_2("text-halo-width", 2.5F)
         );
-        style.addLayer(fuelSymbol);
+        style.b(fuelSymbol);
 
         // Shows the car-flag icon with the feature's "name" beside it, offset right and up so the
         // text clears the pole; it wraps at 12 ems.
         Layer destinationSymbol = new SymbolLayer("car-destination", "car-destination");
-        destinationSymbol.setProperties(
-                new LayoutPropertyValue("icon-image", "car-flag"),
-                new LayoutPropertyValue("icon-size", 0.7F),
-                new LayoutPropertyValue("icon-anchor", "bottom-left"),
-                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
-                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE),
-                new LayoutPropertyValue("text-field", Expression.get("name")),
-                new LayoutPropertyValue("text-font", new String[]{"Noto Sans Regular"}),
-                new LayoutPropertyValue("text-size", 15.0F),
-                new LayoutPropertyValue("text-anchor", "left"),
-                new LayoutPropertyValue("text-offset", new Float[]{1.6F, -1.4F}),
-                new LayoutPropertyValue("text-optional", Boolean.TRUE),
-                new LayoutPropertyValue("text-max-width", 12.0F),
-                new PaintPropertyValue("text-color", this.nightMode ? "#E5ECEB" : "#1A2332"),
-                new PaintPropertyValue("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
-                new PaintPropertyValue("text-halo-width", 2.5F)
+        destinationSymbol.f(
+                new xd.a("icon-image", "car-flag"),
+                new xd.a("icon-size", 0.7F),
+                new xd.a("icon-anchor", "bottom-left"),
+                new xd.a("icon-allow-overlap", Boolean.TRUE),
+                new xd.a("icon-ignore-placement", Boolean.TRUE),
+                new xd.a("text-field", wd.g_2.b("name")),
+                new xd.a("text-font", new String[]{"Noto Sans Regular"}),
+                new xd.a("text-size", 15.0F),
+                new xd.a("text-anchor", "left"),
+                new xd.a("text-offset", new Float[]{1.6F, -1.4F}),
+                new xd.a("text-optional", Boolean.TRUE),
+                new xd.a("text-max-width", 12.0F),
+                new xd.b_2("text-color", this.nightMode ? "#E5ECEB" : "#1A2332"),
+                new xd.b_2("text-halo-color", this.nightMode ? "#182229" : "#FFFDF8"),
+                new xd.b_2("text-halo-width", 2.5F)
         );
-        style.addLayer(destinationSymbol);
+        style.b(destinationSymbol);
 
         // The icon id and rotation come from the feature, so a single feature switches between the
         // active and idle safari images.
         Layer positionSymbol = new SymbolLayer("car-position", "car-position");
-        positionSymbol.setProperties(
-                new LayoutPropertyValue("icon-image", Expression.get("icon")),
-                new LayoutPropertyValue("icon-size", 0.62F),
-                new LayoutPropertyValue("icon-rotate", Expression.get("bearing")),
-                new LayoutPropertyValue("icon-rotation-alignment", "map"),
-                new LayoutPropertyValue("icon-pitch-alignment", "map"),
-                new LayoutPropertyValue("icon-allow-overlap", Boolean.TRUE),
-                new LayoutPropertyValue("icon-ignore-placement", Boolean.TRUE)
+        positionSymbol.f(
+                new xd.a("icon-image", wd.g_2.b("icon")),
+                new xd.a("icon-size", 0.62F),
+                new xd.a("icon-rotate", wd.g_2.b("bearing")),
+                new xd.a("icon-rotation-alignment", "map"),
+                new xd.a("icon-pitch-alignment", "map"),
+                new xd.a("icon-allow-overlap", Boolean.TRUE),
+                new xd.a("icon-ignore-placement", Boolean.TRUE)
         );
-        style.addLayer(positionSymbol);
+        style.b(positionSymbol);
     }
 
     /**
@@ -425,9 +422,12 @@ public final class CarRouteMap {
     public final void release() {
         MapView view = this.mapView;
         try {
-            view.onPause();
-            view.onStop();
-            view.onDestroy();
+            MapRenderer renderer = view.u;
+            if (renderer != null) {
+                renderer.onPause();
+            }
+            view.i();
+            view.e();
         } catch (Throwable error) {
             Log.w("WeddingCar", "Car map release failed", error);
         }
@@ -521,7 +521,7 @@ public final class CarRouteMap {
             String casingColor = (String) colors.getFirst();
             String routeColor = (String) colors.getSecond();
 
-            // The directory's URI string without a trailing slash is basePath, the prefix under which
+            // The file's URI string is reduced to basePath, the prefix under which
             // "/glyphs/{fontstack}/{range}.pbf" and "/namibia.pmtiles" are resolved.
             String sourcePathExpr = Uri.fromFile(this.dataFile).toString();
             sourcePathExpr.getClass();
@@ -734,12 +734,12 @@ public final class CarRouteMap {
                     ))
             ).toString();
 
-            // The style JSON string is handed over through the style builder.
-            Style.Builder styleBuilder = new Style.Builder();
-            styleBuilder.fromJson(styleJson);
-            // Style loading continues asynchronously; the style field stays null until
-            // StyleLoadedCallback sets it, so updates arriving meanwhile are parked in pendingState.
-            vMap.setStyle(styleBuilder, new StyleLoadedCallback(this));
+            // The style JSON string is handed over through this builder's q field.
+            o9.b_2 styleBuilder = new o9.b_2(10);
+            styleBuilder.q = styleJson;
+            // Style loading continues asynchronously; the style field stays null until it is set
+            // elsewhere, so updates arriving meanwhile are parked in pendingState.
+            vMap.s(styleBuilder, new StyleLoadedCallback(this));
         } catch (Throwable error) {
             // Rethrows anything, including the checked JSONException from the JSON builders,
             // without this method declaring it.
@@ -835,7 +835,7 @@ public final class CarRouteMap {
 
                 int candidateIndex;
                 if (state.mapConfig != null) {
-                    candidateIndex = state.mapConfig.index;
+                    candidateIndex = state.mapConfig.passedIndex;
                 } else {
                     candidateIndex = -1;
                 }
@@ -856,11 +856,11 @@ public final class CarRouteMap {
                 // Driven takes vertices 0 through mapConfig.index inclusive and then the live
                 // point, so both lines share the live point. For index 3 of 10 vertices: driven is
                 // v0..v3 plus live, and remaining is live plus v4..v9.
-                if (state.mapConfig != null && state.mapConfig.index >= 0) {
+                if (state.mapConfig != null && state.mapConfig.passedIndex >= 0) {
                     int i = 0;
                     while (true) {
                         driven.add(Point.fromLngLat(lngs[i], lats[i]));
-                        if (i == state.mapConfig.index) {
+                        if (i == state.mapConfig.passedIndex) {
                             break;
                         }
                         i++;
@@ -878,14 +878,14 @@ public final class CarRouteMap {
 
                 // The destination is always the route's final vertex, named with
                 // navState.destinationId; it is redrawn only together with the route lines.
-                GeoJsonSource destinationSource = (GeoJsonSource) style.getSource("car-destination");
+                GeoJsonSource destinationSource = (GeoJsonSource) style.l("car-destination");
                 if (destinationSource != null) {
                     Feature destinationFeature = Feature.fromGeometry(Point.fromLngLat(
                             lngs[lats.length - 1],
                             lats[lats.length - 1]
                     ));
                     destinationFeature.addStringProperty("name", navState.destinationId);
-                    destinationSource.setGeoJson(destinationFeature);
+                    destinationSource.k(destinationFeature);
                 }
             }
         }
@@ -946,7 +946,7 @@ public final class CarRouteMap {
         // show different turns.
         if (index != this.lastFrameKey) {
             this.lastFrameKey = index;
-            GeoJsonSource arrowSource = (GeoJsonSource) style.getSource("car-arrow-head");
+            GeoJsonSource arrowSource = (GeoJsonSource) style.l("car-arrow-head");
 
             if (route != null && nextTurnIndex != null) {
                 double[] distances = (double[]) route.distances;
@@ -1007,28 +1007,28 @@ public final class CarRouteMap {
                     double lat = (2 * Math.atan(Math.exp(((Number) end.getSecond()).doubleValue() / 6.378137E6)) - (Math.PI / 2)) * 180 / Math.PI;
                     Feature headFeature = Feature.fromGeometry(Point.fromLngLat(x * 180 / Math.PI, lat));
                     headFeature.addNumberProperty("bearing", bearing);
-                    arrowSource.setGeoJson(headFeature);
+                    arrowSource.k(headFeature);
                 }
             } else {
                 updateLineSource(style, "car-arrow", null);
                 if (arrowSource != null) {
-                    arrowSource.setGeoJson(FeatureCollection.fromFeatures(CollectionsKt.emptyList()));
+                    arrowSource.l(FeatureCollection.fromFeatures(CollectionsKt.emptyList()));
                 }
             }
         }
 
         // The maneuver dot follows maneuverIndex, not nextTurnIndex, so it stays visible in
         // overview and for excluded decision types while guiding.
-        GeoJsonSource flagSource = (GeoJsonSource) style.getSource("car-maneuver");
+        GeoJsonSource flagSource = (GeoJsonSource) style.l("car-maneuver");
         if (flagSource != null) {
             if (maneuverIndex == null || route == null) {
-                flagSource.setGeoJson(FeatureCollection.fromFeatures(CollectionsKt.emptyList()));
+                flagSource.l(FeatureCollection.fromFeatures(CollectionsKt.emptyList()));
             } else {
                 Feature flagFeature = Feature.fromGeometry(Point.fromLngLat(
                         ((double[]) route.lngs)[maneuverIndex],
                         ((double[]) route.lats)[maneuverIndex]
                 ));
-                flagSource.setGeoJson(FeatureCollection.fromFeature(flagFeature));
+                flagSource.l(FeatureCollection.fromFeature(flagFeature));
             }
         }
 
@@ -1090,15 +1090,15 @@ public final class CarRouteMap {
                 index = nextIndex;
             }
 
-            GeoJsonSource fuelSource = (GeoJsonSource) style.getSource("car-fuel-stops");
+            GeoJsonSource fuelSource = (GeoJsonSource) style.l("car-fuel-stops");
             if (fuelSource != null) {
-                fuelSource.setGeoJson(FeatureCollection.fromFeatures(fuelFeatures));
+                fuelSource.l(FeatureCollection.fromFeatures(fuelFeatures));
             }
         }
 
         // Rewritten on every call without a cache; a null position empties the vehicle source.
         GeoPosition position = navState.position;
-        GeoJsonSource safariSource = (GeoJsonSource) style.getSource("car-position");
+        GeoJsonSource safariSource = (GeoJsonSource) style.l("car-position");
 
         if (safariSource != null) {
             FeatureCollection safariCollection;
@@ -1113,7 +1113,7 @@ public final class CarRouteMap {
                 safariFeature.addNumberProperty("bearing", state.pitch);
                 safariCollection = FeatureCollection.fromFeature(safariFeature);
             }
-            safariSource.setGeoJson(safariCollection);
+            safariSource.l(safariCollection);
         }
 
         View mapView = this.mapView;
@@ -1150,8 +1150,8 @@ public final class CarRouteMap {
                 // bearing, whole numbers for tilt and padding), so tiny jitter does not restart a
                 // camera move.
                 Object[] cameraKeyArgs = new Object[]{
-                        livePoint.getLatitude(),
-                        livePoint.getLongitude(),
+                        livePoint.b(),
+                        livePoint.c(),
                         tileZoom,
                         camera.bearingDegrees,
                         tilt,
@@ -1182,21 +1182,21 @@ public final class CarRouteMap {
                     double pitch = RangesKt.coerceAtMost(tilt, 60.0);
                     double[] padding = new double[]{paddingLeft, paddingTop, paddingRight, paddingBottom};
                     CameraPosition cameraPosition = new CameraPosition(livePoint, tileZoom, pitch, bearing, padding);
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
+                    gd.e cameraUpdate = p6.l9_2.a(cameraPosition);
 
-                    // The first frame after a (re)load jumps with moveCamera and returns, rather than
-                    // taking the 900 ms easeCamera path.
+                    // The first frame after a (re)load goes through map.i and returns, rather than
+                    // taking the 900-argument map.b path.
                     if (firstFrame) {
-                        map.moveCamera(cameraUpdate, null);
+                        map.i(cameraUpdate, null);
                         return;
                     }
 
-                    // Free mode jumps with moveCamera on every change; the other modes ease over
-                    // 900 ms.
+                    // Free mode uses map.i on every change; the other modes pass 900 and true to
+                    // map.b.
                     if (cameraMode == CameraMode.FREE) {
-                        map.moveCamera(cameraUpdate, null);
+                        map.i(cameraUpdate, null);
                     } else {
-                        map.easeCamera(cameraUpdate, 900, true, null);
+                        map.b(cameraUpdate, 900, true, null);
                     }
                 }
             }

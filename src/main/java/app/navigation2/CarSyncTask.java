@@ -1,9 +1,6 @@
 package app.navigation2;
 
 import androidx.car.app.CarContext;
-import androidx.car.app.HostCall;
-import androidx.car.app.HostDispatcher;
-import androidx.car.app.ScreenManager;
 import androidx.car.app.model.CarText;
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.Destination;
@@ -57,7 +54,7 @@ public final class CarSyncTask implements Function0<Object> {
       Objects.requireNonNull(ctx);
       NavigationManager nav = ctx.getCarService(NavigationManager.class);
       nav.getClass();
-      HostDispatcher host = ((NavigationManager) nav).c;
+      androidx.car.app.t_2 host = ((NavigationManager) nav).c;
       // The navigating flag mirrors the started state sent to the host, so repeated syncs send
       // navigationStarted or navigationEnded only on a real change.
       if (state.isActive() && !session.navigating) {
@@ -73,7 +70,7 @@ public final class CarSyncTask implements Function0<Object> {
           host.a(
               "navigation",
               "navigationStarted",
-              new HostCall(null));
+              new a1.d_2(14));
         }
         session.navigating = true;
         // Clearing the last key forces a trip update on the next sync even if the state key
@@ -86,7 +83,7 @@ public final class CarSyncTask implements Function0<Object> {
           host.a(
               "navigation",
               "navigationEnded",
-              new HostCall(null));
+              new a1.d_2(13));
         }
         session.navigating = false;
         session.lastSummary = null;
@@ -98,8 +95,8 @@ public final class CarSyncTask implements Function0<Object> {
       // sent.
       if (key.equals(session.lastSummary)) return done;
       session.lastSummary = key;
-      Trip.Builder bld =
-          new Trip.Builder();
+      androidx.car.app.navigation.model.p_2 bld =
+          new androidx.car.app.navigation.model.p_2();
       Route route = state.route;
       StopState g = state.guidance;
       GuidanceState gs = state.state;
@@ -125,8 +122,8 @@ public final class CarSyncTask implements Function0<Object> {
               // For example, 400 m at 2 m/s gives 50 s, not 200 s.
               double etaSec = dist / Math.max(state.speedMps, 8.0);
               Step maneuver = NavTemplateFactory.createStep(ctx, route, stepIdx, labels, g.stepDetail);
-              TravelEstimate.Builder est =
-                  new TravelEstimate.Builder(
+              androidx.car.app.navigation.model.o_2 est =
+                  new androidx.car.app.navigation.model.o_2(
                       NavTemplateFactory.formatDistance(dist),
                       java.time.ZonedDateTime.ofInstant(
                           java.time.Instant.ofEpochMilli(
@@ -150,8 +147,8 @@ public final class CarSyncTask implements Function0<Object> {
               if (StringsKt.isBlank(dest)) {
                 dest = labels.maneuverText(RouteSnapshot.DESTINATION, null);
               }
-              Destination.Builder dbld =
-                  new Destination.Builder();
+              androidx.car.app.navigation.model.a dbld =
+                  new androidx.car.app.navigation.model.a();
               CarText nameText = CarText.create(dest);
               dbld.a = nameText;
               // A destination needs a non-empty name. Without one the step returns null and the
@@ -188,7 +185,7 @@ public final class CarSyncTask implements Function0<Object> {
         bld.f = gs == GuidanceState.PREPARING;
         trip = bld.a();
       }
-      HostCall msg = null;
+      androidx.car.app.navigation.b_2 msg = null;
       androidx.car.app.utils.ThreadUtils.a();
       // The host accepts a trip only after navigation is started. This is checked again because
       // the start above can be skipped.
@@ -198,7 +195,7 @@ public final class CarSyncTask implements Function0<Object> {
       }
       try {
         msg =
-            new HostCall(
+            new androidx.car.app.navigation.b_2(
                 new androidx.car.app.serialization.Bundleable(trip));
       } catch (androidx.car.app.serialization.BundlerException e) {
         // Serialization failures are rethrown unchecked, so runSafely logs them as a failed sync.
@@ -279,10 +276,10 @@ public final class CarSyncTask implements Function0<Object> {
       if (!key.equals(trip.lastSummary)) trip.d();
       if (!stopped) return done;
       try {
-        ScreenManager nav =
-            trip.m.getCarService(ScreenManager.class);
+        v1.a nav =
+            trip.m.getCarService(androidx.car.app.z_2.class);
         nav.getClass();
-        if (((ScreenManager) nav).a.size() > 1) ((ScreenManager) nav).d();
+        if (((androidx.car.app.z_2) nav).a.size() > 1) ((androidx.car.app.z_2) nav).d();
       } catch (Throwable ignored) {
       }
           return done;

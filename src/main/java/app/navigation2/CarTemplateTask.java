@@ -3,7 +3,6 @@ package app.navigation2;
 import android.util.Log;
 
 import androidx.car.app.CarContext;
-import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
@@ -12,18 +11,17 @@ import androidx.car.app.model.ItemList;
 import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
-import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.SectionedItemList;
-import androidx.car.app.model.constraints.ActionsConstraints;
-import androidx.car.app.model.constraints.CarIconConstraints;
-import androidx.car.app.model.constraints.CarTextConstraints;
-import androidx.car.app.model.constraints.RowListConstraints;
 
 import com.zalvaren.app.R;
 
 import app.codec2.DistanceFormatter;
 import app.i18n.Localizer;
 import app.logging.Logger;
+import constraints.ActionConstraints;
+import constraints.IconConstraints;
+import constraints.ListConstraints;
+import constraints.TextConstraints;
 import fuel.FuelInfo;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -63,15 +61,15 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Kind 1 stops navigation and leaves. Kind 2 only leaves.
                 CarActionTask stopAction = new CarActionTask(session, 1);
                 CarActionTask keepDrivingAction = new CarActionTask(session, 2);
-                MessageTemplate.Builder close = new MessageTemplate.Builder(Intrinsics.areEqual(language, "en")
+                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(Intrinsics.areEqual(language, "en")
                         ? "It can only be started again on the phone."
                         : Intrinsics.areEqual(language, "es") ? "Solo se puede reanudar en el tel\u00e9fono."
                         : "Neu starten geht nur auf dem Handy.");
                 CarText title = close.a = CarText.create(Intrinsics.areEqual(language, "en") ? "Stop navigation?"
                         : Intrinsics.areEqual(language, "es") ? "\u00bfFinalizar la navegaci\u00f3n?" : "Navigation beenden?");
-                CarTextConstraints.TITLE.validate(title);
+                TextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
-                ActionsConstraints headerConstraints = ActionsConstraints.HEADER;
+                ActionConstraints headerConstraints = ActionConstraints.HEADER;
                 Objects.requireNonNull(backAction);
                 headerConstraints.validate(Collections.singletonList(backAction));
                 close.d = backAction;
@@ -84,7 +82,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 // built.
                 ArrayList actions = close.e;
                 actions.add(keepDrivingButton);
-                ActionsConstraints templateConstraints = ActionsConstraints.TEMPLATE;
+                ActionConstraints templateConstraints = ActionConstraints.TEMPLATE;
                 // Validated after each addition, so TEMPLATE constraints are checked with one
                 // action and again with two.
                 templateConstraints.validate(actions);
@@ -100,7 +98,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Fuel stops left on the route.
                 NavigationState state = session.uiState;
                 Localizer strings = new Localizer(state.requestId);
-                ItemList.Builder list = new ItemList.Builder();
+                androidx.car.app.model.r list = new androidx.car.app.model.r();
                 RouteSummary route = state.listener;
                 FuelInfo fuel;
                 Object items;
@@ -118,7 +116,7 @@ public final class CarTemplateTask implements Function0<Object> {
 
                 for (Iterator iterator = ((Iterable) items).iterator(); iterator.hasNext();) {
                     FuelStop fuelStop = (FuelStop) iterator.next();
-                    Row.Builder row = new Row.Builder();
+                    androidx.car.app.model.n0_2 row = new androidx.car.app.model.n0_2();
                     String name = fuelStop.name;
                     boolean unreliable = fuelStop.unreliable;
                     // Blank names get a generic label. pick takes German, English and Spanish in
@@ -134,7 +132,7 @@ public final class CarTemplateTask implements Function0<Object> {
                         Logger.argumentFailure("The title cannot be null or empty");
                         return null;
                     }
-                    CarTextConstraints.ROW_TITLE.validate(rowTitle);
+                    TextConstraints.ROW_TITLE.validate(rowTitle);
                     row.a = rowTitle;
                     double km = fuelStop.distanceKm;
                     // A negative distance (the -1 for unknown) drops the "in …" part. Kilometres
@@ -148,14 +146,14 @@ public final class CarTemplateTask implements Function0<Object> {
                     // Row text is added only when the joined caption is non-empty.
                     if (caption.length() > 0) {
                         CarText captionText = CarText.create(caption);
-                        CarTextConstraints.ROW_TEXT.validate(captionText);
+                        TextConstraints.ROW_TEXT.validate(captionText);
                         row.b.add(CarText.create(caption));
                     }
 
                     // Unreliable stops get a custom icon colour instead of the default one.
                     CarIcon icon = NavTemplateFactory.createCarIcon(carContext, R.drawable.wedding_car_fuel,
                             unreliable ? CarColor.createCustom(-7696495, -7696495) : NavTemplateFactory.routeColor);
-                    CarIconConstraints.ROW.validate(icon);
+                    IconConstraints.ROW.validate(icon);
                     row.c = icon;
                     row.g = 1;
                     if (row.a == null) {
@@ -185,11 +183,11 @@ public final class CarTemplateTask implements Function0<Object> {
                     list.e = CarText.create(message);
                 }
 
-                ListTemplate.Builder template = new ListTemplate.Builder();
+                androidx.car.app.model.u_2 template = new androidx.car.app.model.u_2();
                 CarText title = template.d = CarText.create(strings.pick("Tankstellen", "Fuel stations", "Gasolineras"));
-                CarTextConstraints.TITLE.validate(title);
+                TextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
-                ActionsConstraints headerConstraints = ActionsConstraints.HEADER;
+                ActionConstraints headerConstraints = ActionConstraints.HEADER;
                 Objects.requireNonNull(backAction);
                 headerConstraints.validate(Collections.singletonList(backAction));
                 template.e = backAction;
@@ -210,7 +208,7 @@ public final class CarTemplateTask implements Function0<Object> {
                         // Items from all sections are validated together, and a selectable list
                         // fails unless LIST allows it.
                         if (!sections.isEmpty()) {
-                            RowListConstraints listConstraints = RowListConstraints.LIST;
+                            ListConstraints listConstraints = ListConstraints.LIST;
                             ArrayList allItems = new ArrayList<>();
                             int size = sections.size();
                             int index = 0;
@@ -228,7 +226,7 @@ public final class CarTemplateTask implements Function0<Object> {
                         } else {
                             ItemList singleList = template.b;
                             if (singleList != null) {
-                                RowListConstraints listConstraints = RowListConstraints.LIST;
+                                ListConstraints listConstraints = ListConstraints.LIST;
                                 if (singleList.getOnSelectedDelegate() != null && !listConstraints.allowSelectable) {
                                     Logger.argumentFailure("Selectable lists are not allowed");
                                     return null;
@@ -263,7 +261,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 0);
                 CarContext sessionContext = session.m;
                 try {
-                    sessionContext.getCarService(ScreenManager.class)
+                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
                             .e(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
@@ -274,7 +272,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 5);
                 CarContext sessionContext = session.m;
                 try {
-                    sessionContext.getCarService(ScreenManager.class)
+                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
                             .e(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
@@ -285,7 +283,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 1);
                 CarContext sessionContext = session.m;
                 try {
-                    sessionContext.getCarService(ScreenManager.class)
+                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
                             .e(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
@@ -298,17 +296,17 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Kind 3 only leaves the screen.
                 CarActionTask backTask = new CarActionTask(session, 3);
                 // Uses String.equals, so requestId must be non-null here, unlike the
-                // Intrinsics.areEqual branches.
-                MessageTemplate.Builder close = new MessageTemplate.Builder(language.equals("en")
+                // Checks.matches branches.
+                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(language.equals("en")
                         ? "Before you set off, open \u201cTrip\u201d in the app on your phone and tap \u201cStart driving\u201d. The route, the voice and the map then appear here."
                         : language.equals("es")
                         ? "Antes de salir, abran \u00abViaje\u00bb en la app del tel\u00e9fono y toquen \u00abIniciar ruta\u00bb. La ruta, la voz y el mapa aparecer\u00e1n aqu\u00ed."
                         : "Vor der Abfahrt auf dem Handy in der App \u201eReise\u201c \u00f6ffnen und \u201eLosfahren\u201c tippen. Route, Ansagen und Karte erscheinen dann hier.");
                 CarText title = close.a = CarText.create(language.equals("en") ? "How it works"
                         : language.equals("es") ? "C\u00f3mo funciona" : "So geht's");
-                CarTextConstraints.TITLE.validate(title);
+                TextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
-                ActionsConstraints headerConstraints = ActionsConstraints.HEADER;
+                ActionConstraints headerConstraints = ActionConstraints.HEADER;
                 Objects.requireNonNull(backAction);
                 headerConstraints.validate(Collections.singletonList(backAction));
                 close.d = backAction;
@@ -318,7 +316,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 Action backButton = back.a();
                 ArrayList actions = close.e;
                 actions.add(backButton);
-                ActionsConstraints.TEMPLATE.validate(actions);
+                ActionConstraints.TEMPLATE.validate(actions);
                 return close.a();
             }
         }

@@ -25,8 +25,8 @@ public final class CarViewTask implements Runnable {
       View drawn = p.drawnView;
       if (drawn == null) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("drawn");
-        // A missing drawn view ends the task with an exception. CarPresentation.onCreate creates
-        // it.
+        // A missing drawn view ends the task with a NullPointerException. CarPresentation.onCreate
+        // creates it.
         throw null;
       }
       drawn.setVisibility(View.INVISIBLE);

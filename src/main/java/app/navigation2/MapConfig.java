@@ -6,14 +6,14 @@ package app.navigation2;
  * Mercator metres.
  */
 public final class MapConfig {
-    public final int index;
+    public final int passedIndex;
     public final double distance;
     public final double offsetMeters;
     public final double mercatorX;
     public final double mercatorY;
 
-    public MapConfig(int index, double distance, double offsetMeters, double mercatorX, double mercatorY) {
-        this.index = index;
+    public MapConfig(int passedIndex, double distance, double offsetMeters, double mercatorX, double mercatorY) {
+        this.passedIndex = passedIndex;
         this.distance = distance;
         this.offsetMeters = offsetMeters;
         this.mercatorX = mercatorX;

@@ -11,16 +11,12 @@ import androidx.car.app.model.Distance;
 import androidx.car.app.model.OnCheckedChangeDelegateImpl;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Toggle;
-import androidx.car.app.model.constraints.ActionsConstraints;
-import androidx.car.app.model.constraints.CarColorConstraints;
-import androidx.car.app.model.constraints.CarIconConstraints;
-import androidx.car.app.model.constraints.CarTextConstraints;
+import androidx.car.app.model.d1_2;
 import androidx.car.app.navigation.model.Lane;
 import androidx.car.app.navigation.model.Maneuver;
 import androidx.car.app.navigation.model.MessageInfo;
 import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.PanModeDelegateImpl;
-import androidx.car.app.navigation.model.PanModeListener;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.Step;
 import androidx.car.app.navigation.model.TravelEstimate;
@@ -40,11 +36,17 @@ import java.util.regex.Matcher;
 
 import app.codec2.ManeuverGeometry;
 
+import app.constraints.ColorCheck;
 import app.errors.ErrorReporter;
 import app.i18n.Localizer;
 import app.logging.Logger;
 
+import app.pan.PanModeHandler;
+
 import carmap.MapControlOptions;
+import constraints.ActionConstraints;
+import constraints.IconConstraints;
+import constraints.TextConstraints;
 import fuel.FuelInfo;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -111,7 +113,7 @@ public abstract class NavTemplateFactory
 
         // Navigation action strip
         NavigationTemplate.Builder navigationTemplateBuilder = new NavigationTemplate.Builder();
-        CarIconConstraints iconCheck = CarIconConstraints.DEFAULT;
+        IconConstraints iconCheck = IconConstraints.DEFAULT;
         {
             ActionStrip actionStrip;
             Action action;
@@ -178,7 +180,7 @@ public abstract class NavTemplateFactory
                 }
                 actionStrip = stripBuilder.b();
             }
-            ActionsConstraints.NAVIGATION.validate(actionStrip.getActions());
+            ActionConstraints.NAVIGATION.validate(actionStrip.getActions());
             navigationTemplateBuilder.c = actionStrip;
         }
 
@@ -187,7 +189,7 @@ public abstract class NavTemplateFactory
         {
             // This one payload object both receives pan toggle changes and serves as the pan
             // delegate.
-            PanModeListener carToast = (PanModeListener) mapState.extraAction;
+            PanModeHandler carToast = (PanModeHandler) mapState.extraAction;
             if (route != null) {
                 // apiLevel stays 1 when the call throws, so the map controls are left out whenever
                 // the level cannot be read.
@@ -224,7 +226,7 @@ public abstract class NavTemplateFactory
 
                         // Overview / Recenter
                         actionBuilder = new Action.Builder();
-                        // The icon follows mapState.showNorthReset: recenter while in overview, overview
+                        // The icon follows mapState.overview: recenter while in overview, overview
                         // otherwise.
                         CarIcon overviewIcon = createCarIcon(
                                 carContext,
@@ -240,12 +242,12 @@ public abstract class NavTemplateFactory
                                 .a(actionBuilder.a());
 
                         ActionStrip mapActionStrip = mapActionStripBuilder.b();
-                        ActionsConstraints.MAP.validate(mapActionStrip.getActions());
+                        ActionConstraints.MAP.validate(mapActionStrip.getActions());
                         navigationTemplateBuilder.d = mapActionStrip;
                     }
 
                     // Pan mode toggle
-                    Toggle.Builder panToggleBuilder = new Toggle.Builder();
+                    d1_2 panToggleBuilder = new d1_2();
                     panToggleBuilder.a = OnCheckedChangeDelegateImpl.create(
                             isChecked -> carToast.onPanModeChanged(isChecked));
                     navigationTemplateBuilder.e = new Toggle(panToggleBuilder);
@@ -295,7 +297,7 @@ public abstract class NavTemplateFactory
                 case 1:
                 {
                     // Route is loading
-                    RoutingInfo.Builder loadingBuilder = new RoutingInfo.Builder();
+                    androidx.car.app.navigation.model.n_2 loadingBuilder = new androidx.car.app.navigation.model.n_2();
                     loadingBuilder.d = true;
                     navigationTemplateBuilder.a = loadingBuilder.a();
                     break;
@@ -314,7 +316,7 @@ public abstract class NavTemplateFactory
                             // status message is shown instead of a maneuver.
                             if (decisionIndex >= 0 && decisionIndex < decisionCount) {
                                 Step currentStep = createStep(carContext, route, decisionIndex, localize, guidance.stepDetail);
-                                RoutingInfo.Builder tripBuilder = new RoutingInfo.Builder();
+                                androidx.car.app.navigation.model.n_2 tripBuilder = new androidx.car.app.navigation.model.n_2();
                                 Distance distanceCurrentDecision = formatDistance(guidance.distance);
                                 tripBuilder.a = currentStep;
                                 tripBuilder.b = distanceCurrentDecision;
@@ -950,7 +952,7 @@ public abstract class NavTemplateFactory
         // No lane guidance is given; the lane list stays empty.
         ArrayList<Lane> threeLanes = new ArrayList<>();
 
-        CarTextConstraints.CUE.validate(instruction);
+        TextConstraints.CUE.validate(instruction);
 
         // A type that requires a number or an angle must have received one from the mapping above.
         // Otherwise no step is built.
@@ -975,7 +977,7 @@ public abstract class NavTemplateFactory
         // Road text is set only when the decision has a street name or reference.
         if (streetCurrent.length() > 0) {
             roadText = CarText.create(streetCurrent);
-            CarTextConstraints.ROAD.validate(roadText);
+            TextConstraints.ROAD.validate(roadText);
         }
         else {
             roadText = null;
@@ -1066,9 +1068,9 @@ public abstract class NavTemplateFactory
             isNavigating = Boolean.valueOf(mapState.showNorthReset);
         }
 
-        PanModeListener menuMapStyle = null;
+        PanModeHandler menuMapStyle = null;
         if (mapState != null) {
-            menuMapStyle = (PanModeListener) mapState.extraAction;
+            menuMapStyle = (PanModeHandler) mapState.extraAction;
         }
         // True whenever the map state has a non-null payload, and false without a map state.
         Boolean isNightTime = Boolean.valueOf(menuMapStyle != null);
@@ -1178,7 +1180,7 @@ public abstract class NavTemplateFactory
             double distanceLook = 0.0;
             // The distance still left in the current decision belongs to the entry before
             // decisionIndex. It is added only when that entry exists and is counted, so at
-            // decisionIndex 0 nothing is added here. A negative distance counts as 0.
+            // decisionIndex 0 nothing is added here. A negative distanceToDecision counts as 0.
             DecisionType decisionPrevious = (DecisionType) CollectionsKt.getOrNull(decisions, decisionIndexer - 1);
             if (decisionPrevious != null && decisionPrevious.counted) {
                 double decisionUntil = guidance.distance;
@@ -1243,7 +1245,7 @@ public abstract class NavTemplateFactory
 
         // Arrival is nowMillis plus the rounded estimate in milliseconds, expressed in localZone.
         // Example: 1,680 s from now adds 1,680,000 ms.
-        TravelEstimate.Builder travelEstimateBuilder = new TravelEstimate.Builder(
+        androidx.car.app.navigation.model.o_2 travelEstimateBuilder = new androidx.car.app.navigation.model.o_2(
                 formatDistance(distanceMetersRemaining),
                 ZonedDateTime.ofInstant(Instant.ofEpochMilli(MathKt.roundToLong(1000 * until_now2) + nowMillis), localZone)
         );
@@ -1265,7 +1267,7 @@ public abstract class NavTemplateFactory
                 // are skipped.
                 if (warning) {
                     CarColor NOTICE = CarColor.YELLOW;
-                    CarColorConstraints colorCheck = CarColorConstraints.STANDARD;
+                    ColorCheck colorCheck = ColorCheck.STANDARD;
                     Objects.requireNonNull(NOTICE);
                     colorCheck.validate(NOTICE);
                     travelEstimateBuilder.d = NOTICE;
@@ -1283,19 +1285,19 @@ public abstract class NavTemplateFactory
                         CarText carText = CarText.create((String) report.shortText);
                         Objects.requireNonNull(carText);
                         travelEstimateBuilder.f = carText;
-                        CarTextConstraints.TRIP.validate(carText);
+                        TextConstraints.TRIP.validate(carText);
 
                         IconCompat sunsetIcon = IconCompat.d(carContext, R.drawable.wedding_car_sunset);
-                        CarIconConstraints.ANY.checkIcon(sunsetIcon);
+                        IconConstraints.ANY.checkIcon(sunsetIcon);
 
                         CarColor conditionColor = warning
                                 ? CarColor.YELLOW : CarColor.DEFAULT;
-                        CarColorConstraints b = CarColorConstraints.ANY;
+                        ColorCheck b = ColorCheck.ANY;
                         Objects.requireNonNull(conditionColor);
                         b.validate(conditionColor);
 
                         CarIcon sunset = new CarIcon(sunsetIcon, conditionColor, 1);
-                        CarIconConstraints.DEFAULT.validate(sunset);
+                        IconConstraints.DEFAULT.validate(sunset);
 
                         travelEstimateBuilder.g = sunset;
                     }
@@ -1344,10 +1346,10 @@ public abstract class NavTemplateFactory
     )
     {
         IconCompat iconCompat = IconCompat.d(carContext, drawableResId);
-        CarIconConstraints.ANY.checkIcon(iconCompat);
+        IconConstraints.ANY.checkIcon(iconCompat);
 
         if (tintColor != null) {
-            CarColorConstraints.ANY.validate(tintColor);
+            ColorCheck.ANY.validate(tintColor);
         }
         else {
             tintColor = null;
@@ -1368,7 +1370,7 @@ public abstract class NavTemplateFactory
                                     boolean dayMode
     ) {
         CarText text = CarText.create(message);
-        Alert.Builder alertBuilder = new Alert.Builder();
+        androidx.car.app.model.c_2 alertBuilder = new androidx.car.app.model.c_2();
         alertBuilder.a = icon;
         Objects.requireNonNull(text);
         alertBuilder.b = text;
@@ -1376,7 +1378,7 @@ public abstract class NavTemplateFactory
         alertBuilder.d = actions;
 
         CarIcon iconAlert = createCarIcon(carContext, alertDuration, dayMode ? CarColor.YELLOW : null);
-        CarIconConstraints.DEFAULT.validate(iconAlert);
+        IconConstraints.DEFAULT.validate(iconAlert);
         alertBuilder.c = iconAlert;
 
         Action.Builder okButton = new Action.Builder();

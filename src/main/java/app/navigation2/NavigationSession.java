@@ -18,7 +18,7 @@ import app.navigation.LanguageResolver;
 import app.navigation.NavigationStatus;
 import carmap.MapControlOptions;
 import common.CallbackSet;
-import androidx.car.app.model.constraints.ActionsConstraints;
+import constraints.ActionConstraints;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -102,7 +102,7 @@ public final class NavigationSession extends Screen {
       ActionStrip strip = stripBuilder.b();
       // The help strip is checked against the navigation action rules before it goes into the
       // template.
-      ActionsConstraints.NAVIGATION.validate(strip.getActions());
+      ActionConstraints.NAVIGATION.validate(strip.getActions());
       builder.c = strip;
       return new NavigationTemplate(builder);
     }

@@ -14,6 +14,7 @@ import androidx.car.app.utils.ThreadUtils;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import app.codec2.ContextExecutors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +58,7 @@ public final class SessionStarter implements Function0<Object> {
         surfaceCb.c.a(
             "app",
             "setSurfaceListener",
-            new androidx.car.app.HostCall(mapController));
+            new androidx.car.app.e(2, surfaceCb, mapController));
         return mapController;
       }
       case 1: {
@@ -69,7 +70,7 @@ public final class SessionStarter implements Function0<Object> {
         CarNavigationCallback callback = new CarNavigationCallback(0, app);
         navigationManager.getClass();
         ThreadUtils.a();
-        Executor executor = navigationManager.a.getMainExecutor();
+        Executor executor = ContextExecutors.get(navigationManager.a);
         ThreadUtils.a();
         // The executor and callback are set before a() can run below.
         navigationManager.e = executor;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The callback's result is cast, so it must return a template or null. CarTemplateTask kinds 2 to
- * 4 return Unit and must not be used here.
+ * 4 return NoResult and must not be used here.
  */
 public final class TemplateSupplierScreen extends Screen {
   public final Function0 callback;

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.NoSuchElementException;
 
 import app.codec2.MarkerIconPainter;
 import app.codec2.MercatorProjection;
@@ -157,13 +156,13 @@ public final class TrackRenderer {
                 if (mapConfig != null) {
                   strokePaint.setColor(darkMode ? -11904416 : -4016996);
                   strokePaint.setStrokeWidth(6.0f * this.density);
-                  // Passed section runs from vertex 0 up to mapConfig.index and ends at the snapped
+                  // Passed section runs from vertex 0 up to passedIndex and ends at the snapped
                   // point, so it meets the remaining line without a gap.
-                  canvas.drawPath(buildPath(route, viewport, 0, mapConfig.index, null, splitPoint), strokePaint);
+                  canvas.drawPath(buildPath(route, viewport, 0, mapConfig.passedIndex, null, splitPoint), strokePaint);
                 }
                 int startIndex;
                 if (mapConfig != null) {
-                  startIndex = mapConfig.index;
+                  startIndex = mapConfig.passedIndex;
                 } else {
                   startIndex = -1;
                 }
@@ -469,13 +468,17 @@ public final class TrackRenderer {
               }
               return;
             }
-            throw new NoSuchElementException();
+            v7.g_2.e();
+            return;
           }
-          throw new NoSuchElementException();
+          v7.g_2.e();
+          return;
         }
-        throw new NoSuchElementException();
+        v7.g_2.e();
+        return;
       }
-      throw new NoSuchElementException();
+      v7.g_2.e();
+      return;
     }
     // No viewport yet: draw a placeholder landscape with sun and hills
     if (!(visibleArea.width() > 40.0f)) {
@@ -648,7 +651,7 @@ public final class TrackRenderer {
       double[] lat = (double[]) routeForRecentering.mercatorY;
       double[] lon = (double[]) routeForRecentering.mercatorX;
       MapConfig config = s.mapConfig;
-      int startIndex = config != null ? config.index : 0;
+      int startIndex = config != null ? config.passedIndex : 0;
       int endIndex = ((double[]) routeForRecentering.lats).length;
       double minLon = Double.MAX_VALUE, maxLon = -Double.MAX_VALUE, minLat = Double.MAX_VALUE, maxLat = -Double.MAX_VALUE;
       // Bounds cover only the part of the route not yet passed, plus the current position when one

@@ -1,4 +1,4 @@
-// Stand-in for the Car App Library's Toggle: an on/off switch. Builder field a is its change delegate.
+// Stand-in for the Car App Library's Toggle: an on/off switch. Builder d1_2 field a is its change delegate.
 package androidx.car.app.model;
 
 public final class Toggle {
@@ -9,20 +9,12 @@ public final class Toggle {
     private final OnCheckedChangeDelegateImpl onCheckedChangeDelegate;
     private final boolean checked;
 
-    public Toggle(Builder builder) {
+    public Toggle(d1_2 builder) {
         this.onCheckedChangeDelegate = builder.a;
         this.checked = builder.checked;
     }
 
     public boolean isChecked() {
         return checked;
-    }
-
-    public static final class Builder {
-        public OnCheckedChangeDelegateImpl a;
-        public boolean checked;
-
-        public Builder() {
-        }
     }
 }

@@ -4,19 +4,19 @@
 package androidx.car.app.navigation;
 
 import androidx.car.app.CarContext;
-import androidx.car.app.HostDispatcher;
+import androidx.car.app.t_2;
 
 import java.util.concurrent.Executor;
 
-public class NavigationManager {
+public class NavigationManager implements v1.a {
     public final CarContext a;
-    public final HostDispatcher c;
+    public final t_2 c;
     public NavigationManagerCallback d;
     public Executor e;
     public boolean f;
     public boolean g;
 
-    public NavigationManager(CarContext carContext, HostDispatcher dispatcher) {
+    public NavigationManager(CarContext carContext, t_2 dispatcher) {
         this.a = carContext;
         this.c = dispatcher;
     }

@@ -10,11 +10,13 @@ public class LatLng {
         this.longitude = longitude;
     }
 
-    public double getLatitude() {
+    /** getLatitude. */
+    public double b() {
         return latitude;
     }
 
-    public double getLongitude() {
+    /** getLongitude. */
+    public double c() {
         return longitude;
     }
 }

@@ -3,7 +3,6 @@ package org.maplibre.android.maps;
 
 import org.json.JSONException;
 import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.camera.CameraUpdate;
 
 public final class MapLibreMap {
     final MapView mapView;
@@ -15,11 +14,12 @@ public final class MapLibreMap {
         this.mapView = mapView;
     }
 
-    public void setStyle(Style.Builder builder, Style.OnStyleLoaded callback) {
+    /** setStyle: loads the JSON in the builder's q field, then tells the callback. */
+    public void s(o9.b_2 builder, Style.OnStyleLoaded callback) {
         // A newer setStyle replaces a style still loading, whose callback then never runs.
         int request = ++styleRequest;
         style = null;
-        String json = builder.getJson();
+        String json = builder.q;
         mapView.handler.post(() -> {
             if (request != styleRequest || mapView.destroyed) {
                 return;
@@ -38,16 +38,18 @@ public final class MapLibreMap {
         });
     }
 
-    public void moveCamera(CameraUpdate update, CancelableCallback callback) {
-        cameraPosition = update.getCameraPosition(this);
+    /** moveCamera. */
+    public void i(gd.e update, CancelableCallback callback) {
+        cameraPosition = update.a(this);
         if (callback != null) {
             callback.onFinish();
         }
     }
 
-    public void easeCamera(CameraUpdate update, int durationMs, boolean easingInterpolator, CancelableCallback callback) {
+    /** easeCamera. */
+    public void b(gd.e update, int durationMs, boolean easingInterpolator, CancelableCallback callback) {
         // Nothing is animated here: the camera ends where the ease would end.
-        cameraPosition = update.getCameraPosition(this);
+        cameraPosition = update.a(this);
         if (callback != null) {
             callback.onFinish();
         }

@@ -4,44 +4,21 @@ package org.maplibre.android.maps;
 import android.content.Context;
 
 public class MapLibreMapOptions {
-    boolean compassEnabled = true;
-    boolean logoEnabled = true;
-    boolean attributionEnabled = true;
-    boolean rotateGesturesEnabled = true;
-    boolean tiltGesturesEnabled = true;
-    boolean textureMode;
+    /** Compass shown. */
+    public boolean o = true;
+    /** Logo shown. */
+    public boolean t = true;
+    /** Attribution shown. */
+    public boolean x = true;
+    /** Rotate gestures on. */
+    public boolean E = true;
+    /** Tilt gestures on. */
+    public boolean H = true;
+    /** Texture mode (a TextureView instead of a SurfaceView). */
+    public boolean S;
 
-    public static MapLibreMapOptions createFromAttributes(Context context) {
+    /** createFromAttributes: the default options. */
+    public static MapLibreMapOptions a(Context context) {
         return new MapLibreMapOptions();
-    }
-
-    public MapLibreMapOptions compassEnabled(boolean enabled) {
-        compassEnabled = enabled;
-        return this;
-    }
-
-    public MapLibreMapOptions logoEnabled(boolean enabled) {
-        logoEnabled = enabled;
-        return this;
-    }
-
-    public MapLibreMapOptions attributionEnabled(boolean enabled) {
-        attributionEnabled = enabled;
-        return this;
-    }
-
-    public MapLibreMapOptions rotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
-        return this;
-    }
-
-    public MapLibreMapOptions tiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
-        return this;
-    }
-
-    public MapLibreMapOptions textureMode(boolean textureMode) {
-        this.textureMode = textureMode;
-        return this;
     }
 }

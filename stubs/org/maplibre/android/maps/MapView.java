@@ -7,16 +7,19 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.List;
+
+import org.maplibre.android.maps.renderer.MapRenderer;
 
 public class MapView extends FrameLayout {
     public final MapLibreMapOptions options;
     final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<OnDidFailLoadingMapListener> failListeners = new ArrayList<>();
+    /** The map change receiver. */
+    public final MapChangeReceiver m = new MapChangeReceiver();
+    /** The renderer. */
+    public MapRenderer u = new MapRenderer();
     private MapLibreMap map;
     public int maximumFps;
     public boolean started;
-    public boolean resumed;
     boolean destroyed;
 
     public MapView(Context context, MapLibreMapOptions options) {
@@ -24,7 +27,8 @@ public class MapView extends FrameLayout {
         this.options = options;
     }
 
-    public void getMapAsync(OnMapReadyCallback callback) {
+    /** getMapAsync: hands the map to the callback on the main looper. */
+    public void a(OnMapReadyCallback callback) {
         handler.post(() -> {
             if (destroyed) {
                 return;
@@ -36,37 +40,28 @@ public class MapView extends FrameLayout {
         });
     }
 
-    public void addOnDidFailLoadingMapListener(OnDidFailLoadingMapListener listener) {
-        failListeners.add(listener);
-    }
-
     public void setMaximumFps(int maximumFps) {
         this.maximumFps = maximumFps;
     }
 
-    public void onStart() {
+    /** onStart. */
+    public void h() {
         started = true;
     }
 
-    public void onResume() {
-        resumed = true;
-    }
-
-    public void onPause() {
-        resumed = false;
-    }
-
-    public void onStop() {
+    /** onStop. */
+    public void i() {
         started = false;
     }
 
-    public void onDestroy() {
+    /** onDestroy. */
+    public void e() {
         destroyed = true;
-        failListeners.clear();
+        m.f.clear();
     }
 
     void notifyDidFailLoadingMap(String message) {
-        for (OnDidFailLoadingMapListener listener : new ArrayList<>(failListeners)) {
+        for (OnDidFailLoadingMapListener listener : new ArrayList<>(m.f)) {
             listener.onDidFailLoadingMap(message);
         }
     }

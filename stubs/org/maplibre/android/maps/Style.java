@@ -33,7 +33,9 @@ public class Style {
             for (Iterator<String> ids = styleSources.keys(); ids.hasNext(); ) {
                 String id = ids.next();
                 if ("geojson".equals(styleSources.getJSONObject(id).optString("type"))) {
-                    sources.put(id, new GeoJsonSource(id));
+                    GeoJsonSource source = new GeoJsonSource();
+                    source.initialize(id, null);
+                    sources.put(id, source);
                 }
             }
         }
@@ -45,30 +47,36 @@ public class Style {
         }
     }
 
-    public void addImage(String name, Bitmap image, boolean sdf) {
+    /** addImage. */
+    public void a(String name, Bitmap image, boolean sdf) {
         images.put(name, image);
     }
 
-    public void addSource(Source source) {
+    /** addSource. */
+    public void e(Source source) {
         if (sources.containsKey(source.getId())) {
             throw new IllegalStateException("Source " + source.getId() + " already exists");
         }
         sources.put(source.getId(), source);
     }
 
-    public Source getSource(String id) {
+    /** getSource. */
+    public Source l(String id) {
         return sources.get(id);
     }
 
-    public void addLayer(Layer layer) {
+    /** addLayer. */
+    public void b(Layer layer) {
         insertLayer(layer, layerIds.size());
     }
 
-    public void addLayerAbove(Layer layer, String above) {
+    /** addLayerAbove. */
+    public void c(Layer layer, String above) {
         insertLayer(layer, indexOf(above) + 1);
     }
 
-    public void addLayerBelow(Layer layer, String below) {
+    /** addLayerBelow. */
+    public void d(Layer layer, String below) {
         insertLayer(layer, indexOf(below));
     }
 
@@ -86,19 +94,6 @@ public class Style {
         }
         layerIds.add(index, layer.getId());
         layers.put(layer.getId(), layer);
-    }
-
-    public static class Builder {
-        private String json;
-
-        public Builder fromJson(String styleJson) {
-            this.json = styleJson;
-            return this;
-        }
-
-        public String getJson() {
-            return json;
-        }
     }
 
     public interface OnStyleLoaded {

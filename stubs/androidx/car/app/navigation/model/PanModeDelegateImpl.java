@@ -2,14 +2,16 @@
 // the app's listener.
 package androidx.car.app.navigation.model;
 
-public final class PanModeDelegateImpl {
-    private final PanModeListener listener;
+import app.pan.PanModeHandler;
 
-    private PanModeDelegateImpl(PanModeListener listener) {
+public final class PanModeDelegateImpl {
+    private final PanModeHandler listener;
+
+    private PanModeDelegateImpl(PanModeHandler listener) {
         this.listener = listener;
     }
 
-    public static PanModeDelegateImpl create(PanModeListener listener) {
+    public static PanModeDelegateImpl create(PanModeHandler listener) {
         if (listener == null) {
             throw new NullPointerException("listener");
         }

@@ -18,7 +18,8 @@ public abstract class Layer {
         return id;
     }
 
-    public void setProperties(PropertyValue<?>... values) {
+    /** setProperties. */
+    public void f(PropertyValue<?>... values) {
         for (PropertyValue<?> value : values) {
             properties.put(value.name, value.value);
         }

@@ -8,15 +8,13 @@ public class GeoJsonSource extends Source {
     /** The FeatureCollection or Feature last set, or null before any data. */
     public Object geoJson;
 
-    public GeoJsonSource(String id) {
-        super(id);
-    }
-
-    public void setGeoJson(FeatureCollection featureCollection) {
+    /** setGeoJson(FeatureCollection). */
+    public void l(FeatureCollection featureCollection) {
         this.geoJson = featureCollection;
     }
 
-    public void setGeoJson(Feature feature) {
+    /** setGeoJson(Feature). */
+    public void k(Feature feature) {
         this.geoJson = feature;
     }
 }

@@ -2,9 +2,10 @@
 package org.maplibre.android.style.sources;
 
 public abstract class Source {
-    public final String id;
+    public String id;
 
-    protected Source(String id) {
+    /** Names the source; MapLibre does this natively on construction. */
+    public void initialize(String id, Object options) {
         this.id = id;
     }
 

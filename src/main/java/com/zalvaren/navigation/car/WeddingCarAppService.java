@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.car.app.CarAppService;
 import androidx.car.app.Session;
-import androidx.car.app.validation.HostValidator;
 
 import app.navigation2.CarSession;
 
@@ -18,15 +17,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import validation.HostChecker;
+
 /**
  * Car App Library entry point. It builds the host allowlist and creates sessions.
  */
 public final class WeddingCarAppService extends CarAppService {
     @Override
-    public final HostValidator a() {
+    public final HostChecker a() {
         // Debuggable builds accept every host.
         if ((getApplicationInfo().flags & 2) != 0) {
-            HostValidator validator = HostValidator.allowAll;
+            HostChecker validator = HostChecker.allowAll;
             validator.getClass();
             return validator;
         }
@@ -60,7 +61,7 @@ public final class WeddingCarAppService extends CarAppService {
             }
             list.add(valuePart);
         }
-        return new HostValidator(applicationContext.getPackageManager(), map, false);
+        return new HostChecker(applicationContext.getPackageManager(), map, false);
     }
 
     @Override

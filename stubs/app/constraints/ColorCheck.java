@@ -1,16 +1,16 @@
 // Stand-in for the Car App Library's CarColorConstraints: STANDARD takes only the host's standard
 // colours, ANY takes custom colours too.
-package androidx.car.app.model.constraints;
+package app.constraints;
 
 import androidx.car.app.model.CarColor;
 
-public final class CarColorConstraints {
-    public static final CarColorConstraints STANDARD = new CarColorConstraints(false);
-    public static final CarColorConstraints ANY = new CarColorConstraints(true);
+public final class ColorCheck {
+    public static final ColorCheck STANDARD = new ColorCheck(false);
+    public static final ColorCheck ANY = new ColorCheck(true);
 
     public final boolean allowCustom;
 
-    private CarColorConstraints(boolean allowCustom) {
+    private ColorCheck(boolean allowCustom) {
         this.allowCustom = allowCustom;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Car App Library's PanModeListener: told when the user enters or leaves pan mode.
-package androidx.car.app.navigation.model;
+package app.pan;
 
-public interface PanModeListener {
+public interface PanModeHandler {
     void onPanModeChanged(boolean isInPanMode);
 }

@@ -1,17 +1,17 @@
 // Stand-in for the Car App Library's RowListConstraints: what the rows of a list template may hold.
-package androidx.car.app.model.constraints;
+package constraints;
 
 import androidx.car.app.model.Row;
 
 import java.util.List;
 
-public final class RowListConstraints {
-    public static final RowListConstraints LIST = new RowListConstraints(false, 2);
+public final class ListConstraints {
+    public static final ListConstraints LIST = new ListConstraints(false, 2);
 
     public final boolean allowSelectable;
     public final int maxTexts;
 
-    private RowListConstraints(boolean allowSelectable, int maxTexts) {
+    private ListConstraints(boolean allowSelectable, int maxTexts) {
         this.allowSelectable = allowSelectable;
         this.maxTexts = maxTexts;
     }

@@ -4,10 +4,10 @@ import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.OnMapReadyCallback;
 
 /** Takes the car route map's MapLibreMap once the view has it, and loads the offline style. */
-public final class MapReadyCallback implements OnMapReadyCallback {
+public final class SessionCallback implements OnMapReadyCallback {
     public final CarRouteMap carMap;
 
-    public MapReadyCallback(CarRouteMap carMap) {
+    public SessionCallback(CarRouteMap carMap) {
         this.carMap = carMap;
     }
 

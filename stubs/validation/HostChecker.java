@@ -1,6 +1,6 @@
 // Stand-in for the Car App Library's HostValidator: decides which host packages may bind, from a map
 // of package name to allowed signature digests, or allows every host.
-package androidx.car.app.validation;
+package validation;
 
 import android.content.pm.PackageManager;
 
@@ -8,15 +8,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class HostValidator {
+public final class HostChecker {
     /** ALLOW_ALL_HOSTS_VALIDATOR. */
-    public static final HostValidator allowAll = new HostValidator(null, Collections.emptyMap(), true);
+    public static final HostChecker allowAll = new HostChecker(null, Collections.emptyMap(), true);
 
     public final PackageManager packageManager;
     public final Map<String, List<String>> allowedHosts;
     public final boolean allowAllHosts;
 
-    public HostValidator(PackageManager packageManager, Map<String, List<String>> allowedHosts, boolean allowAllHosts) {
+    public HostChecker(PackageManager packageManager, Map<String, List<String>> allowedHosts, boolean allowAllHosts) {
         this.packageManager = packageManager;
         this.allowedHosts = allowedHosts;
         this.allowAllHosts = allowAllHosts;

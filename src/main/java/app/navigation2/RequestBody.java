@@ -5,10 +5,10 @@ import android.util.Log;
 import org.maplibre.android.maps.MapView;
 
 /** Reports a failed map load of the car route map to its onFail task, which drops the map. */
-public final class MapFailListener implements MapView.OnDidFailLoadingMapListener {
+public final class RequestBody implements MapView.OnDidFailLoadingMapListener {
     public final CarRouteMap carMap;
 
-    public MapFailListener(CarRouteMap carMap) {
+    public RequestBody(CarRouteMap carMap) {
         this.carMap = carMap;
     }
 

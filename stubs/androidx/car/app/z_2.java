@@ -5,11 +5,11 @@ package androidx.car.app;
 
 import java.util.ArrayDeque;
 
-public class ScreenManager {
+public class z_2 implements v1.a {
     public final CarContext carContext;
     public final ArrayDeque<Screen> a = new ArrayDeque<>();
 
-    public ScreenManager(CarContext carContext) {
+    public z_2(CarContext carContext) {
         this.carContext = carContext;
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for the Car App Library's CarIconConstraints: which icons a place accepts. The app's icons
 // are drawable resources, which every place accepts, so only a missing icon is rejected.
-package androidx.car.app.model.constraints;
+package constraints;
 
 import androidx.car.app.model.CarIcon;
 import androidx.core.graphics.drawable.IconCompat;
 
-public final class CarIconConstraints {
-    public static final CarIconConstraints DEFAULT = new CarIconConstraints();
-    public static final CarIconConstraints ANY = new CarIconConstraints();
-    public static final CarIconConstraints ROW = new CarIconConstraints();
+public final class IconConstraints {
+    public static final IconConstraints DEFAULT = new IconConstraints();
+    public static final IconConstraints ANY = new IconConstraints();
+    public static final IconConstraints ROW = new IconConstraints();
 
-    private CarIconConstraints() {
+    private IconConstraints() {
     }
 
     public void validate(CarIcon icon) {

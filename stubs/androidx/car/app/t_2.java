@@ -6,7 +6,7 @@ package androidx.car.app;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HostDispatcher {
+public class t_2 {
     /** The host side of the connection. */
     public interface Host {
         Object onHostCall(String service, String method, Object argument);

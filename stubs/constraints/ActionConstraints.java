@@ -1,21 +1,21 @@
 // Stand-in for the Car App Library's ActionsConstraints: how many actions a place takes and whether
 // each needs a title.
-package androidx.car.app.model.constraints;
+package constraints;
 
 import androidx.car.app.model.Action;
 
 import java.util.List;
 
-public final class ActionsConstraints {
-    public static final ActionsConstraints HEADER = new ActionsConstraints(1, false);
-    public static final ActionsConstraints TEMPLATE = new ActionsConstraints(2, false);
-    public static final ActionsConstraints NAVIGATION = new ActionsConstraints(4, false);
-    public static final ActionsConstraints MAP = new ActionsConstraints(4, false);
+public final class ActionConstraints {
+    public static final ActionConstraints HEADER = new ActionConstraints(1, false);
+    public static final ActionConstraints TEMPLATE = new ActionConstraints(2, false);
+    public static final ActionConstraints NAVIGATION = new ActionConstraints(4, false);
+    public static final ActionConstraints MAP = new ActionConstraints(4, false);
 
     public final int maxActions;
     public final boolean requireTitle;
 
-    private ActionsConstraints(int maxActions, boolean requireTitle) {
+    private ActionConstraints(int maxActions, boolean requireTitle) {
         this.maxActions = maxActions;
         this.requireTitle = requireTitle;
     }

@@ -1,0 +1,14 @@
+// Stand-in for a Car App Library host-call lambda, picked by kind: 13 (navigationEnded) and 14
+// (navigationStarted) carry no argument.
+package a1;
+
+import androidx.car.app.HostCall;
+
+public final class d_2 extends HostCall {
+    public final int kind;
+
+    public d_2(int kind) {
+        super(null);
+        this.kind = kind;
+    }
+}
