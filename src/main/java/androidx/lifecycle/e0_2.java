@@ -1,5 +1,10 @@
 package androidx.lifecycle;
 
+import app.navigation.NeuralVoiceEngine;
+import app.navigation2.CarMapController;
+import app.navigation2.MapAction;
+import app.navigation2.MapDrawView;
+
 import com.zalvaren.app.LiveLocationService;
 
 /**
@@ -24,7 +29,7 @@ public final class e0_2 implements Runnable {
                 return;
             case 24: {
                 // On the neural voice thread: unload the sherpa-onnx model and its cached clips.
-                app.navigation.NeuralVoiceEngine engine = (app.navigation.NeuralVoiceEngine) target;
+                NeuralVoiceEngine engine = (NeuralVoiceEngine) target;
                 if (engine.tts != null) {
                     engine.tts.release();
                 }
@@ -36,15 +41,12 @@ public final class e0_2 implements Runnable {
             }
             case 28:
                 // The throttled direct draw of the car map onto the surface.
-                app.navigation2.CarMapController.runMapAction("direct",
-                        new app.navigation2.MapAction((app.navigation2.CarMapController) target, 0));
+                CarMapController.runMapAction("direct", new MapAction((CarMapController) target, 0));
                 return;
             case 29:
                 // The throttled redraw of the car map view.
-                ((app.navigation2.MapDrawView) target).invalidate();
+                ((MapDrawView) target).invalidate();
                 return;
-            default:
-                throw new IllegalStateException("e0_2 kind " + kind);
         }
     }
 }
