@@ -8,6 +8,8 @@ import java.util.Map;
 public class BinaryMessenger {
     public final Map<String, MethodCallHandler> methodHandlers = new HashMap<>();
     public final Map<String, EventListener> streamHandlers = new HashMap<>();
+    /** BasicMessageChannel handlers (la.b_2), by channel name. */
+    public final Map<String, Object> messageHandlers = new HashMap<>();
 
     /** Plays the Dart side: invokes a method on a channel and hands the reply to result. */
     public void invokeMethod(String channel, String method, Object arguments, MethodResult result) {

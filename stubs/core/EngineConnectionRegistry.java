@@ -17,6 +17,8 @@ public class EngineConnectionRegistry {
     public final HashMap<Class<?>, EnginePluginListener> plugins = new HashMap<>();
     public final PluginBinding pluginBinding;
     public ActivityBindingImpl activityBinding;
+    /** The broadcast receiver the engine is attached to, or null. */
+    public android.content.BroadcastReceiver broadcastReceiver;
 
     public EngineConnectionRegistry(FlutterEngine engine) {
         pluginBinding = new PluginBinding(engine.context.getApplicationContext(),
@@ -47,5 +49,17 @@ public class EngineConnectionRegistry {
             }
         }
         activityBinding = null;
+    }
+
+    public void detachFromBroadcastReceiver() {
+        broadcastReceiver = null;
+    }
+
+    /** Detaches from whatever component (activity, broadcast receiver) the engine is attached to. */
+    public void detachFromComponent() {
+        if (activityBinding != null) {
+            detachFromActivity();
+        }
+        detachFromBroadcastReceiver();
     }
 }

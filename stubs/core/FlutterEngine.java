@@ -15,4 +15,21 @@ public class FlutterEngine {
         this.context = context;
         this.registry = new EngineConnectionRegistry(this);
     }
+
+    /** flags: engine options; none of them change this stand-in. */
+    public FlutterEngine(Context context, int flags) {
+        this(context);
+    }
+
+    public boolean destroyed;
+
+    /** Detaches every plugin from the engine and marks the engine destroyed. */
+    public void destroy() {
+        registry.detachFromComponent();
+        for (plugin.binding.EnginePluginListener plugin : registry.plugins.values()) {
+            plugin.onDetachedFromEngine(registry.pluginBinding);
+        }
+        registry.plugins.clear();
+        destroyed = true;
+    }
 }

@@ -11,4 +11,9 @@ public class FragmentManager {
     public Object D(String tag) {
         return fragmentsByTag.get(tag);
     }
+
+    /** Whether FragmentManager logs at this android.util.Log level. */
+    public static boolean isLoggingEnabled(int level) {
+        return android.util.Log.isLoggable("FragmentManager", level);
+    }
 }

@@ -30,6 +30,14 @@ public class CompletableValue implements Deferred {
         completeExceptionally(cause != null ? cause : new CancellationException());
     }
 
+    public synchronized boolean isCompleted() {
+        return completed;
+    }
+
+    public synchronized boolean isCancelled() {
+        return failure instanceof CancellationException;
+    }
+
     @Override
     public synchronized Object completedValue() {
         if (!completed) {

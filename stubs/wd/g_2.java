@@ -14,4 +14,9 @@ public class g_2 {
     public static g_2 b(String input) {
         return new g_2("get", input);
     }
+
+    /** literal: wraps a plain value. */
+    public static g_2 d(Object value) {
+        return new g_2("literal", value);
+    }
 }

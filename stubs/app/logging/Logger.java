@@ -10,6 +10,11 @@ public final class Logger {
         throw new IllegalArgumentException(message);
     }
 
+    /** A failed argument check (Guava checkArgument, Tink and Car App argument checks): IllegalArgumentException. */
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A failed check: IllegalStateException. */
     public static void stateFailure(String message) {
         throw new IllegalStateException(message);

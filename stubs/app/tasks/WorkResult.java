@@ -48,6 +48,30 @@ public class WorkResult {
         return this;
     }
 
+    /** True once a result or a failure is set. */
+    public boolean isDone() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    /** The failure once complete, else null. */
+    public Exception failure() {
+        synchronized (lock) {
+            return failure;
+        }
+    }
+
+    /** Completes the task from another package (the tasks.TaskSource completer). */
+    public void finish(Object value, Exception error) {
+        complete(value, error);
+    }
+
+    /** Runs action once the task is complete (at once if it already is). */
+    public void onDone(Runnable action) {
+        whenComplete(action);
+    }
+
     void complete(Object value, Exception error) {
         List<Runnable> pending;
         synchronized (lock) {

@@ -1,7 +1,7 @@
 package ce;
 
 import msgpack.value.d_2;
-import msgpack.value.e;
+import msgpack.value.ValueType;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -39,8 +39,8 @@ public final class n_2 extends a {
     }
 
     @Override
-    public e h() {
-        return e.STRING;
+    public ValueType h() {
+        return ValueType.STRING;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class n_2 extends a {
         // Equality goes by bytes alone: any value whose h() reports STRING matches when its r()
         // bytes equal these, whatever its class.
         d_2 value = (d_2) obj;
-        if (((b_2) value).h() != e.STRING) {
+        if (((b_2) value).h() != ValueType.STRING) {
             return false;
         }
         if (value instanceof n_2) {

@@ -10,32 +10,32 @@ import app.async.TaskRunner;
 
 import backevent.BackEventCollector;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Supplies lazily created activity components; {@code kind} selects which one.
  */
-public final class ActivityLazyProvider implements Provider {
+public final class ActivityLazyProvider implements Function0<Object> {
     public final int kind;
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
 
-    public ActivityLazyProvider(BaseActivity activity, int kind) {
+    public ActivityLazyProvider(ComponentActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.activity.reportFullyDrawn();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                BaseActivity host = this.activity;
+                ComponentActivity host = this.activity;
                 // Kind 1 builds a dispatcher whose task, a kind-0 provider, reports fully drawn on
                 // the draw executor.
                 return new Dispatcher(host.drawExecutor, new ActivityLazyProvider(host, 0));
@@ -45,22 +45,22 @@ public final class ActivityLazyProvider implements Provider {
                 this.activity.getRegistryOwner().getRegistry().observers.add(backEventCollector);
                 return backEventCollector;
             case 3:
-                BaseActivity hostActivity = this.activity;
+                ComponentActivity hostActivity = this.activity;
                 // Intent extras are passed when an intent exists, otherwise null.
                 return new t0_2(hostActivity.getApplication(), hostActivity, hostActivity.getIntent() != null ? hostActivity.getIntent().getExtras() : null);
             default:
-                BaseActivity activity = this.activity;
+                ComponentActivity activity = this.activity;
                 FallbackDispatcher fallbackDispatcher = new FallbackDispatcher(new ActivityTask(activity, 1));
                 // Below API 33 the fallback dispatcher is returned without any lifecycle
                 // registration.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration has to happen on the main thread.
-                    if (!Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread, registration is posted, so the dispatcher is
                         // returned before it is registered.
                         new Handler(Looper.getMainLooper()).post(new TaskRunner(1, activity, fallbackDispatcher));
                     } else {
-                        activity.lifecycleRegistry.a((androidx.lifecycle.r) (owner, event) -> BaseActivity.reportFullyDrawnOnLifecycle(fallbackDispatcher, activity, owner, event));
+                        activity.lifecycle.a((androidx.lifecycle.r) (owner, event) -> ComponentActivity.onLifecycleEvent(fallbackDispatcher, activity, owner, event));
                     }
                 }
                 return fallbackDispatcher;

@@ -5,23 +5,23 @@ package activity.compat;
  */
 public final class ActivityTask implements Runnable {
     public final int kind;
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
 
-    public ActivityTask(BaseActivity activity, int kind) {
+    public ActivityTask(ComponentActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        // Kind 0 refreshes the options menu. Every other value reports the activity as fully
-        // drawn.
+        // Kind 0 refreshes the options menu. Every other value is the Back fallback when no
+        // callback takes Back.
         switch (this.kind) {
             case 0:
                 this.activity.invalidateOptionsMenu();
                 return;
             default:
-                BaseActivity.reportFullyDrawnImpl(this.activity);
+                ComponentActivity.onBackPressedFallback(this.activity);
                 return;
         }
     }

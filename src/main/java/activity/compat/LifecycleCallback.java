@@ -26,7 +26,7 @@ public final class LifecycleCallback implements r {
     public final void g(t_2 owner, m_2 event) {
         switch (this.kind) {
             case 0:
-                Activity activity = (BaseActivity) this.target;
+                Activity activity = (ComponentActivity) this.target;
                 // peekDecorView avoids creating a decor view only to cancel input events. The
                 // window and the view may both be absent.
                 if (event == m_2.ON_STOP) {
@@ -40,7 +40,7 @@ public final class LifecycleCallback implements r {
                 }
                 break;
             case 1:
-                BaseActivity host = (BaseActivity) this.target;
+                ComponentActivity host = (ComponentActivity) this.target;
                 if (event == m_2.ON_DESTROY) {
                     host.contextHolder.context = null;
                     // The store survives configuration changes so that the recreated activity can
@@ -49,7 +49,7 @@ public final class LifecycleCallback implements r {
                         host.getStore().clear();
                     }
                     NextDrawExecutor drawExecutor = host.drawExecutor;
-                    BaseActivity executorActivity = drawExecutor.activity;
+                    ComponentActivity executorActivity = drawExecutor.activity;
                     // The executor is detached both as a posted runnable and as a draw listener,
                     // so it cannot run against a destroyed window.
                     executorActivity.getWindow().getDecorView().removeCallbacks(drawExecutor);

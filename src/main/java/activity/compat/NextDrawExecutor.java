@@ -9,7 +9,7 @@ import androidx.lifecycle.e0_2;
 
 import java.util.concurrent.Executor;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a submitted task on the next draw of the activity's window and stops
@@ -17,12 +17,12 @@ import util.Checks;
  */
 public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
 
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
     public final long deadlineMillis;
     public Runnable pendingRunnable;
     public boolean drawListenerAdded;
 
-    public NextDrawExecutor(BaseActivity activity) {
+    public NextDrawExecutor(ComponentActivity activity) {
         this.activity = activity;
         // The deadline is 10 s after creation, measured on the uptime clock.
         this.deadlineMillis = SystemClock.uptimeMillis() + 10000;
@@ -47,7 +47,7 @@ public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, 
         // With the listener attached, invalidating forces a draw that runs the task. invalidate is
         // used on the main thread and postInvalidate from other threads.
         if (this.drawListenerAdded) {
-            if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

@@ -1,5 +1,7 @@
 package androidx.lifecycle;
 
+import activity.compat.NextDrawExecutor;
+
 import app.navigation.NeuralVoiceEngine;
 import app.navigation2.CarMapController;
 import app.navigation2.MapAction;
@@ -23,6 +25,16 @@ public final class e0_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 4: {
+                // The draw executor was not attached yet: run its pending task on this frame.
+                NextDrawExecutor executor = (NextDrawExecutor) target;
+                Runnable pending = executor.pendingRunnable;
+                if (pending != null) {
+                    pending.run();
+                    executor.pendingRunnable = null;
+                }
+                return;
+            }
             case 18:
                 // The sharing session has reached its expiry.
                 ((LiveLocationService) target).stopSelf();

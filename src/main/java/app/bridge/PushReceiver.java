@@ -12,7 +12,8 @@ import io.ably.flutter.plugin.push.FirebaseMessagingReceiver;
 import io.ably.lib.types.ErrorInfo;
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
-import m9.c0_2;
+import channels.MethodChannel;
+import channels.MethodResult;
 
 import o0.l1_2;
 
@@ -128,7 +129,7 @@ public final class PushReceiver extends BroadcastReceiver {
 
                           o9.b_2 pushHandler = (o9.b_2) pushListener.n;
 
-                          la.q_2 channel = (la.q_2) pushHandler.p;
+                          MethodChannel channel = (MethodChannel) pushHandler.p;
 
                             int actionType;
 
@@ -154,25 +155,25 @@ public final class PushReceiver extends BroadcastReceiver {
 
                                    case 0:
 
-                                        channel.a("pushOnDeactivate", errorInfo, null);
+                                        channel.invokeMethod("pushOnDeactivate", errorInfo, null);
 
                                         // The channel is notified first. Any pending result is
                                         // then completed, with an error as code string, the
                                         // ErrorInfo and the message, or with success and a null
                                         // value.
-                                        if ((c0_2) pushHandler.n != null) {
+                                        if ((MethodResult) pushHandler.n != null) {
 
                                               y9.l_2.c("o9.b", "resultForDeactivate received on PUSH_DEACTIVATE_ACTION.");
 
-                                              c0_2 deactivateResult = (c0_2) pushHandler.n;
+                                              MethodResult deactivateResult = (MethodResult) pushHandler.n;
 
                                               if (errorInfo != null) {
 
-                                                    deactivateResult.b(String.valueOf(errorInfo.code), errorInfo, errorInfo.message);
+                                                    deactivateResult.error(String.valueOf(errorInfo.code), errorInfo.message, errorInfo);
 
                                               } else {
 
-                                                    deactivateResult.a(null);
+                                                    deactivateResult.success(null);
                                               }
 
                                         } else {
@@ -184,21 +185,21 @@ public final class PushReceiver extends BroadcastReceiver {
 
                                    case 1:
 
-                                        channel.a("pushOnActivate", errorInfo, null);
+                                        channel.invokeMethod("pushOnActivate", errorInfo, null);
 
-                                        if ((c0_2) pushHandler.m != null) {
+                                        if ((MethodResult) pushHandler.m != null) {
 
                                               y9.l_2.c("o9.b", "resultForActivate received on PUSH_ACTIVATE_ACTION.");
 
-                                              c0_2 activateResult = (c0_2) pushHandler.m;
+                                              MethodResult activateResult = (MethodResult) pushHandler.m;
 
                                               if (errorInfo != null) {
 
-                                                    activateResult.b(String.valueOf(errorInfo.code), errorInfo, errorInfo.message);
+                                                    activateResult.error(String.valueOf(errorInfo.code), errorInfo.message, errorInfo);
 
                                               } else {
 
-                                                    activateResult.a(null);
+                                                    activateResult.success(null);
                                               }
 
                                         } else {
@@ -212,7 +213,7 @@ public final class PushReceiver extends BroadcastReceiver {
                                    // completed.
                                    case 2:
 
-                                        channel.a("pushOnUpdateFailed", errorInfo, null);
+                                        channel.invokeMethod("pushOnUpdateFailed", errorInfo, null);
 
                                         return;
 
@@ -248,7 +249,7 @@ public final class PushReceiver extends BroadcastReceiver {
                                 // this last argument.
                                 o9.c_2 foregroundHandler = new o9.c_2(this, context, 0);
 
-                                ((la.q_2) target).a(methodName, messageData, new ka.j(foregroundHandler, methodName));
+                                ((MethodChannel) target).invokeMethod(methodName, messageData, new ka.j(foregroundHandler, methodName));
 
                                 return;
 
@@ -258,7 +259,7 @@ public final class PushReceiver extends BroadcastReceiver {
 
                                 o9.c_2 backgroundHandler = new o9.c_2(this, context, 1);
 
-                                ((la.q_2) target).a(methodName, messageData, new ka.j(backgroundHandler, methodName));
+                                ((MethodChannel) target).invokeMethod(methodName, messageData, new ka.j(backgroundHandler, methodName));
 
                                 return;
 

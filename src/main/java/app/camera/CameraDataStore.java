@@ -1,19 +1,19 @@
 package app.camera;
 
-import ab.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
 import androidx.lifecycle.q0_2;
 
-import db.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ob.k_2;
-import ob.r;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.codec2.a1_2;
 
@@ -29,16 +29,16 @@ import zb.u1_2;
  * migrations.
  */
 public final class CameraDataStore {
-    public static final ub.b_2[] delegates;
+    public static final kotlin.reflect.KProperty[] delegates;
     public final String dataStoreName;
     public final ThreadLocal threadLocalState;
     public final a3.a store;
 
     static {
         // Property reference for the dataStore delegate.
-        k_2 dataStoreProperty = new k_2(ob.a.m, CameraDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        r.a.getClass();
-        delegates = new ub.b_2[]{dataStoreProperty};
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(kotlin.jvm.internal.CallableReference.NO_RECEIVER, CameraDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        Reflection.property1(dataStoreProperty);
+        delegates = new kotlin.reflect.KProperty[]{dataStoreProperty};
     }
 
     public CameraDataStore(Context context, String name) {
@@ -71,7 +71,7 @@ public final class CameraDataStore {
                     List initTasks = (List) migrations.f(applicationContext);
                     b3.a delegate = new b3.a(1, applicationContext, storeDelegate);
                     b0_2 multiProcessCoordinator = new b0_2(new q0_2(3, delegate));
-                    List list = n_2.b(new DataStoreTask(initTasks, null, 18));
+                    List list = CollectionsKt.listOf(new DataStoreTask(initTasks, null, 18));
                     x_2 storage = new x_2(multiProcessCoordinator, list, corruptionHandler, scope);
                     a3.a wrapped = new a3.a(14, storage);
                     storeDelegate.c = new a3.a(14, wrapped);
@@ -85,13 +85,13 @@ public final class CameraDataStore {
 
     public final void runWithCallback(Function1 block) {
         DataStoreTask task = new DataStoreTask(this, block, null, 0);
-        d3.b_2 updated = (d3.b_2) a0_2.v(i_2.m, task);
+        d3.b_2 updated = (d3.b_2) a0_2.v(EmptyCoroutineContext.INSTANCE, task);
     }
 
     public final Object fetchValue(d3.d_2 key, Long timeout) {
         // A null key throws NullPointerException here, before any store access.
         key.getClass();
         DataStoreReadTask task = new DataStoreReadTask(this, key, timeout, null, 0);
-        return a0_2.v(i_2.m, task);
+        return a0_2.v(EmptyCoroutineContext.INSTANCE, task);
     }
 }

@@ -193,7 +193,7 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
         // Without an effect holder the pipeline cannot take a snapshot, so an already failed
         // future is returned.
         if (effectHolder != null) {
-            final var out = (FrameProcessor) effectHolder.processor;
+            final var out = (FrameProcessor) effectHolder.primary;
             final RequestBody completer = new RequestBody();
             completer.cancellation = new RequestBuilder();
             final CallbackCompleter future = new CallbackCompleter(completer);

@@ -8,7 +8,6 @@ import config.MutableOptionSet;
 import config.OptionKey;
 import config.OptionSet;
 
-import control.RequestOptions;
 
 import java.util.Objects;
 import java.util.Set;
@@ -59,8 +58,8 @@ public final class OptionsHolder implements AnnouncementState {
         }
     }
 
-    public RequestOptions buildOptions() {
-        return new RequestOptions(OptionSet.copyOf(config));
+    public OptionsProvider buildOptions() {
+        return new OptionsProvider(OptionSet.copyOf(config));
     }
 
     public void copyOptionsFrom(ConfigSource source) {

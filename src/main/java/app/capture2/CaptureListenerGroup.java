@@ -87,7 +87,7 @@ public final class CaptureListenerGroup implements g1_2, NavigationAnalytics {
                         listenerEntry.completer.R(new m1_2(1, captureResult));
                     } else {
                         // A false predicate keeps the entry registered for later results.
-                        if (!((Boolean) listenerEntry.predicate.f(captureResult)).booleanValue()) {
+                        if (!((Boolean) listenerEntry.predicate.invoke(captureResult)).booleanValue()) {
                             continue;
                         }
                         listenerEntry.completer.R(new m1_2(0, captureResult));

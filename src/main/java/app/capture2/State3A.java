@@ -41,7 +41,7 @@ public final class State3A {
         }
         State3A state3A = (State3A) obj;
         // Compares all ten fields in constructor order; all must match.
-        if (ob.h_2.a(this.aeMode, state3A.aeMode) && ob.h_2.a(this.afMode, state3A.afMode) && ob.h_2.a(this.awbMode, state3A.awbMode) && ob.h_2.a(this.flashMode, state3A.flashMode) && ob.h_2.a(this.aeRegions, state3A.aeRegions) && ob.h_2.a(this.afRegions, state3A.afRegions) && ob.h_2.a(this.awbRegions, state3A.awbRegions) && ob.h_2.a(this.aeLock, state3A.aeLock) && ob.h_2.a(this.afLock, state3A.afLock) && ob.h_2.a(this.awbLock, state3A.awbLock)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.aeMode, state3A.aeMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.afMode, state3A.afMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.awbMode, state3A.awbMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.flashMode, state3A.flashMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.aeRegions, state3A.aeRegions) && kotlin.jvm.internal.Intrinsics.areEqual(this.afRegions, state3A.afRegions) && kotlin.jvm.internal.Intrinsics.areEqual(this.awbRegions, state3A.awbRegions) && kotlin.jvm.internal.Intrinsics.areEqual(this.aeLock, state3A.aeLock) && kotlin.jvm.internal.Intrinsics.areEqual(this.afLock, state3A.afLock) && kotlin.jvm.internal.Intrinsics.areEqual(this.awbLock, state3A.awbLock)) {
             return true;
         }
         return false;

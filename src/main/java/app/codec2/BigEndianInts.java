@@ -17,7 +17,7 @@ public abstract class BigEndianInts {
         if (i != 0) {
             return ((bytes[0] & 255) << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8) | (bytes[3] & 255);
         }
-        // A shorter array logs and returns 0, which looks the same as a real zero.
+        // A shorter array fails the argument check: Logger.error throws IllegalArgumentException.
         Logger.error(StringFormatter.format("array too small: %s < %s", length, 4));
         return 0;
     }

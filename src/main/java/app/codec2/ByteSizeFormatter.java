@@ -5,7 +5,7 @@ import java.text.NumberFormat;
 
 public abstract class ByteSizeFormatter {
     public static final String formatByteSize(long minX) {
-        // Negative input is reported through a1.d_2.r and yields null. Zero gives "0 B".
+        // Negative input fails the require in a1.d_2.r (IllegalArgumentException). Zero gives "0 B".
         if (minX < 0) {
             a1.d_2.r("Bytes cannot be negative");
             return null;
@@ -31,7 +31,7 @@ public abstract class ByteSizeFormatter {
                 return format.format(scaled) + " " + units[unitIndex];
             } else {
                 // Otherwise every non-zero unit is listed from largest down as whole floor counts,
-                // e.g. 1536 gives "1 KB 512 B " before wb.g_2.v. Doubles lose single-byte
+                // e.g. 1536 gives "1 KB 512 B " before trimEnd. Doubles lose single-byte
                 // precision past 2^53.
                 StringBuilder builder = new StringBuilder();
 
@@ -49,7 +49,7 @@ public abstract class ByteSizeFormatter {
                     unitIndex--;
                 }
 
-                return wb.g_2.v(builder).toString();
+                return kotlin.text.StringsKt.trimEnd(builder).toString();
             }
         }
     }
@@ -60,10 +60,10 @@ public abstract class ByteSizeFormatter {
             return result;
         }
 
-        // Walks the cause chain. The first message that wb.g_2.j matches decides; a null error or
+        // Walks the cause chain. The first message containing that text decides; a null error or
         // the end of the chain gives false.
         String message = error.getMessage();
-        if (message != null && wb.g_2.j(message, "No space left on device")) {
+        if (message != null && kotlin.text.StringsKt.contains(message, "No space left on device", false)) {
             return true;
         }
 

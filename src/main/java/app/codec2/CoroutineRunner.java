@@ -1,7 +1,13 @@
 package app.codec2;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class CoroutineRunner {
-    public static final Object runSuspendBlock(ec.r coroutine, boolean z, ec.r coroutine2, nb.o_2 suspendBlock) {
+    public static final Object runSuspendBlock(ec.r coroutine, boolean z, ec.r coroutine2, Function2 suspendBlock) {
         try {
             Object result;
             try {
@@ -9,11 +15,11 @@ public abstract class CoroutineRunner {
                 if (false) {
                     throw (zb.g0_2) null;
                 }
-                if (!(suspendBlock instanceof fb.a)) {
-                    result = CoroutineHelper.invokeBlock(suspendBlock, coroutine2, coroutine);
+                if (!(suspendBlock instanceof BaseContinuationImpl)) {
+                    result = IntrinsicsKt.wrapWithContinuationImpl(suspendBlock, coroutine2, coroutine);
                 } else {
-                    ob.t_2.b(2, suspendBlock);
-                    result = suspendBlock.e(coroutine2, coroutine);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendBlock, 2);
+                    result = suspendBlock.invoke(coroutine2, coroutine);
                 }
             } catch (zb.g0_2 dispatchFailure) {
                 // A zb.g0_2 carries its cause in m. The coroutine receives that cause as a failure
@@ -27,13 +33,13 @@ public abstract class CoroutineRunner {
                 result = new zb.s_2(error, false);
             }
             Object unwrap;
-            if (result == eb.a.COROUTINE_SUSPENDED) {
-                return eb.a.COROUTINE_SUSPENDED;
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             Object tryComplete = coroutine.S(result);
             // zb.a0_2.e_2 from coroutine.S also makes the caller see a suspended call.
             if (tryComplete == zb.a0_2.e_2) {
-                return eb.a.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             coroutine.h0();
             if (tryComplete instanceof zb.s_2) {

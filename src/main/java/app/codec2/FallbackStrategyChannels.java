@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.bridge.Messenger;
+import channels.BinaryMessenger;
 import app.bridge.PayloadCodec;
 import app.messaging.MessageChannel;
 import app.support.FallbackStrategyApi;
@@ -12,7 +12,7 @@ public abstract class FallbackStrategyChannels {
      * Binds four fallback-strategy channels on messenger. A null messenger fails at once on
      * getClass.
      */
-    public static void setUp(Messenger messenger, FallbackStrategyApi fallbackStrategyApi) {
+    public static void setUp(BinaryMessenger messenger, FallbackStrategyApi fallbackStrategyApi) {
         messenger.getClass();
         PayloadCodec codec;
         // Uses the api's registrar codec when an api is given, otherwise a fresh StrategyCodec(0).

@@ -3,10 +3,10 @@ package app.codec2;
 import java.util.Iterator;
 
 public final class KeySet extends AnnouncementFilter {
-    public final transient SessionCallback keys;
+    public final transient ItemList keys;
     public final transient NavigationSession map;
 
-    public KeySet(NavigationSession navigationSession, SessionCallback sessionCallback) {
+    public KeySet(NavigationSession navigationSession, ItemList sessionCallback) {
         this.map = navigationSession;
         this.keys = sessionCallback;
     }

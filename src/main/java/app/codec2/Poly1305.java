@@ -6,7 +6,7 @@ import java.util.Arrays;
 public abstract class Poly1305 {
     /**
      * Computes the 16-byte Poly1305 tag of message under a 32-byte one-time key: bytes 0..15 give
-     * r, bytes 16..31 give s. A key of any other length is logged and yields null. An empty
+     * r, bytes 16..31 give s. A key of any other length throws IllegalArgumentException. An empty
      * message skips the loop, so the tag is just s.
      */
     public static byte[] mac(byte[] key, byte[] message) {

@@ -1,7 +1,7 @@
 package app.codec2;
 
 import app.capture.DispatchTask;
-import app.http.HttpClientConfig;
+import http.HttpClientConfig;
 import app.proxy.ProxyConfig;
 import java.net.InetSocketAddress;
 import java.net.Proxy;

@@ -7,7 +7,7 @@ import app.logging.Logger;
 
 public abstract class SessionInfoExtractor {
     /**
-     * A missing extras bundle is logged and gives null. Otherwise the session bundle is read from
+     * A missing extras bundle throws IllegalArgumentException. Otherwise the session bundle is read from
      * the bind intent under the fixed key.
      */
     public static SessionInfo getSessionInfo(Intent intent) {

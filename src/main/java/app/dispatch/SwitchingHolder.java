@@ -39,11 +39,11 @@ import jc.r;
 
 import k8.b_2;
 
-import ka.j;
+import channels.MethodResult;
 
 import kc.e;
 
-import la.i_2;
+import channels.EventListener;
 
 import nc.o_2;
 import nc.q_2;
@@ -54,17 +54,19 @@ import app.messaging.f_2;
 
 import plugin.messaging.g2_2;
 import plugin.messaging.j2_2;
-import plugin.messaging.zg;
+import plugin.messaging.ResourceHolder;
 
 import t0.c_2;
 
-import wb.n_2;
+import kotlin.text.StringsKt;
 
 import wd.g_2;
 
 import y.t1_2;
 
-import y0.m_2;
+import processing.SurfaceEdge;
+import processing.SurfaceProcessor;
+import surface.SurfaceOutput;
 
 import z6.h_2;
 
@@ -73,7 +75,7 @@ import z6.h_2;
  * casts them to the types it expects, so calling a callback on a holder built for another role
  * throws ClassCastException.
  */
-public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
+public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListener {
   public final int type;
   public Object primary;
   public Object secondary;
@@ -82,7 +84,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
     this.type = type;
   }
 
-  public SwitchingHolder(final Object secondary, m_2 primary, int type) {
+  public SwitchingHolder(final Object secondary, SurfaceEdge primary, int type) {
     this.type = type;
     this.secondary = secondary;
     this.primary = primary;
@@ -207,23 +209,23 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
   public final void onSuccess(Object obj) {
     switch (type) {
       case 5: {
-        y0.n_2 output = (y0.n_2) obj;
+        SurfaceOutput output = (SurfaceOutput) obj;
         output.getClass();
-        y0.e node = (y0.e) ((zg) secondary).n;
+        SurfaceProcessor node = (SurfaceProcessor) ((ResourceHolder) secondary).primary;
         // If the node is already closed, the output is closed at once instead of being handed on.
-        if (node.q.get()) {
+        if (node.released.get()) {
           output.close();
         } else {
           r0.p_2 task = new r0.p_2(
             21, node, output);
           Objects.requireNonNull(output);
-          node.b(task,
+          node.executeSafely(task,
             new m1.n_2(10, output));
         }
         break;
       }
       default: {
-        y0.n_2 output = (y0.n_2) obj;
+        SurfaceOutput output = (SurfaceOutput) obj;
         output.getClass();
         final z0.d_2 node = (z0.d_2) ((o9.b_2) secondary).m;
         if (node.s.get()) {
@@ -242,7 +244,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
 
   @Override
   public final void c(Exception e) {
-    ((j) secondary).b(
+    ((MethodResult) secondary).error(
       "LOCATION_ENGINE_FAILURE", null, "Failed to get last location: " + e.getMessage());
   }
 
@@ -266,7 +268,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
 
   @Override
   public final void f(l_2 locationResult) {
-    j result = (j) secondary;
+    MethodResult result = (MethodResult) secondary;
     // The map in primary is filled in place and passed on as the result.
     final HashMap hashMap = (HashMap) primary;
     Location location = locationResult.b();
@@ -274,19 +276,19 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
       hashMap.put("latitude", Double.valueOf(location.getLatitude()));
       hashMap.put("longitude", Double.valueOf(location.getLongitude()));
       hashMap.put("altitude", Double.valueOf(location.getAltitude()));
-      result.a(hashMap);
+      result.success(hashMap);
     } else {
-      result.b("LOCATION_UNAVAILABLE", null, "Last location is not available");
+      result.error("LOCATION_UNAVAILABLE", null, "Last location is not available");
     }
   }
 
   @Override
-  public final void h(Object arguments) {
+  public final void onCancel(Object arguments) {
     primary = null;
   }
 
   @Override
-  public final void i(Object arguments, la.g_2 events) {
+  public final void onListen(Object arguments, channels.EventSink events) {
     primary = (la.h_2) events;
   }
 
@@ -299,7 +301,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
   public void a(Throwable throwable) {
     switch (type) {
       case 5: {
-        m_2 edge = (m_2) primary;
+        SurfaceEdge edge = (SurfaceEdge) primary;
         int target = edge.f;
         // A cancellation from target 2 is logged without the throwable. Every other failure is
         // logged together with its target and throwable.
@@ -311,7 +313,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
         break;
       }
       default: {
-        m_2 edge = (m_2) primary;
+        SurfaceEdge edge = (SurfaceEdge) primary;
         int target = edge.f;
         if (target == 2 && (throwable instanceof CancellationException)) {
           v9_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
@@ -430,7 +432,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
                 // Quotes are stripped only when the value has at least two characters and both
                 // ends are quotes. For example, "15" in quotes becomes 15.
                 if (value.length() >= 2
-                  && wb.o_2.h(value, "\"", false)
+                  && StringsKt.startsWith(value, "\"", false)
                   && value.endsWith("\"")) {
                   value = value.substring(1, value.length() - 1);
                 }
@@ -444,7 +446,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
                 }
                 // A missing or unparsable value leaves the field null and falls through to the
                 // unexpected flag below.
-                clientMaxWindowBits = value != null ? n_2.c(value) : null;
+                clientMaxWindowBits = value != null ? StringsKt.toIntOrNull(value) : null;
                 if (clientMaxWindowBits != null) {
                   continue;
                 }
@@ -463,7 +465,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
                   if (serverMaxWindowBits != null) {
                     unexpectedValues = true;
                   }
-                  serverMaxWindowBits = value != null ? n_2.c(value) : null;
+                  serverMaxWindowBits = value != null ? StringsKt.toIntOrNull(value) : null;
                   if (serverMaxWindowBits != null) {
                     continue;
                   }
@@ -506,8 +508,8 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, i_2 {
     }
 
     StringBuilder builder = new StringBuilder().append(kc.g_2.b).append(" WebSocket ");
-    n7.o_2 request = (n7.o_2) secondary;
-    jc.t_2 url = (jc.t_2) request.p;
+    routing.NavigationRoute request = (routing.NavigationRoute) secondary;
+    jc.t_2 url = (jc.t_2) request.url;
     String name = builder.append(url.f()).toString();
     zc.f_2 webSocket = (zc.f_2) primary;
     l5.i_2 streams = new l5.i_2(exchange);

@@ -89,22 +89,22 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
         // result instead of failing.
         switch (this.type) {
             case 0:
-                o1_2.a(th, (j0_2) this.target);
+                Replies.fail(th, (ResultCallback) this.target);
                 return;
             case 1:
                 if (th instanceof i0.m_2) {
-                    o1_2.b(null, (j0_2) this.target);
+                    Replies.succeed(null, (ResultCallback) this.target);
                     return;
                 } else {
-                    o1_2.a(th, (j0_2) this.target);
+                    Replies.fail(th, (ResultCallback) this.target);
                     return;
                 }
             default:
                 if (th instanceof i0.m_2) {
-                    o1_2.b(null, (j0_2) this.target);
+                    Replies.succeed(null, (ResultCallback) this.target);
                     return;
                 } else {
-                    o1_2.a(th, (j0_2) this.target);
+                    Replies.fail(th, (ResultCallback) this.target);
                     return;
                 }
         }
@@ -333,20 +333,20 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
      * passed through so the caller resumes later; otherwise `za.m_2.a` signals completion.
      */
     @Override
-    public Object n(cc.h_2 collector, db.d_2 continuation) {
+    public Object n(cc.h_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 11:
                 Object result = ((cc.g_2) this.target).n(new t.e0_2(collector, 0), continuation);
-                if (result == eb.a.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
-                return za.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Object flowResult = ((a6.d_2) this.target).n(new t.e0_2(collector, 1), continuation);
-                if (flowResult == eb.a.COROUTINE_SUSPENDED) {
+                if (flowResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return flowResult;
                 }
-                return za.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -360,24 +360,24 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-        ((l5.i_2) this.target).onError(errorInfo);
+        ((Callback) this.target).onError(errorInfo);
     }
 
     @Override
     public void onSuccess(Object obj) {
         switch (this.type) {
             case 0:
-                o1_2.b((Void) obj, (j0_2) this.target);
+                Replies.succeed((Void) obj, (ResultCallback) this.target);
                 return;
             case 1:
-                o1_2.b((i0.i0_2) obj, (j0_2) this.target);
+                Replies.succeed((i0.i0_2) obj, (ResultCallback) this.target);
                 return;
             case 2:
                 // Type 2 expects an Integer and widens it to long.
-                o1_2.b(((Integer) obj).longValue(), (j0_2) this.target);
+                Replies.succeed(((Integer) obj).longValue(), (ResultCallback) this.target);
                 return;
             default:
-                ((l5.i_2) this.target).onSuccess(new r9.c_2((BasePaginatedResult) obj));
+                ((Callback) this.target).onSuccess(new r9.c_2((BasePaginatedResult) obj));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.codec2.o9_2;
+import app.codec2.ContextExecutors;
 
 public final class PluginCallHandler implements la.b_2 {
     public final int type;
@@ -36,18 +36,18 @@ public final class PluginCallHandler implements la.b_2 {
                 Objects.requireNonNull(second);
                 o0.a0_2 cameraControl = (o0.a0_2) second;
                 try {
-                    s_2 handler = owner.a.c;
+                    InstanceManager handler = owner.a.instanceManager;
                     o0.a0_2 impl = cameraControl.a();
                     impl.getClass();
                     t2.d_2.a("CameraControl doesn't contain Camera2 implementation.", impl instanceof t.c_2);
-                    handler.a(longValue, ((t.c_2) impl).k);
-                    result = ab.n_2.b((Object) null);
+                    handler.addDartCreatedInstance(longValue, ((t.c_2) impl).k);
+                    result = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable th) {
-                    if (th instanceof o_2) {
-                        o_2 error = (o_2) th;
-                        result = ab.n_2.c(error.m, error.n, error.o);
+                    if (th instanceof ApiError) {
+                        ApiError error = (ApiError) th;
+                        result = kotlin.collections.CollectionsKt.listOf(error.code, error.message, error.details);
                     } else {
-                        result = ab.n_2.c(th.getClass().getSimpleName(), th.toString(), k7.a.k("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th)));
+                        result = kotlin.collections.CollectionsKt.listOf(th.getClass().getSimpleName(), th.toString(), k7.a.k("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th)));
                     }
                 }
                 reply.x(result);
@@ -61,10 +61,10 @@ public final class PluginCallHandler implements la.b_2 {
                 Object actionObj = list.get(1);
                 Objects.requireNonNull(actionObj);
                 a0.g_2 action = (a0.g_2) actionObj;
-                j0_2 handlerReply = new j0_2(reply, 0);
+                ResultCallback handlerReply = new ResultCallback(reply, 0);
                 f7.c_2 future = control.b(action);
                 j9.u0_2 callback = new j9.u0_2(29, handlerReply);
-                Executor executor = o9_2.b(this.api.a.g);
+                Executor executor = ContextExecutors.get(this.api.a.context);
                 future.a(new f7.b_2(0, future, callback), executor);
                 return;
         }

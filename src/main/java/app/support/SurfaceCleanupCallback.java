@@ -35,7 +35,7 @@ public final class SurfaceCleanupCallback implements t2.a {
                     if (code == 2) {
                         str = code + ": Provided surface could not be used by the camera.";
                     }
-                    request.b.a_2.u(new a(2, request, str));
+                    request.b.a.runOnMainThread(new a(2, request, str));
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import segments.CancellableSegment;
 
 import continuations.ClauseResult;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import jobs.DisposableResource;
 
@@ -15,11 +15,11 @@ public final class CoroutineSlot {
 
     public final SelectCoordinator owner;
     public final Object key;
-    public final TriFunction onSelect;
-    public final TriFunction onRegister;
+    public final Function3 onSelect;
+    public final Function3 onRegister;
     public final Object marker;
     public final ClauseResult clauseResult;
-    public final TriFunction onCancel;
+    public final Function3 onCancel;
 
     /**
      * What registration left to release. dispose handles only a CancellableSegment or a
@@ -31,11 +31,11 @@ public final class CoroutineSlot {
     public CoroutineSlot(
             SelectCoordinator owner,
             Object key,
-            TriFunction onSelect,
-            TriFunction onRegister,
+            Function3 onSelect,
+            Function3 onRegister,
             NamedSymbol marker,
             ClauseResult clauseResult,
-            TriFunction onCancel) {
+            Function3 onCancel) {
         this.owner = owner;
         this.key = key;
         this.onSelect = onSelect;

@@ -1,12 +1,12 @@
 package coroutine.internal;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that stores the resumed value, marks the label and hands itself back to the
  * {@link SelectCoordinator}.
  */
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public SelectCoordinator spilledCoordinator;
 
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends BaseContinuation {
 
     public int labelBits;
 
-    public SuspendContinuation(SelectCoordinator delegate, BaseContinuation completion) {
+    public SuspendContinuation(SelectCoordinator delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

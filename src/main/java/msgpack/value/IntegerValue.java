@@ -5,7 +5,6 @@ package msgpack.value;
  */
 public interface IntegerValue
         extends NumberValue
-        , CarStatusBridge
 {
     /**
      * True when the integer is signed.

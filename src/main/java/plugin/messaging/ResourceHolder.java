@@ -56,19 +56,19 @@ import aead.KeyVariant;
 import base.Session;
 import base.SessionConfig;
 import base.StringHelper;
-import binary.BinaryMessenger;
+import channels.BinaryMessenger;
 import messaging.MessageBridge;
 import builders.ResultCallback;
 import bytes.KeyBytes;
 import bytestring.ByteString;
 import app.dispatch.SwitchingHolder;
-import calls.RealCall;
+import nc.o_2;
 import channel.BinaryMessageHandler;
-import channel.MethodCall;
-import channel.MethodCallHandler;
-import channel.MethodChannel;
+import channels.MethodCall;
+import channels.MethodCallHandler;
+import channels.MethodChannel;
 import channel.MethodCodec;
-import channel.MethodResult;
+import channels.MethodResult;
 import checks.Checks;
 import ciphers.KeyCipherAlgorithm;
 import ciphers.StorageCipherAlgorithm;
@@ -77,7 +77,7 @@ import common.LanguagePair;
 import common.StateChecks;
 import config.Failures;
 import config.OutputConfig;
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import continuations.SuspendBlock;
 import core.EngineConnectionRegistry;
 import core.FlutterEngine;
@@ -119,18 +119,17 @@ import menu.SupportMenu;
 import menuitems.SupportMenuItem;
 import models.ModelType;
 import observers.ResultObserver;
-import overflow.BufferOverflow;
+import buffering.BufferPolicy;
 import processing.LinkFunction;
 import processing.SettableSurface;
 import processing.SurfaceEdge;
 import processing.SurfaceProcessor;
 import processing.TransformInput;
 import reporting.EventLogger;
-import request.NavigationRoute;
+import routing.NavigationRoute;
 import requests.OutputSpec;
-import requests.SurfaceRequest;
+import surface.SurfaceRequest;
 import requests.SurfaceRequestCallback;
-import results.ChannelResult;
 import runnables.ActionTask;
 import scheduling.TaskQueue;
 import secret.KeyMaterial;
@@ -158,7 +157,7 @@ import translate.TranslateModels;
 import translate.TranslateSettings;
 import util.Defaults;
 import websocket.QueuedMessage;
-import websocket.WebSocketCall;
+import zc.f_2;
 import wrappers.CodecHolder;
 
 /**
@@ -283,8 +282,8 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       this.secondary = store;
       this.tertiary = job;
       SuspendBlock block = new SuspendBlock(this, null, 1);
-      BufferOverflow overflow = BufferOverflow.SUSPEND;
-      EmptyContext context = EmptyContext.INSTANCE;
+      BufferPolicy overflow = BufferPolicy.SUSPEND;
+      EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
       this.quaternary = new CallbackFlow(block, context, -2, overflow);
    }
 
@@ -608,16 +607,16 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       HttpClient client = (HttpClient)this.primary;
       NavigationRoute request = (NavigationRoute)this.secondary;
       DispatchTask socketListener = new DispatchTask(12, (SocketListener)this.tertiary);
-      WebSocketCall webSocket = new WebSocketCall(client.taskRunner, request, socketListener, new Random(), 0, client.closeTimeout, client.minCompressSize);
+      f_2 webSocket = new f_2(client.taskRunner, request, socketListener, new Random(), 0, client.closeTimeout, client.minCompressSize);
       // A caller-supplied extensions header is rejected because this method adds its own
       // permessage-deflate offer below.
-      if (((Headers)request.headers).get("Sec-WebSocket-Extensions") != null) {
-         WebSocketCall.failWebSocket(webSocket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), 6);
+      if (request.headers.get("Sec-WebSocket-Extensions") != null) {
+         f_2.c(webSocket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), 6);
       } else {
          HttpClientConfig builder = client.newBuilder();
          TimeZone utc = Defaults.UTC;
          builder.eventListenerFactory = new CommonFactory(4);
-         List defaultProtocols = WebSocketCall.ONLY_HTTP1;
+         List defaultProtocols = f_2.ONLY_HTTP1;
          defaultProtocols.getClass();
          // The protocol list is copied and then validated against the same rules the client
          // builder applies.
@@ -653,7 +652,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          immutableProtocols.getClass();
          builder.protocols = immutableProtocols;
          HttpClient webSocketClient = new HttpClient(builder);
-         MessageBridge requestBuilder = request.newBuilder();
+         requests.RequestHeaderBuilder requestBuilder = request.newBuilder();
          requestBuilder.header("Upgrade", "websocket");
          requestBuilder.header("Connection", "Upgrade");
          requestBuilder.header("Sec-WebSocket-Key", webSocket.key);
@@ -661,8 +660,8 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          requestBuilder.header("Sec-WebSocket-Version", "13");
          requestBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate");
          NavigationRoute upgradeRequest = new NavigationRoute(requestBuilder);
-         RealCall call = new RealCall(webSocketClient, upgradeRequest, true);
-         webSocket.call = call;
+         o_2 call = new o_2(webSocketClient, upgradeRequest, true);
+         webSocket.a = call;
          call.enqueue(new SwitchingHolder(10, webSocket, upgradeRequest));
       }
 
@@ -681,7 +680,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       token.getClass();
       // Refresh the temporary token once it has expired
       if (System.currentTimeMillis() >= token.expiresAt) {
-         TaskTracker tracker = new TaskTracker();
+         EventStats tracker = new EventStats();
          tracker.start();
          try {
             boolean refreshed;
@@ -703,7 +702,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          } finally {
             // The tracker is finished and logged even when the retry throws InterruptedException.
             tracker.finish();
-            tracer.logEvent(TraceEvent.INSTALLATION_ID_REFRESH_TEMPORARY_TOKEN, tracker);
+            tracer.startRequest(bc_2.INSTALLATION_ID_REFRESH_TEMPORARY_TOKEN, tracker);
          }
       }
 
@@ -715,14 +714,14 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       TokenFetcher fetcher = (TokenFetcher)this.primary;
       IdStore store = (IdStore)this.secondary;
       DispatchTask tracer = (DispatchTask)this.tertiary;
-      TaskTracker initTracker = new TaskTracker();
+      EventStats initTracker = new EventStats();
       initTracker.start();
       try {
          TimedTextTrack stored = store.load(initTracker);
          if (stored != null) {
             this.quaternary = stored;
          } else {
-            TaskTracker registerTracker = new TaskTracker();
+            EventStats registerTracker = new EventStats();
             registerTracker.start();
             try {
                byte[] idBytes = new byte[17];
@@ -754,12 +753,12 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
                }
             } finally {
                registerTracker.finish();
-               tracer.logEvent(TraceEvent.INSTALLATION_ID_REGISTER_NEW_ID, registerTracker);
+               tracer.startRequest(bc_2.INSTALLATION_ID_REGISTER_NEW_ID, registerTracker);
             }
          }
       } finally {
          initTracker.finish();
-         tracer.logEvent(TraceEvent.INSTALLATION_ID_INIT, initTracker);
+         tracer.startRequest(bc_2.INSTALLATION_ID_INIT, initTracker);
       }
    }
 
@@ -931,7 +930,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       if (call.method.equals("pushBackgroundFlutterApplicationReadyOnAndroid")) {
          ((MethodChannel)this.tertiary).invokeMethod("pushOnBackgroundMessage", (BundleMessage)this.secondary, new ResultCallback(0, this));
       } else {
-         ((ChannelResult)result).notImplemented();
+         ((MethodResult)result).notImplemented();
       }
 
    }
@@ -959,7 +958,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          pair.target = target;
          TranslateEvent event = new TranslateEvent(pair);
          ModelLoader loader = manager.modelLoader;
-         new EventLogger(loader.transport, loader.options, event, 2).logError(ErrorCode.RAPID_RESPONSE_COULD_NOT_BE_WRITTEN, TraceEvent.ON_DEVICE_TRANSLATOR_LOAD);
+         new EventLogger(loader.transport, loader.options, event, 2).logError(ac_2.RAPID_RESPONSE_COULD_NOT_BE_WRITTEN, bc_2.ON_DEVICE_TRANSLATOR_LOAD);
       }
 
       // Existence is checked under the modelDirectory parameter, and each slot is null when its
@@ -1026,7 +1025,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
    }
 
    public void sendBytes(byte[] data) {
-      WebSocketCall webSocket = (WebSocketCall)this.quaternary;
+      f_2 webSocket = (f_2)this.quaternary;
       ByteString empty = ByteString.EMPTY;
       data.getClass();
       // The bytes are copied, so later changes to the caller's array do not alter the queued
@@ -1044,13 +1043,13 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          // Close instead of queueing beyond 16 MiB
          if (copy.length + queued <= 16777216L) {
             webSocket.queueSize = queued + copy.length;
-            webSocket.messageQueue.add(new QueuedMessage(payload));
-            webSocket.runWriter();
+            webSocket.p.add(new QueuedMessage(payload));
+            webSocket.e();
             return;
          }
 
          // Code 1001 is the RFC 6455 "going away" close code.
-         webSocket.close(1001, null);
+         webSocket.b(1001, null);
       }
    }
 

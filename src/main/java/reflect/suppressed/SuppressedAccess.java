@@ -2,7 +2,7 @@ package reflect.suppressed;
 
 import java.lang.reflect.Method;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reflective lookup of {@code Throwable.addSuppressed(Throwable)}; null when it is not available.
@@ -17,10 +17,10 @@ public abstract class SuppressedAccess {
         Method add = null;
 
         for (Method method : suppressedSupport) {
-            if (!Checks.areEqual(method.getName(), "addSuppressed")) continue;
+            if (!Intrinsics.areEqual(method.getName(), "addSuppressed")) continue;
             Class<?>[] parameters = method.getParameterTypes();
             // The single Throwable parameter must match exactly, so other overloads are skipped.
-            if (parameters.length == 1 && Checks.areEqual(parameters[0], Throwable.class)) {
+            if (parameters.length == 1 && Intrinsics.areEqual(parameters[0], Throwable.class)) {
                 add = method;
                 break;
             }
@@ -28,7 +28,7 @@ public abstract class SuppressedAccess {
 
         // Scans for getSuppressed without keeping the result.
         for (Method method : suppressedSupport) {
-            if (Checks.areEqual(method.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
         }

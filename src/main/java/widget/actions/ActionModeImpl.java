@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-import modes.ActionModeBase;
+import actionmode.SupportActionMode;
 
 import modes.ModeMenuInflater;
 
@@ -23,7 +23,7 @@ import plugin.messaging.ResourceHolder;
 /**
  * Action mode shown in the host's context view. Its menu reports back to this object.
  */
-public final class ActionModeImpl extends ActionModeBase implements MenuCallback {
+public final class ActionModeImpl extends SupportActionMode implements MenuCallback {
 
     public final Context context;
     public final MenuModel menu;

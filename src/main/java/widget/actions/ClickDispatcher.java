@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import modes.ActionModeBase;
+import actionmode.SupportActionMode;
 
 import menus.MenuEntry;
 
 /**
- * kind decides how owner is cast: 0 DialogController, 1 ActionModeBase, anything else Toolbar. A
+ * kind decides how owner is cast: 0 DialogController, 1 SupportActionMode, anything else Toolbar. A
  * mismatch throws ClassCastException.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1:
-                ((ActionModeBase) owner).finish();
+                ((SupportActionMode) owner).finish();
                 break;
             default: {
                 Toolbar toolbar = (Toolbar) owner;

@@ -1,0 +1,32 @@
+// Stand-in for Firebase Messaging's ProxyNotificationPreferences: whether proxy notifications are retained, and the last proxied data.
+package app.messaging;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import rpc.MessagingRpc;
+
+public final class AnnouncementState {
+    private static boolean retain;
+    private static Map<?, ?> lastData;
+
+    private AnnouncementState() {
+    }
+
+    public static synchronized void update(Context context, MessagingRpc rpc, boolean retainProxyNotifications) {
+        retain = retainProxyNotifications;
+    }
+
+    public static synchronized void record(Map<?, ?> data) {
+        lastData = data;
+    }
+
+    public static synchronized boolean retains() {
+        return retain;
+    }
+
+    public static synchronized Map<?, ?> lastData() {
+        return lastData;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX capture session handle.
+package base;
+
+public class Session {
+}

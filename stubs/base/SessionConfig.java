@@ -1,0 +1,5 @@
+// Stand-in for CameraX SessionConfig.
+package base;
+
+public class SessionConfig {
+}

@@ -1,0 +1,10 @@
+// Stand-in for ActivityResultContract.SynchronousResult: a result known without launching.
+package contract;
+
+public final class SyncResult {
+    public final Object value;
+
+    public SyncResult(Object value) {
+        this.value = value;
+    }
+}

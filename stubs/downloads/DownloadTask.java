@@ -1,0 +1,8 @@
+// Stand-in for a frame subscriber: receives the frames let through to it.
+package downloads;
+
+import streams.Frame;
+
+public interface DownloadTask {
+    void deliver(Frame frame);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Flutter plugin's main-thread EventSink wrapper: passes every event on to the wrapped sink.
+package la;
+
+import channels.EventSink;
+
+public final class h_2 implements EventSink {
+    public final EventSink sink;
+
+    public h_2(EventSink sink) {
+        this.sink = sink;
+    }
+
+    @Override
+    public void success(Object event) {
+        sink.success(event);
+    }
+
+    @Override
+    public void error(String errorCode, String errorMessage, Object errorDetails) {
+        sink.error(errorCode, errorMessage, errorDetails);
+    }
+
+    @Override
+    public void endOfStream() {
+        sink.endOfStream();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for CameraX TargetUtils: a(targets) names the use cases in a target bit set.
+package plugin.messaging;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class g2_2 {
+    private g2_2() {
+    }
+
+    public static String a(int targets) {
+        List<String> names = new ArrayList<>();
+        if ((targets & 1) != 0) {
+            names.add("PREVIEW");
+        }
+        if ((targets & 2) != 0) {
+            names.add("VIDEO_CAPTURE");
+        }
+        if ((targets & 4) != 0) {
+            names.add("IMAGE_CAPTURE");
+        }
+        return String.join("|", names);
+    }
+}

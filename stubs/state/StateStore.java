@@ -1,0 +1,5 @@
+// Stand-in for a DataStore state store (variant 2 holder's store).
+package state;
+
+public interface StateStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services Task as returned by calls and continuations (see TaskResult).
+package tasks;
+
+public class CompletableTask extends PendingTask {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services OnCompleteListener: told when a task has completed.
+package tasks;
+
+public interface TaskCompleteListener {
+    void handleMessage(TaskResult task);
+}

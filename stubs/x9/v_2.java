@@ -1,0 +1,5 @@
+// Stand-in for Ably's WebSocket listener.
+package x9;
+
+public interface v_2 {
+}
