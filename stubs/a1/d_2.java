@@ -16,4 +16,14 @@ public final class d_2 extends HostCall {
     public static void r(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An outlined failed Kotlin check: throws IllegalStateException with the message. */
+    public static void o(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An outlined failed Kotlin require: throws IllegalArgumentException with the message. */
+    public static void m(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -3,9 +3,16 @@ package core;
 
 public class AppHandle {
     public final AppOptions options;
+    /** The application context (getApplicationContext). */
+    public final android.content.Context context;
     private volatile boolean deleted;
 
     public AppHandle(AppOptions options) {
+        this(null, options);
+    }
+
+    public AppHandle(android.content.Context context, AppOptions options) {
+        this.context = context;
         this.options = options;
     }
 

@@ -9,6 +9,15 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
+    /** FileProvider's failures: throw IllegalArgumentException with the message (and subject). */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportWithSubject(Object subject, String message) {
+        throw new IllegalArgumentException(message + subject);
+    }
+
     public static void error(String message) {
         throw new IllegalStateException(message);
     }

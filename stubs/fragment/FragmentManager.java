@@ -16,4 +16,7 @@ public class FragmentManager {
     public static boolean isLoggingEnabled(int level) {
         return android.util.Log.isLoggable("FragmentManager", level);
     }
+
+    /** The manager's FragmentStore (a ResourceHolder of variant 7): active and added fragments. */
+    public plugin.messaging.ResourceHolder fragmentStore;
 }

@@ -24,4 +24,9 @@ public final class h_2 implements EventSink {
     public void endOfStream() {
         sink.endOfStream();
     }
+
+    /** error, with the message given as any object (its string form is sent). */
+    public void b(String errorCode, Object errorMessage, Object errorDetails) {
+        sink.error(errorCode, errorMessage == null ? null : errorMessage.toString(), errorDetails);
+    }
 }

@@ -24,4 +24,9 @@ public final class d_2 {
         list.add(combination);
         return new k2_2();
     }
+
+    /** Joins three strings. */
+    public static String d(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -27,6 +27,16 @@ public class MessageChannel {
         }
     }
 
+    /** Plays the other side's delivery: hands the message to the handler registered under the name; no handler replies null. */
+    public void send(Object message, i.m_2 reply) {
+        la.b_2 handler = (la.b_2) messenger.messageHandlers.get(name);
+        if (handler != null) {
+            handler.h(message, reply != null ? reply : ignored -> { });
+        } else if (reply != null) {
+            reply.x(null);
+        }
+    }
+
     public void I(la.b_2 handler) {
         setMessageHandler(handler);
     }

@@ -8,6 +8,9 @@ import android.os.Looper;
 public class ApiRegistrar {
     public final InstanceManager instanceManager = new InstanceManager();
     public final Context context;
+    /** The messenger the pigeon channels use; while ignoreCalls is set, calls to Dart fail instead. */
+    public channels.BinaryMessenger messenger;
+    public boolean ignoreCalls;
 
     public ApiRegistrar(Context context) {
         this.context = context;
@@ -25,6 +28,10 @@ public class ApiRegistrar {
 
     /** The same codec under its obfuscated name. */
     public app.bridge.PayloadCodec a() {
+        return getCodec();
+    }
+
+    public app.bridge.PayloadCodec codec() {
         return getCodec();
     }
 

@@ -1,7 +1,7 @@
 package messaging
 
 import a1.d_2
-import ab.j
+import kotlin.collections.ArrayDeque as j
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
@@ -42,7 +42,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.regex.Pattern
 import jc.q_2
 import jc.z_2
-import la.i_2
+import channels.EventListener
 import m9.g_2
 import o0.d0_2
 import o0.x0_2
@@ -57,10 +57,10 @@ import s7.q1_2
 import s7.y0_2
 import w9.c0_2
 import w9.y_2
-import y0.m_2
-import z6.h_2
+import processing.SurfaceEdge
+import tasks.PendingTask
 
-class MessageBridge() : i_2, n5.b_2 {
+class MessageBridge() : EventListener, ya.a {
 
     @JvmField
     var fifth: Any? = null
@@ -125,7 +125,7 @@ class MessageBridge() : i_2, n5.b_2 {
             // The first item is awaited with A(). C() then takes whatever is already buffered
             // without waiting, and stops when it returns the o_2 marker.
             val channel = bridge.fourth as bc.i_2
-            val queue = bridge.fifth as j
+            val queue = bridge.fifth as j<Any?>
             try {
                 while (true) {
                     queue.addLast(channel.A())
@@ -138,11 +138,11 @@ class MessageBridge() : i_2, n5.b_2 {
                         }
                         // The queue size is recorded before the collector runs, so a batch that
                         // the collector leaves untouched can be detected.
-                        val emittedSize = queue.o
+                        val emittedSize = queue.size
                         val collector = bridge.second as u_2
                         collector.e(queue)
                         // Nothing was taken by the collector, so wait for the next item.
-                        if (emittedSize == queue.o) {
+                        if (emittedSize == queue.size) {
                             break
                         }
                     }
@@ -187,11 +187,11 @@ class MessageBridge() : i_2, n5.b_2 {
         }
 
         @JvmStatic
-        fun taskException(task: h_2): Exception {
+        fun getTaskException(task: PendingTask): Exception {
             // When the task holds no exception, an ExecutionException wrapping a generic
             // RuntimeException is returned instead.
-            if (task.c() != null) {
-                return task.c()
+            if (task.exception != null) {
+                return task.exception
             }
             return ExecutionException(RuntimeException("Unexpected Error"))
         }
@@ -421,7 +421,7 @@ class MessageBridge() : i_2, n5.b_2 {
     override fun get(): Any {
         val executor = (first as ya.a).get() as Executor
         val backend = (second as ya.a).get() as m5.d_2
-        val scheduler = (third as l5.i_2).get() as l5.i_2
+        val scheduler = (third as ya.a).get() as l5.i_2
         val firstStore = (fourth as ya.a).get() as f_2
         val secondStore = (fifth as ya.a).get() as f_2
         return q5.a(executor, backend, scheduler, firstStore, secondStore)
@@ -431,7 +431,7 @@ class MessageBridge() : i_2, n5.b_2 {
      * This removes the listener that i() stored for the same event. Only the most recent listener
      * per event is kept, so earlier ones cannot be removed here.
      */
-    override fun h(arguments: Any?) {
+    override fun onCancel(arguments: Any?) {
         if (arguments == null) {
             y9.l_2.m("o9.b", "onCancel cannot decode null")
             return
@@ -500,7 +500,7 @@ class MessageBridge() : i_2, n5.b_2 {
      * Each listener is stored in a field before it is registered, so h() can later remove the same
      * instance.
      */
-    override fun i(arguments: Any?, sink: la.g_2) {
+    override fun onListen(arguments: Any?, sink: channels.EventSink) {
         val instances = first as m9.i_2
         val events = la.h_2(sink)
         val message = arguments as g_2
@@ -625,21 +625,21 @@ class MessageBridge() : i_2, n5.b_2 {
         return d1_2(config, graph, index, primaryMap, secondaryMap, holder, settings, supported)
     }
 
-    fun linkOutputEdge(primaryCamera: d0_2, secondaryCamera: d0_2, primaryInput: m_2, secondaryInput: m_2,
+    fun linkOutputEdge(primaryCamera: d0_2, secondaryCamera: d0_2, primaryInput: SurfaceEdge, secondaryInput: SurfaceEdge,
             entry: Map.Entry<*, *>) {
-        val outputEdge = entry.value as m_2
+        val outputEdge = entry.value as SurfaceEdge
         v9_2.a("DualSurfaceProcessorNode", "     -> outputEdge = " + outputEdge)
-        val primarySize: Size = primaryInput.g.a
+        val primarySize: Size = primaryInput.streamSpec.resolution
         val primaryCrop: Rect = (entry.key as z0.a).a.d
         // The camera is passed for the transform only when the input's c flag is set. Otherwise it
         // is null.
-        val primaryTransformCamera: d0_2? = if (primaryInput.c) primaryCamera else null
+        val primaryTransformCamera: d0_2? = if (primaryInput.hasCameraTransform) primaryCamera else null
         val primaryRotation = (entry.key as z0.a).a.f
         val primaryMirroring = (entry.key as z0.a).a.g
         val primaryInfo = i0.h_2(primarySize, primaryCrop, primaryTransformCamera, primaryRotation, primaryMirroring)
-        val secondarySize: Size = secondaryInput.g.a
+        val secondarySize: Size = secondaryInput.streamSpec.resolution
         val secondaryCrop: Rect = (entry.key as z0.a).b.d
-        val secondaryTransformCamera: d0_2? = if (secondaryInput.c) secondaryCamera else null
+        val secondaryTransformCamera: d0_2? = if (secondaryInput.hasCameraTransform) secondaryCamera else null
         val secondaryRotation = (entry.key as z0.a).b.f
         val secondaryMirroring = (entry.key as z0.a).b.g
         val secondaryInfo = i0.h_2(secondarySize, secondaryCrop, secondaryTransformCamera, secondaryRotation,
@@ -647,14 +647,14 @@ class MessageBridge() : i_2, n5.b_2 {
         // The output format comes from the primary side only.
         val format = (entry.key as z0.a).a.c
         pe.a()
-        outputEdge.b()
+        outputEdge.checkNotClosed()
         // The linked flag is checked and then set before the surface is requested, so a second
         // link fails at once.
-        t2.d_2.g("Consumer can only be linked once.", !outputEdge.j)
-        outputEdge.j = true
-        val surface: y0.l_2 = outputEdge.l
-        t0.f_2.a(t0.f_2.g(surface.c(), y0.k_2(outputEdge, surface, format, primaryInfo, secondaryInfo), we.d()),
-                w0.a(this, outputEdge, 9), we.d())
+        t2.d_2.g("Consumer can only be linked once.", !outputEdge.consumerLinked)
+        outputEdge.consumerLinked = true
+        val surface: processing.SettableSurface = outputEdge.settableSurface
+        t0.f_2.a(t0.f_2.g(surface.getSurface(), y0.k_2(outputEdge, surface, format, primaryInfo, secondaryInfo), we.d()),
+                app.dispatch.SwitchingHolder(this, outputEdge, 9), we.d())
     }
 
     fun setHeader(name: String, value: String) {
@@ -666,9 +666,9 @@ class MessageBridge() : i_2, n5.b_2 {
     }
 
     fun isInstallationIdEnabled(): Boolean {
-        val app = second as v7.f_2
-        app.a()
-        val context: Context = app.a_2
+        val app = second as core.AppHandle
+        app.ensureActive()
+        val context: Context = app.context
         try {
             val packageManager: PackageManager? = context.packageManager
             if (packageManager != null) {
@@ -710,18 +710,19 @@ class MessageBridge() : i_2, n5.b_2 {
         d_2.r("method.isEmpty() == true")
     }
 
-    fun requestToken(): z6.p_2 {
+    fun requestToken(): tasks.CompletableTask {
         val installationIdEnabled = isInstallationIdEnabled()
         // The token path through third is used only when the installation id is enabled and c() is
         // at least 261200000. Otherwise the rpc in fourth is used.
         if (installationIdEnabled && (fifth as j9.h_2).c() >= 261200000) {
             // Each call creates its own single-thread executor for both stages.
             val service: ExecutorService = Executors.newSingleThreadExecutor(h6.a("Firebase-Messaging-Network-Io"))
-            return (third as k8.e as k8.d_2).d().k(service, p8.p_2(this, service, 1))
-                    .k(service, p8.p_2(this, service, 0))
+            return (third as installations.TokenSource as installations.DefaultTokenSource).getToken()
+                    .continueWithTask(service, app.messaging.ContinuationTask(this, service, 1))
+                    .continueWithTask(service, app.messaging.ContinuationTask(this, service, 0))
         }
-        val rpc = fourth as n7.o_2
-        return rpc.D(j9.h_2.b(rpc.n as v7.f_2), Bundle(), installationIdEnabled).j(v3.b_2(), m9.k_2(17, rpc))
+        val rpc = fourth as rpc.MessagingRpc
+        return rpc.request(ids.AppIds.senderIdOf(rpc.app as core.AppHandle), Bundle(), installationIdEnabled).continueWith(executors.InlineExecutor(), handlers.TaskHandler(17, rpc))
     }
 
     /**
@@ -729,7 +730,7 @@ class MessageBridge() : i_2, n5.b_2 {
      * a copy of the queue, which is then cleared. An empty queue never reaches the callback.
      */
     fun closeWith(cause: Throwable) {
-        val queue = fifth as j
+        val queue = fifth as j<Any?>
         val channel = fourth as bc.i_2
         if (channel.i(cause, false)) {
             var item = channel.C()
@@ -753,9 +754,9 @@ class MessageBridge() : i_2, n5.b_2 {
     fun url(url: String) {
         var resolved = url
         // Web socket schemes are mapped to their HTTP counterparts.
-        if (wb.o_2.h(resolved, "ws:", true)) {
+        if (resolved.startsWith("ws:", true)) {
             resolved = "http:" + resolved.substring(3)
-        } else if (wb.o_2.h(resolved, "wss:", true)) {
+        } else if (resolved.startsWith("wss:", true)) {
             resolved = "https:" + resolved.substring(4)
         }
         val builder = jc.s_2()

@@ -21,6 +21,11 @@ public final class Container {
             }
             return null;
         }
+
+        /** The same search under the name DeviceQuirks callers use. */
+        public Object get(Class type) {
+            return find(type);
+        }
     }
 
     /** Resolves the quirks on request. */

@@ -20,7 +20,7 @@ import c3.j;
 
 import f2.i_2;
 
-import fb.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import i0.s_2;
 
@@ -32,7 +32,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import nb.o_2;
+import kotlin.jvm.functions.Function2;
 
 import o0.f2_2;
 import o0.g2_2;
@@ -40,12 +40,12 @@ import o0.p0;
 import o0.w0_2;
 import o0.x0_2;
 
-import ob.p_2;
+import kotlin.jvm.internal.Ref;
 
 import app.codec2.t9_2;
 
 import plugin.messaging.e2_2;
-import plugin.messaging.la_2;
+import kotlin.ResultKt;
 
 import t.g0_2;
 
@@ -57,7 +57,7 @@ import y.v1_2;
 
 import z2.q0_2;
 
-import za.m_2;
+import kotlin.Unit;
 
 import zb.d0_2;
 import zb.l1_2;
@@ -68,12 +68,12 @@ import zb.y_2;
  * first and second hold that body's captured values. For variants 0, 6, 7 and 13, first is filled
  * from the invocation argument instead.
  */
-public final class CameraSuspendTask extends g_2 implements o_2 {
+public final class CameraSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object first;
     public final Object second;
 
-    public CameraSuspendTask(db.d_2 continuation, Object first, Object second, int variant) {
+    public CameraSuspendTask(kotlin.coroutines.Continuation continuation, Object first, Object second, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.first = first;
@@ -84,13 +84,13 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
      * Leaves first null; i sets it right after construction for the variants that take their input
      * from the invocation argument.
      */
-    public CameraSuspendTask(Object second, db.d_2 continuation, int variant) {
+    public CameraSuspendTask(Object second, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.second = second;
     }
 
-    public CameraSuspendTask(Object first, Object second, db.d_2 continuation, int variant) {
+    public CameraSuspendTask(Object first, Object second, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.first = first;
@@ -102,7 +102,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
      * between runs. The casts fix the type each variant expects in first and second.
      */
     @Override
-    public final db.d_2 i(db.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CameraSuspendTask task;
         switch (this.variant) {
             case 0:
@@ -134,7 +134,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
             case 10:
                 return new CameraSuspendTask(continuation, (Set) this.first, (v1_2) this.second, 10);
             case 11:
-                return new CameraSuspendTask(continuation, (v1_2) this.first, (p_2) this.second, 11);
+                return new CameraSuspendTask(continuation, (v1_2) this.first, (Ref.LongRef) this.second, 11);
             case 12:
                 return new CameraSuspendTask((g0_2) this.first, (w0_2) this.second, continuation, 12);
             default:
@@ -149,38 +149,38 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
      * invocation argument that variants 0, 6, 7 and 13 store in first.
      */
     @Override
-    public final Object e(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         int kind = this.variant;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return ((CameraSuspendTask) i((db.d_2) completion, (d3.b_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((d3.b_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 1:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 2:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 3:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 4:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 5:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 6:
-                return ((CameraSuspendTask) i((db.d_2) completion, (d3.b_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((d3.b_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 7:
-                return ((CameraSuspendTask) i((db.d_2) completion, receiver)).l(unit);
+                return ((CameraSuspendTask) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 8:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 9:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 10:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 11:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             case 12:
-                return ((CameraSuspendTask) i((db.d_2) completion, (y_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((y_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
             default:
-                return ((CameraSuspendTask) i((db.d_2) completion, (q0_2) receiver)).l(unit);
+                return ((CameraSuspendTask) create((q0_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(unit);
         }
     }
 
@@ -188,19 +188,19 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
      * Every branch calls la_2.b on the resumed result before doing any work.
      */
     @Override
-    public final Object l(Object result) {
-        m_2 unit = m_2.a;
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                la_2.b(result);
-                ((Function1) this.second).f((d3.b_2) this.first);
+                ResultKt.throwOnFailure(result);
+                ((Function1) this.second).invoke((d3.b_2) this.first);
                 return unit;
             case 1:
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 ((c0.f_2) this.first).D(((b0.c_2) this.second).a);
                 return unit;
             case 2: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 Iterator iterator = ((f0_2) this.first).e_2.iterator();
                 while (iterator.hasNext()) {
                     ((w1_2) iterator.next()).D(((b0.c_2) this.second).a);
@@ -208,7 +208,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 return unit;
             }
             case 3: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // Either captured value may be null. The pending one is handled before the job is
                 // completed.
                 w2_2 pending = (w2_2) this.first;
@@ -222,7 +222,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 return unit;
             }
             case 4: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 String cameraId = (String) this.first;
                 Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + q_2.b(cameraId));
                 j1 camera = (j1) this.second;
@@ -291,12 +291,12 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 }
             }
             case 5:
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 return ((q1_2) this.first).d((String) this.second);
             case 6: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 Iterable keys = ((d3.b_2) this.first).a().keySet();
-                ArrayList keyNames = new ArrayList(ab.o_2.h(keys, 10));
+                ArrayList keyNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10));
                 for (d3.d_2 key : (Iterable<d3.d_2>) keys) {
                     // Key names are compared as strings, so the requested set must hold names, not
                     // key objects.
@@ -319,10 +319,10 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 return Boolean.FALSE;
             }
             case 7: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 Object element = this.first;
                 n7.o_2 queue = (n7.o_2) this.second;
-                ab.j batch = (ab.j) queue.o;
+                kotlin.collections.ArrayDeque batch = (kotlin.collections.ArrayDeque) queue.o;
                 // The triggering element goes in before the drained ones, so the batch keeps
                 // arrival order.
                 batch.addLast(element);
@@ -333,13 +333,13 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                     batch.addLast(next);
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + batch);
-                ((Function1) queue.n).f(batch);
+                ((Function1) queue.n).invoke(batch);
                 return unit;
             }
             case 8: {
                 i_2 callback = (i_2) this.second;
                 ba.e source = (ba.e) this.first;
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     String[] cameraIdList = ((CameraManager) source.v).getCameraIdList();
                     cameraIdList.getClass();
@@ -375,7 +375,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 return unit;
             }
             case 9: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 Iterable streams = (List) this.second;
                 // Merges every stream's range. The result is true only when the merged upper bound
                 // exceeds 30, so 24 and 30 give false and 60 gives true.
@@ -392,7 +392,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 }
             }
             case 10: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 // An empty camera set leaves the controller unchanged.
                 if (!((Set) this.first).isEmpty()) {
                     Set cameraIds = (Set) this.first;
@@ -425,9 +425,9 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 return unit;
             }
             case 11: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 v1_2 controller = (v1_2) this.first;
-                long requestId = ((p_2) this.second).m;
+                long requestId = ((Ref.LongRef) this.second).element;
                 Integer one = 1;
                 m2 session = controller.e;
                 // With no active session, the request fails at once through controller.c.
@@ -468,7 +468,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                         // AE mode is passed through e2_2.d with the camera metadata before it goes
                         // into the request.
                         Integer supportedAeMode = e2_2.d(controller.a.b, aeMode);
-                        za.f_2 aePair = new za.f_2(aeKey, supportedAeMode);
+                        kotlin.Pair aePair = new kotlin.Pair(aeKey, supportedAeMode);
                         CaptureRequest.Key<Integer> afKey = CaptureRequest.CONTROL_AF_MODE;
                         t_2 metadata = controller.a.b;
                         metadata.getClass();
@@ -480,25 +480,25 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                             afMode = e2_2.b(metadata).contains(one) ? 1 : 0;
                         }
                         Integer supportedAfMode = afMode;
-                        za.f_2 afPair = new za.f_2(afKey, supportedAfMode);
+                        kotlin.Pair afPair = new kotlin.Pair(afKey, supportedAfMode);
                         CaptureRequest.Key<Integer> awbKey = CaptureRequest.CONTROL_AWB_MODE;
                         t_2 awbMetadata = controller.a.b;
                         awbMetadata.getClass();
                         // AWB is 1 (AUTO) when the metadata lists it, otherwise 0 (OFF).
                         int awbMode = e2_2.c(awbMetadata).contains(one) || e2_2.c(awbMetadata).contains(one) ? 1 : 0;
-                        za.f_2[] pairs = new za.f_2[3];
+                        kotlin.Pair[] pairs = new kotlin.Pair[3];
                         pairs[0] = aePair;
                         pairs[1] = afPair;
                         Integer supportedAwbMode = awbMode;
-                        pairs[2] = new za.f_2(awbKey, supportedAwbMode);
-                        Map parameters = ab.y_2.c(pairs);
+                        pairs[2] = new kotlin.Pair(awbKey, supportedAwbMode);
+                        Map parameters = kotlin.collections.MapsKt.mapOf(pairs);
                         try {
                             d0_2 submission = session.f(parameters, l2_2.DEFAULT, k2_2.b);
                             List listeners;
                             // Listeners are copied under the lock so completion can notify them
                             // without holding it.
                             synchronized (controller.d) {
-                                listeners = ab.m_2.F(controller.f);
+                                listeners = kotlin.collections.CollectionsKt.toList(controller.f);
                             }
                             ac.e completion = new ac.e(6, listeners, controller);
                             ((l1_2) submission).o(completion);
@@ -510,7 +510,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 return unit;
             }
             case 12: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 g0_2 query = (g0_2) this.first;
                 x0_2 settings = ((w0_2) this.second).m;
                 settings.getClass();
@@ -518,7 +518,7 @@ public final class CameraSuspendTask extends g_2 implements o_2 {
                 return unit;
             }
             default: {
-                la_2.b(result);
+                ResultKt.throwOnFailure(result);
                 q0_2 state = (q0_2) this.first;
                 // True only when first is a z2.c_2 whose a is at most second's a. Any other state
                 // yields false.

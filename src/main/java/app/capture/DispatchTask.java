@@ -236,8 +236,8 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
     // Auth.AuthUpdateResult
     @Override
     public void onUpdate(boolean expired, ErrorInfo errorInfo) {
-        Auth.a((Auth.RenewAuthResult) payload, (Auth.TokenDetails) argument,
-                expired, errorInfo);
+        ((Auth.RenewAuthResult) payload).onCompletion(expired, (Auth.TokenDetails) argument,
+                errorInfo);
     }
 
     public void dispatchFrame(Frame frame) {
@@ -301,7 +301,7 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
                 dispatcher.executor.execute(
                         new androidx.car.app.utils.b_2(dispatcher, encoderExecutor, encoderTask, 5));
 
-                final var writer = new MessageChannel(encoder, completer,
+                final var writer = new EncoderTask(encoder, completer,
                         forwarder, eventForwarder, 4, false);
                 encoder.encodeFuture.addListener(writer, encoderExecutor);
                 return "audioEncodingFuture";

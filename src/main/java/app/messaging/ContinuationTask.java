@@ -56,7 +56,7 @@ public final class ContinuationTask implements TaskContinuation {
                     // result mapper.
                     String first = (String) ((Pair) task.getResult()).first;
                     String second = (String) ((Pair) task.getResult()).second;
-                    AppHandle app = (AppHandle) bridge.method;
+                    AppHandle app = (AppHandle) bridge.second;
                     // ensureActive runs before each read of app options.
                     app.ensureActive();
                     AppOptions options = app.options;
@@ -65,7 +65,7 @@ public final class ContinuationTask implements TaskContinuation {
                     String appId = options.applicationId;
                     String senderId = AppIds.senderIdOf(app);
                     RegistrationRequest request = new RegistrationRequest(senderId, appId, apiKey, first, second);
-                    ApiClient client = (RegistrationClient) bridge.settings;
+                    ApiClient client = (RegistrationClient) bridge.fourth;
                     client.getClass();
                     CallBuilder builder = Calls.builder();
                     builder.features = new Feature[]{Features.REGISTRATION};
@@ -84,7 +84,7 @@ public final class ContinuationTask implements TaskContinuation {
                     break;
                 } else {
                     String token = ((TokenResult) task.getResult()).token;
-                    result = ((DefaultTokenSource) ((TokenSource) bridge.options)).getId();
+                    result = ((DefaultTokenSource) ((TokenSource) bridge.third)).getId();
                     com.google.gson.internal.d_2 combiner = new com.google.gson.internal.d_2(bridge, token);
                     result = result.onSuccessTask(executorService, combiner);
                     break;

@@ -26,13 +26,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import compat.Quirks;
+import app.camera.container.Container.Quirks;
 import compat.ReplyHandler;
 
 import plugin.messaging.EventStats;
 import plugin.messaging.ImmutableLists;
 import plugin.messaging.InstallationIdStore;
-import plugin.messaging.LogEvent;
+import plugin.messaging.bc_2;
 import plugin.messaging.LogPayload;
 import plugin.messaging.PreferenceKeys;
 import plugin.messaging.ProvidedValue;
@@ -59,8 +59,8 @@ import atomic.Symbols;
 import background.BackgroundExecutor;
 import background.ConfigReader;
 import messaging.MessageBridge;
-import channel.Codec;
-import channel.Messenger;
+import app.bridge.PayloadCodec;
+import channels.BinaryMessenger;
 import collect.ListBuilder;
 import collections.NullableLists;
 import completion.ResultCompleter;
@@ -186,8 +186,8 @@ PreferenceStore {
 
     /**
      * Maps a file to a content URI under the given authority, using the configured root that is
-     * the longest matching prefix of the file's canonical path. On any failure it logs and returns
-     * null.
+     * the longest matching prefix of the file's canonical path. On any failure it throws
+     * IllegalArgumentException.
      */
     public Uri getUriForFile(File file, String authority) {
         PathStrategy strategy = PathStrategies.forAuthority((Activity)this.target, authority);
@@ -200,10 +200,10 @@ PreferenceStore {
             Logger.reportWithSubject(file, "Failed to resolve canonical path for ");
             return null;
         }
-        Map.Entry bestEntry = null;
+        java.util.Map.Entry bestEntry = null;
         Iterator iterator = strategy.roots.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry)iterator.next();
+            java.util.Map.Entry entry = (java.util.Map.Entry)iterator.next();
             String rootPath = ((File)entry.getValue()).getPath();
             // The root must be followed by "/", so root "/data/app" does not match
             // "/data/apple/x", and a file equal to a root matches nothing. Only a strictly longer
@@ -245,7 +245,7 @@ PreferenceStore {
     }
 
     @Override
-    public FileAttribute createProvider() {
+    public Object createProvider() {
         ValueProvider fallback = Providers.DEFAULT;
         return (ProvidedValue)this.target;
     }
@@ -415,8 +415,8 @@ PreferenceStore {
             return;
         }
         long identifier = instanceManager.addInstance(key);
-        Messenger messenger = registrar.messenger;
-        Codec codec = registrar.codec();
+        BinaryMessenger messenger = registrar.messenger;
+        PayloadCodec codec = registrar.codec();
         new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance", codec, null).send(NullableLists.of(identifier), new ReplyHandler(26, holder));
     }
 
@@ -431,7 +431,7 @@ PreferenceStore {
      * Both start and end times must be nonzero, otherwise IllegalStateException is thrown and
      * nothing is sent.
      */
-    public void startRequest(LogEvent event, EventStats stats) {
+    public void startRequest(bc_2 event, EventStats stats) {
         long endTime;
         RequestBuilder builder = new RequestBuilder();
         long startTime = stats.startTime;
@@ -439,21 +439,21 @@ PreferenceStore {
             MessageBridge bridge = new MessageBridge();
             // Masking clears the sign bit, so an end before the start gives a large positive
             // duration. For example, end 100 and start 150 gives 2^63 - 50.
-            bridge.settings = endTime - startTime & Long.MAX_VALUE;
+            bridge.fourth = endTime - startTime & Long.MAX_VALUE;
             ListBuilder list = stats.inputs;
             list.shared = true;
             // Only the first size items of each backing array are copied.
-            bridge.payload = ImmutableLists.copyOf(list.size, (Object[])list.items);
+            bridge.first = ImmutableLists.copyOf(list.size, (Object[])list.items);
             list = stats.outputs;
             list.shared = true;
-            bridge.options = ImmutableLists.copyOf(list.size, (Object[])list.items);
+            bridge.third = ImmutableLists.copyOf(list.size, (Object[])list.items);
             list = stats.extras;
             list.shared = true;
-            bridge.method = ImmutableLists.copyOf(list.size, (Object[])list.items);
+            bridge.second = ImmutableLists.copyOf(list.size, (Object[])list.items);
             int status = stats.status;
             // A status of 0 leaves queue at its default.
             if (status != 0) {
-                bridge.queue = status;
+                bridge.fifth = status;
             }
             builder.payload = new LogPayload(bridge);
             ResultHolder holder = new ResultHolder(builder);

@@ -2,19 +2,17 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.bridge.CollectionUtils
-import app.camera.CameraSuspendTask
 import app.handler.PrefsHandler
 
 class SharedPrefsChecker(
     val context: Context,           // 使用 Context 先存个底，后续懒加载。
     val prefsName: String,         // sharePrefs 名
     keys: Set<String>,       // 需要检查的 key
-    val predicate: CameraSuspendTask,
+    val predicate: suspend (Any?) -> Boolean,
     val store: PrefsHandler
 ) {
     // 传入“全部 key”标记集合时为 null，表示检查任意条目
-    val keys: Set<String>? = if (keys === AnnouncementFilter.ALL_KEYS) null else CollectionUtils.toSet(keys)
+    val keys: Set<String>? = if (keys === AnnouncementFilter.ALL_KEYS) null else keys.toSet()
     /**
      * The preferences file is opened only on first access, so constructing a checker does no disk
      * work.

@@ -33,6 +33,11 @@ public final class b_2 implements Runnable {
                 }
                 return;
             }
+            case 5:
+                // Posted through an encoder's callback dispatcher (first): hands the task (third) on to
+                // the encoder's own executor (second), the only thread that touches the encoder's state.
+                ((java.util.concurrent.Executor) second).execute((Runnable) third);
+                return;
             default:
                 throw new IllegalStateException("b_2 kind " + kind);
         }

@@ -1,0 +1,13 @@
+// Stand-in for androidx.datastore SharedPreferencesMigration's MIGRATE_ALL_KEYS: the marker set (compared by
+// identity) that asks for every key to be migrated.
+package app.prefs;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class AnnouncementFilter {
+    public static final Set<String> ALL_KEYS = new LinkedHashSet<>();
+
+    private AnnouncementFilter() {
+    }
+}

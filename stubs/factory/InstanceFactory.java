@@ -1,0 +1,6 @@
+// Stand-in for a component factory: createProvider returns what it provides.
+package factory;
+
+public interface InstanceFactory {
+    Object createProvider();
+}

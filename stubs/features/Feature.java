@@ -1,0 +1,12 @@
+// Stand-in for Play services Feature: a named API feature with a version.
+package features;
+
+public class Feature {
+    public final String name;
+    public final long version;
+
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's EventStore.
+package s5;
+
+public interface f_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a failed state.
+package state;
+
+public class FailedState extends State {
+}
