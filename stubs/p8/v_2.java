@@ -12,16 +12,4 @@ public class v_2 {
     public v_2(Bundle bundle) {
         this.bundle = bundle != null ? bundle : new Bundle();
     }
-
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                    && !key.equals("message_type") && !key.equals("collapse_key")) {
-                data.put(key, (String) value);
-            }
-        }
-        return data;
-    }
 }

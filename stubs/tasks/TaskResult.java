@@ -7,10 +7,6 @@ import app.tasks.WorkResult;
 
 public class TaskResult extends WorkResult {
 
-    public boolean isComplete() {
-        return isDone();
-    }
-
     public boolean isSuccessful() {
         return succeeded();
     }

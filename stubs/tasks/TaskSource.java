@@ -4,10 +4,6 @@ package tasks;
 public class TaskSource {
     public final CompletableTask task = new CompletableTask();
 
-    public CompletableTask getTask() {
-        return task;
-    }
-
     public void setResult(Object result) {
         task.finish(result, null);
     }

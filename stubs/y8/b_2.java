@@ -11,10 +11,6 @@ public class b_2 {
         this.preferences = context.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE);
     }
 
-    public synchronized void putDownloadId(String modelName, long id) {
-        preferences.edit().putLong("downloading_model_id_" + modelName, id).apply();
-    }
-
     public synchronized Long downloadId(String modelName) {
         long id = preferences.getLong("downloading_model_id_" + modelName, -1L);
         return id < 0 ? null : id;

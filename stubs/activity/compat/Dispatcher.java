@@ -15,13 +15,4 @@ public final class Dispatcher {
         this.executor = executor;
         this.reportFullyDrawn = reportFullyDrawn;
     }
-
-    /** Reports fully drawn once, on the executor. */
-    public void fullyDrawnReported() {
-        synchronized (lock) {
-            if (reported) return;
-            reported = true;
-        }
-        executor.execute(() -> reportFullyDrawn.invoke());
-    }
 }

@@ -22,10 +22,6 @@ public final class AnnouncementState {
         lastData = data;
     }
 
-    public static synchronized boolean retains() {
-        return retain;
-    }
-
     public static synchronized Map<?, ?> lastData() {
         return lastData;
     }

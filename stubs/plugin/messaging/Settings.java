@@ -3,5 +3,4 @@ package plugin.messaging;
 
 public class Settings {
     public String apiKey;
-    public String projectId;
 }
