@@ -1,9 +1,16 @@
-// Stand-in for Guava's ListenableFuture: a future whose listeners (a = addListener) run once it is done.
+// Stand-in for Guava's ListenableFuture under its obfuscated name: a = addListener; the same concept as
+// listenable.ResultFuture.
 package f7;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
-public interface c_2 extends Future<Object> {
+import listenable.ResultFuture;
+
+public interface c_2 extends ResultFuture {
     void a(Runnable listener, Executor executor);
+
+    @Override
+    default void addListener(Runnable listener, Executor executor) {
+        a(listener, executor);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class d_2 implements c_2 {
+public class d_2 implements c_2 {
     private final Object value;
     private final Throwable failure;
 

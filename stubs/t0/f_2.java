@@ -56,8 +56,9 @@ public final class f_2 {
         return result;
     }
 
-    private static final class Settable implements f7.c_2 {
-        final java.util.concurrent.CompletableFuture<Object> future = new java.util.concurrent.CompletableFuture<>();
+    /** A future completed through its CompletableFuture. */
+    public static final class Settable implements f7.c_2 {
+        public final java.util.concurrent.CompletableFuture<Object> future = new java.util.concurrent.CompletableFuture<>();
 
         void copyFrom(java.util.concurrent.Future<?> source) {
             try {
