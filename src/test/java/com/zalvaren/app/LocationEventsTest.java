@@ -39,7 +39,7 @@ public class LocationEventsTest {
         String fix = host.log.get(0);
         assertEquals(EVENTS + " event {\"type\":\"location\",\"sessionId\":\"s1\",\"latitude\":-22.5,\"longitude\":17.25,\"accuracy\":5,\"timestamp\":",
                 fix.substring(0, fix.lastIndexOf(':') + 1));
-        assertEquals(EVENTS + " event {\"type\":\"stopped\",\"sessionId\":\"s1\"}", host.log.get(1));
+        assertEquals(EVENTS + " event {\"type\":\"stopped\",\"sessionId\":\"s1\"}", host.log.get(2));
         assertEquals(3, host.log.size());
     }
 

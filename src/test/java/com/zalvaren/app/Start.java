@@ -1,13 +1,10 @@
 package com.zalvaren.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +20,6 @@ import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: runs MainActivity under Robolectric and plays the Dart side and the host from the
@@ -33,10 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public final class Start {
     private static final Pattern NOW = Pattern.compile("\\bnow([+-]\\d+)?\\b");
+    /** The script's folder, against which "path:FILE" arguments resolve. */
+    static Path folder = Paths.get("src/test/java/com/zalvaren/app").toAbsolutePath();
 
     @Test
     public void run() throws Exception {
         String script = System.getProperty("script", "src/test/java/com/zalvaren/app/example.script");
+        folder = Paths.get(script).toAbsolutePath().getParent();
         Host host = new Host();
         int printed = 0;
         for (String line : Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8)) {
@@ -65,13 +64,35 @@ public final class Start {
                     break;
                 case "fix":
                     String[] fix = line.split("\\s+");
-                    host.fix(fix[1], Double.parseDouble(fix[2]), Double.parseDouble(fix[3]), Float.parseFloat(fix[4]));
+                    Float accuracy = fix.length > 4 && !fix[4].equals("-") ? Float.valueOf(fix[4]) : null;
+                    long age = 0;
+                    Float speed = null;
+                    for (int i = 5; i < fix.length; i++) {
+                        if (fix[i].startsWith("age=")) age = Long.parseLong(fix[i].substring(4));
+                        if (fix[i].startsWith("speed=")) speed = Float.valueOf(fix[i].substring(6));
+                    }
+                    host.fix(fix[1], Double.parseDouble(fix[2]), Double.parseDouble(fix[3]), accuracy, age, speed);
+                    break;
+                case "provider":
+                    host.provider(word[1], word[2].equals("on"));
+                    break;
+                case "focus":
+                    host.focus(word[1].equals("on"));
+                    break;
+                case "removetask":
+                    host.removeTask();
+                    break;
+                case "network":
+                    host.network(word[1]);
+                    break;
+                case "freespace":
+                    host.freeSpace(Long.parseLong(word[1]));
                     break;
                 case "wait":
                     host.advance(Long.parseLong(word[1]));
                     break;
                 case "notification":
-                    for (Notification n : notifications()) {
+                    for (Notification n : host.notifications()) {
                         StringBuilder text = new StringBuilder("notification: ")
                                 .append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ")
                                 .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -82,15 +103,7 @@ public final class Start {
                     }
                     break;
                 case "press":
-                    String title = line.substring("press".length()).trim();
-                    for (Notification n : notifications()) {
-                        for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
-                            if (title.contentEquals(action.title)) {
-                                action.actionIntent.send();
-                            }
-                        }
-                    }
-                    host.settle();
+                    host.press(line.substring("press".length()).trim());
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown command: " + line);
@@ -101,15 +114,10 @@ public final class Start {
         }
     }
 
-    private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
-    }
-
     /**
      * JSON with two conveniences: {@code now}, {@code now+N} and {@code now-N} stand for the
-     * current time in milliseconds, and a string "bytes:TEXT" is the UTF-8 bytes of TEXT.
+     * current time in milliseconds, a string "bytes:TEXT" is the UTF-8 bytes of TEXT, and a string
+     * "path:FILE" is the absolute path of FILE in the script's folder.
      */
     static Object arguments(String json) throws Exception {
         Matcher matcher = NOW.matcher(json);
@@ -141,6 +149,9 @@ public final class Start {
         }
         if (value instanceof String && ((String) value).startsWith("bytes:")) {
             return ((String) value).substring("bytes:".length()).getBytes(StandardCharsets.UTF_8);
+        }
+        if (value instanceof String && ((String) value).startsWith("path:")) {
+            return folder.resolve(((String) value).substring("path:".length())).toString();
         }
         return value == JSONObject.NULL ? null : value;
     }
