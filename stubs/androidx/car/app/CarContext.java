@@ -4,6 +4,8 @@ package androidx.car.app;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import androidx.car.app.navigation.NavigationManager;
 
@@ -14,6 +16,8 @@ public class CarContext extends ContextWrapper {
     public final z_2 screenManager;
     /** The Car API level the host negotiated; set by the host when it connects. */
     public int carAppApiLevel = 1;
+    /** The resources under the car's configuration (its day/night mode), once the host sent one. */
+    private Resources carResources;
 
     public CarContext(Context base) {
         super(base);
@@ -33,6 +37,16 @@ public class CarContext extends ContextWrapper {
             return serviceClass.cast(screenManager);
         }
         throw new IllegalArgumentException("The class does not correspond to a car service");
+    }
+
+    /** The host sends the car's configuration; resources follow it from then on. */
+    public void onCarConfigurationChanged(Configuration configuration) {
+        carResources = getBaseContext().createConfigurationContext(configuration).getResources();
+    }
+
+    @Override
+    public Resources getResources() {
+        return carResources != null ? carResources : super.getResources();
     }
 
     /** getCarAppApiLevel. */
