@@ -93,7 +93,6 @@ public final class Start {
                     host.settle();
                     break;
                 default:
-                    if (CarHost.command(host, line)) break;
                     throw new IllegalArgumentException("Unknown command: " + line);
             }
             for (; printed < host.log.size(); printed++) {
