@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.res.Resources;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.z_2;
@@ -29,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Jobs C1-C6: the Android Auto host binds WeddingCarAppService and drives it while the phone navigates. */
@@ -63,8 +58,6 @@ public class CarAppTest {
 
     @Before
     public void clearSharedState() {
-        NavigationBridge.cachedInstance = null;
-        NavigationConfigHolder.update(null);
         host = new Host();
         car = CarHost.of(host);
     }
@@ -82,8 +75,7 @@ public class CarAppTest {
                 + "\"sunset\":{\"short\":\"Sunset 18:42\",\"caution\":true,\"alert\":\"Sunset at 18:42\"},"
                 + "\"fuel\":{\"short\":\"Fuel\",\"alert\":\"Last fuel for 120 km\",\"stops\":[{\"name\":\"Engen\",\"lat\":-23.3,\"lon\":17.1,\"kmAhead\":85}]}}"));
         host.grant("android.permission.ACCESS_FINE_LOCATION");
-        CarHost.command(host, "car focus");
-        host.call(ENGINE, "open", Map.of("configPath", "pom.xml"));
+        host.call(ENGINE, "open", Map.of("configPath", NavigationEngineTest.CONFIG));
         Map<String, Object> start = new HashMap<>();
         start.put("destination", "Farm Heimat");
         start.put("request", "{\"language\":\"en\",\"route\":{\"points\":[[-22.57,17.08],[-22.58,17.08],[-22.58,17.083],[-22.59,17.083]],"
@@ -91,21 +83,8 @@ public class CarAppTest {
         host.call(ENGINE, "startDeviceTracking", start);
     }
 
-    void fix(double latitude, double longitude) throws Exception {
-        Location location = new Location("gps");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService("location")).simulateLocation(location);
-        // The engine answers on the bridge's worker and its reply comes back through the main looper;
-        // a fix that came while a request was out follows that request.
-        for (int round = 0; round < 3; round++) {
-            NavigationBridge.executor.submit(() -> { }).get();
-            host.settle();
-        }
-        host.advance(1000);
+    void fix(double latitude, double longitude) {
+        host.fix("gps", latitude, longitude, 5f);
     }
 
     String template() {

@@ -76,10 +76,6 @@ public final class CarHost implements t_2.Host {
         CarHost car = of(host);
         String rest = word.length > 2 ? word[2] : "";
         switch (word[1]) {
-            case "focus":
-                // Temporary: gives MainActivity window focus (startDeviceTracking needs it) until Host does.
-                ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(host.activity.getWindow().getDecorView().getViewRootImpl())).callWindowFocusChanged(true);
-                break;
             case "debuggable":
                 car.debuggable(rest.equals("on"));
                 break;

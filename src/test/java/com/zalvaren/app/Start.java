@@ -106,6 +106,9 @@ public final class Start {
                     host.press(line.substring("press".length()).trim());
                     break;
                 default:
+                    if (CarHost.command(host, line)) {
+                        break;
+                    }
                     throw new IllegalArgumentException("Unknown command: " + line);
             }
             for (; printed < host.log.size(); printed++) {
