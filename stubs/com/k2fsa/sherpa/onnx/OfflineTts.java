@@ -1,10 +1,11 @@
 // Stand-in for sherpa-onnx's OfflineTts (the speech engine host): it checks the VITS model files like
-// loading would, and "synthesizes" silence as long as the text would take to speak (no voice model runs).
+// loading would, and "synthesizes" each character of the text as a short level (no voice model runs).
 package com.k2fsa.sherpa.onnx;
 
 import android.content.res.AssetManager;
 
 import java.io.File;
+import java.util.Arrays;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,13 +24,18 @@ public final class OfflineTts {
         this.config = config;
     }
 
-    // About 70 ms per character at speed 1 and lengthScale 1.
+    // About 70 ms per character at speed 1 and lengthScale 1: one silent sample, then the
+    // character's code as the level (code / 65536) for the rest of its stretch.
     public GeneratedAudio generateWithConfig(String text, GenerationConfig generationConfig) {
         if (released) {
             throw new IllegalStateException("OfflineTts released");
         }
-        float seconds = text.length() * 0.07f * config.model.vits.lengthScale / generationConfig.speed;
-        return new GeneratedAudio(new float[Math.max(1, (int) (seconds * SAMPLE_RATE))], SAMPLE_RATE);
+        int perChar = Math.max(2, (int) (0.07f * config.model.vits.lengthScale / generationConfig.speed * SAMPLE_RATE));
+        float[] samples = new float[text.length() * perChar];
+        for (int i = 0; i < text.length(); i++) {
+            Arrays.fill(samples, i * perChar + 1, (i + 1) * perChar, text.charAt(i) / 65536f);
+        }
+        return new GeneratedAudio(samples, SAMPLE_RATE);
     }
 
     public void release() {
