@@ -1,8 +1,10 @@
 package com.zalvaren.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
+import android.app.Application;
 import android.media.AudioTrack;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
@@ -10,7 +12,9 @@ import android.speech.tts.Voice;
 import app.navigation.NavigationBridge;
 import app.navigation.NavigationVoice;
 
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioTrack;
@@ -28,54 +33,53 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The audio system around the navigation voice, for the start driver and the tests. A clip
- * handed to MediaPlayer as a byte range of a file is read as the RIFF/WAVE file it is there: its
- * length and byte rate give the duration the player plays for, and its INAM title names it. The
- * system TTS voice list holds the offline voices given by {@code voices}, and the TTS engine
- * comes up. Samples written to an AudioTrack are heard as the sherpa-onnx stand-in makes them.
- * {@code spoken} lets the voice's work run out and prints what was heard, by which engine.
+ * The audio system around the navigation voice, for the start driver and the tests. Its three
+ * shadows are named in robolectric.properties in this package's resources:
+ * <ul>
+ * <li>MediaPlayer: a clip given as a byte range of a file is the RIFF/WAVE file found there; its
+ * data length (within the range) over its byte rate is how long it plays, its INAM title is what
+ * is heard.</li>
+ * <li>AudioTrack: float samples are heard as the sherpa-onnx stand-in makes them.</li>
+ * <li>TextToSpeech: the engine comes up once bound, and each utterance is heard with the voice set;
+ * Robolectric's engine finishes it.</li>
+ * </ul>
+ * Script commands: {@code voices TAG...} puts offline voices into the system voice list;
+ * {@code spoken} lets the voice play out and prints what was heard since, by engine.
  */
 public final class VoiceHost {
+    private static final List<String> HEARD = new ArrayList<>();
+    private static Application heardBy;
     private static VoiceHost current;
 
     private final Host host;
-    private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
-    private int systemSpoken;
     private int printed;
 
     private VoiceHost(Host host) {
         this.host = host;
-        DataSource.setFileDescriptorTransform((fd, offset) -> clip(fd, offset));
     }
 
-    /** Handles one script line: {@code voices LOCALE...} or {@code spoken}; false for any other. */
+    /** Handles one script line: {@code voices TAG...} or {@code spoken}; false for any other. */
     public static boolean command(Host host, String line) {
         String[] word = line.split("\\s+");
-        if (!word[0].equals("voices") && !word[0].equals("spoken")) {
-            return false;
-        }
-        VoiceHost voiceHost = of(host);
         if (word[0].equals("voices")) {
             for (int i = 1; i < word.length; i++) {
-                Locale locale = Locale.forLanguageTag(word[i]);
-                ShadowTextToSpeech.addVoice(new Voice(word[i] + "-local", locale, Voice.QUALITY_HIGH,
-                        Voice.LATENCY_NORMAL, false, Collections.emptySet()));
-            }
-            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-            if (tts != null) {
-                shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+                ShadowTextToSpeech.addVoice(new Voice(word[i] + "-local", Locale.forLanguageTag(word[i]),
+                        Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, Collections.emptySet()));
             }
             host.log.add("system voices: " + (word.length - 1) + " offline");
-        } else {
-            voiceHost.playOut();
-            for (; voiceHost.printed < voiceHost.heard.size(); voiceHost.printed++) {
-                host.log.add("spoken " + voiceHost.heard.get(voiceHost.printed));
-            }
+            return true;
         }
-        return true;
+        if (word[0].equals("spoken")) {
+            VoiceHost voiceHost = of(host);
+            List<String> heard = voiceHost.heard();
+            for (; voiceHost.printed < heard.size(); voiceHost.printed++) {
+                host.log.add("spoken " + heard.get(voiceHost.printed));
+            }
+            return true;
+        }
+        return false;
     }
 
-    /** The audio system for this host, set up on first use. */
     public static VoiceHost of(Host host) {
         if (current == null || current.host != host) {
             current = new VoiceHost(host);
@@ -83,26 +87,26 @@ public final class VoiceHost {
         return current;
     }
 
-    /** What was heard so far, one entry per clip, neural sentence or system utterance. */
+    /**
+     * Everything heard in this app so far, one entry per clip, neural sentence or system
+     * utterance, after the voice has played out: its worker threads run dry and time passes
+     * while it speaks.
+     */
     public List<String> heard() {
-        playOut();
-        return new ArrayList<>(heard);
-    }
-
-    // Runs the voice's worker threads dry, then lets time pass while the voice is speaking.
-    private void playOut() {
         NavigationVoice voice = NavigationBridge.cachedInstance == null ? null : NavigationBridge.cachedInstance.guidance;
         for (int step = 0; voice != null && step < 600; step++) {
             drain(voice.executor);
             drain(voice.neuralController.executor);
             host.settle();
-            listen();
             if (voice.isIdle()) {
                 break;
             }
             host.advance(100);
         }
-        listen();
+        synchronized (HEARD) {
+            hear(null);
+            return new ArrayList<>(HEARD);
+        }
     }
 
     private static void drain(ExecutorService executor) {
@@ -113,62 +117,56 @@ public final class VoiceHost {
         }
     }
 
-    // Takes in what the system TTS engine was asked to say since last time.
-    private void listen() {
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        if (tts == null) {
-            return;
-        }
-        List<String> texts = shadowOf(tts).getSpokenTextList();
-        for (; systemSpoken < texts.size(); systemSpoken++) {
-            Voice voice = shadowOf(tts).getCurrentVoice();
-            heard.add("system " + (voice == null ? "?" : voice.getName()) + ": " + texts.get(systemSpoken));
+    // One heard line; the log starts afresh with each app (each test, each start).
+    private static void hear(String line) {
+        synchronized (HEARD) {
+            if (heardBy != RuntimeEnvironment.getApplication()) {
+                heardBy = RuntimeEnvironment.getApplication();
+                HEARD.clear();
+            }
+            if (line != null) {
+                HEARD.add(line);
+            }
         }
     }
 
-    // The data source key of a clip at this offset of the file; a RIFF/WAVE clip there gets its
-    // duration, and is heard by title when it starts playing.
-    private String clip(java.io.FileDescriptor fd, long offset) {
-        String key = fd + "@" + offset;
-        try {
+    @Implements(MediaPlayer.class)
+    public static class ClipPlayer extends ShadowMediaPlayer {
+        @Implementation
+        protected void setDataSource(FileDescriptor fd, long offset, long length) throws IOException {
             ByteBuffer header = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
             new FileInputStream(fd).getChannel().read(header, offset);
             header.flip();
-            if (header.remaining() < 12 || header.getInt(0) != 0x46464952 || header.getInt(8) != 0x45564157) {
-                return key;
-            }
-            int byteRate = 0;
-            String title = "";
-            for (int at = 12; at + 8 <= header.limit(); ) {
-                String id = new String(header.array(), at, 4, StandardCharsets.US_ASCII);
-                int size = header.getInt(at + 4);
-                if (id.equals("fmt ")) {
-                    byteRate = header.getInt(at + 16);
-                } else if (id.equals("LIST") && at + 20 <= header.limit()) {
-                    int length = header.getInt(at + 16);
-                    title = new String(header.array(), at + 20, Math.min(length, header.limit() - at - 20),
-                            StandardCharsets.UTF_8).replace("\0", "");
-                } else if (id.equals("data") && byteRate > 0) {
-                    int millis = (int) (size * 1000L / byteRate);
-                    String name = title;
-                    ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(millis, 0);
-                    info.scheduleEventAtOffset(1, (player, shadow) ->
-                            heard.add("clips: " + name + " (" + millis + " ms)"));
-                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(key), info);
-                    break;
+            if (header.limit() >= 12 && header.getInt(0) == 0x46464952 && header.getInt(8) == 0x45564157) {
+                int byteRate = 0;
+                String title = "";
+                for (int at = 12; at + 8 <= header.limit(); ) {
+                    String id = new String(header.array(), at, 4, StandardCharsets.US_ASCII);
+                    int size = header.getInt(at + 4);
+                    if (id.equals("fmt ")) {
+                        byteRate = header.getInt(at + 16);
+                    } else if (id.equals("LIST") && at + 20 <= header.limit()) {
+                        int end = Math.min(at + 20 + header.getInt(at + 16), header.limit());
+                        title = new String(header.array(), at + 20, end - at - 20, StandardCharsets.UTF_8).replace("\0", "");
+                    } else if (id.equals("data") && byteRate > 0) {
+                        int millis = (int) (Math.min(size, length - at - 8) * 1000L / byteRate);
+                        String heard = "clips: " + title + " (" + millis + " ms)";
+                        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(millis, 0);
+                        info.scheduleEventAtOffset(1, (player, shadow) -> hear(heard));
+                        addMediaInfo(DataSource.toDataSource(fd, offset, length), info);
+                        break;
+                    }
+                    at += 8 + size + (size & 1);
                 }
-                at += 8 + size + (size & 1);
             }
-        } catch (Exception e) {
-            // Not a clip the host can play: the player refuses the data source.
+            // Without media info for the source (not a clip) the player refuses it.
+            super.setDataSource(fd, offset, length);
         }
-        return key;
     }
 
     /**
-     * Float PCM written to an AudioTrack, heard as the sherpa-onnx stand-in speaks: after the
-     * leading silence, each character is a silent sample followed by its code as the level.
-     * Named in robolectric.properties beside this class.
+     * After the leading silence, the sherpa-onnx stand-in makes each character a silent sample
+     * followed by its code as the level.
      */
     @Implements(AudioTrack.class)
     public static class FloatTrack extends ShadowAudioTrack {
@@ -180,10 +178,23 @@ public final class VoiceHost {
                     text.append((char) Math.round(data[i] * 65536f));
                 }
             }
-            if (current != null) {
-                current.heard.add("neural: " + text);
-            }
+            hear("neural: " + text);
             return size;
+        }
+    }
+
+    @Implements(TextToSpeech.class)
+    public static class TtsEngine extends ShadowTextToSpeech {
+        @Implementation
+        protected int initTts() {
+            new Handler(Looper.getMainLooper()).post(() -> getOnInitListener().onInit(TextToSpeech.SUCCESS));
+            return TextToSpeech.SUCCESS;
+        }
+
+        @Implementation
+        protected int speak(CharSequence text, int queueMode, Bundle params, String utteranceId) {
+            hear("system " + (getCurrentVoice() == null ? "" : getCurrentVoice().getName()) + ": " + text);
+            return super.speak(text, queueMode, params, utteranceId);
         }
     }
 }
