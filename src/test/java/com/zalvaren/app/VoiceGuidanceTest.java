@@ -1,7 +1,6 @@
 package com.zalvaren.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.navigation.NavigationBridge;
@@ -12,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +49,13 @@ public class VoiceGuidanceTest {
                 + "\",\"tokens\":\"" + DIR + "/tokens.txt\",\"dataDir\":\"" + DIR + "/espeak-ng-data\"}}}";
     }
 
-    private boolean script(String revision, String text, String minMeters, String extra) throws Exception {
-        String json = String.format(SCRIPT, revision, text, minMeters, extra);
-        return call("setNavigationVoiceScript", "{\"script\":" + org.json.JSONObject.quote(json) + "}").endsWith("success true");
+    private String script(String json) throws Exception {
+        String reply = call("setNavigationVoiceScript", "{\"script\":" + JSONObject.quote(json) + "}");
+        return reply.substring(reply.indexOf(" -> ") + 4);
+    }
+
+    private String script(String revision, String text, String minMeters, String extra) throws Exception {
+        return script(String.format(SCRIPT, revision, text, minMeters, extra));
     }
 
     private List<String> heard() {
@@ -60,24 +64,23 @@ public class VoiceGuidanceTest {
 
     @Test
     public void voiceScriptFollowsParseRouteRules() throws Exception {
-        assertTrue(script("r1", "In {distance} rechts", "100", ",\"language\":\"de-DE-x-long\",\"screen\":[\"Rechts\"]"));
+        assertEquals("success true", script("r1", "In {distance} rechts", "100", ",\"language\":\"de-DE-x-long\",\"screen\":[\"Rechts\"]"));
         NavigationVoice voice = NavigationBridge.cachedInstance.guidance;
         // A language tag over 8 characters is kept as "".
         assertEquals("", voice.navigationRoute.language);
         assertEquals("In 300 m rechts", voice.navigationRoute.nextAnnouncement(0, 250, 30, voice.seenRouteKeys));
         assertEquals(new HashSet<>(Arrays.asList("r1:c")), voice.seenRouteKeys);
         // The same revision keeps the spoken cues; a new one clears them.
-        assertTrue(script("r1", "In {distance} rechts", "100", ""));
+        assertEquals("success true", script("r1", "In {distance} rechts", "100", ""));
         assertEquals(1, voice.seenRouteKeys.size());
-        assertTrue(script("r2", "In {distance} rechts", "100", ""));
+        assertEquals("success true", script("r2", "In {distance} rechts", "100", ""));
         assertTrue(voice.seenRouteKeys.isEmpty());
         // Broken limits: minMeters over maxMeters, an empty revision, text over 500 characters,
         // no distances. The route in force stays.
-        assertFalse(script("r3", "Rechts", "301", ""));
-        assertFalse(script("", "Rechts", "100", ""));
-        assertFalse(script("r3", new String(new char[501]).replace('\0', 'x'), "100", ""));
-        assertFalse(call("setNavigationVoiceScript", "{\"script\":\"{\\\"revision\\\":\\\"r3\\\",\\\"arrival\\\":\\\"\\\","
-                + "\\\"distances\\\":[],\\\"cues\\\":[]}\"}").endsWith("success true"));
+        assertEquals("success false", script("r3", "Rechts", "301", ""));
+        assertEquals("success false", script("", "Rechts", "100", ""));
+        assertEquals("success false", script("r3", new String(new char[501]).replace('\0', 'x'), "100", ""));
+        assertEquals("success false", script("{\"revision\":\"r3\",\"arrival\":\"\",\"distances\":[],\"cues\":[]}"));
         assertEquals("r2", voice.navigationRoute.revision);
     }
 
