@@ -106,7 +106,7 @@ public final class Start {
                     host.press(line.substring("press".length()).trim());
                     break;
                 default:
-                    if (CarHost.command(host, line)) {
+                    if (CarHost.command(host, line) || VoiceHost.command(host, line)) {
                         break;
                     }
                     throw new IllegalArgumentException("Unknown command: " + line);

@@ -18,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs V1 and V2 on "com.zalvaren.app/navigation/engine": the voice script, the clip voice, the
- * neural voice, the status, and speaking through clips, then the neural voice, then the system voice.
+ * Jobs V1-V6 on "com.zalvaren.app/navigation/engine": the voice script, the clip voice, the neural
+ * voice, the status, speaking through clips, then the neural voice, then the system voice, and the
+ * cues during a tracking session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceGuidanceTest {
@@ -35,8 +36,6 @@ public class VoiceGuidanceTest {
 
     @Before
     public void start() {
-        // A fresh process: no navigation session (and so no voice) from an earlier test.
-        NavigationBridge.cachedInstance = null;
         host = new Host();
     }
 
@@ -158,5 +157,28 @@ public class VoiceGuidanceTest {
         assertEquals(Arrays.asList("clips: links abbiegen (700 ms)", "system de-DE-local: Links abbiegen"), heard());
         assertTrue(call("voiceStatus", "{\"language\":\"de\"}").contains(
                 "\"neuralState\":\"failed\",\"lastEngine\":\"system\",\"state\":\"idle\",\"reason\":\"neural_voice_failed\""));
+    }
+
+    @Test
+    public void aTrackingSessionSpeaksTheScriptsCuesInOrderAndTheArrivalOnce() throws Exception {
+        call("configureNavigationClips", CLIPS);
+        call("configureNavigationVoice", neural("de", "model.onnx"));
+        host.grant("android.permission.ACCESS_FINE_LOCATION");
+        call("open", "{\"configPath\":\"" + NavigationEngineTest.CONFIG + "\"}");
+        host.call(ENGINE, "startDeviceTracking", DeviceTrackingTest.start(
+                "{\"language\":\"de\",\"route\":{\"points\":[[-22.56,17.06],[-22.56,17.07],[-22.565,17.07]]}}"));
+        script("{\"revision\":\"1\",\"arrival\":\"Sie haben Ihr Ziel erreicht\",\"distances\":[[500,\"fünfhundert Metern\"],"
+                + "[null,\"einem Kilometer\"]],\"cues\":[{\"id\":\"far\",\"maneuver\":1,\"text\":\"In {distance} rechts abbiegen\","
+                + "\"leadSeconds\":30,\"minMeters\":400,\"maxMeters\":1000,\"notBelowMeters\":150},{\"id\":\"near\",\"maneuver\":1,"
+                + "\"text\":\"In dreihundert Metern rechts abbiegen\",\"leadSeconds\":15,\"minMeters\":100,\"maxMeters\":300,"
+                + "\"notBelowMeters\":20}]}");
+        // East towards the right turn at 17.07, then south to the end.
+        for (double[] at : new double[][] {{-22.56, 17.062}, {-22.56, 17.0665}, {-22.56, 17.067}, {-22.56, 17.0685},
+                {-22.5645, 17.07}, {-22.5647, 17.07}}) {
+            host.fix("gps", at[0], at[1], 5f, 0, 13f);
+            heard();
+        }
+        assertEquals(Arrays.asList("neural: In fünfhundert Metern rechts abbiegen", "clips: In dreihundert Metern (900 ms)",
+                "clips: rechts abbiegen (700 ms)", "clips: Sie haben Ihr Ziel erreicht (1200 ms)"), heard());
     }
 }
