@@ -30,7 +30,8 @@ public final class MapPanTask implements Function0<Object> {
       double distancePerPixel = 4.007501668557849E07 / (Math.pow(2.0, zoomLevel) * 512) / zoomScale;
       double bearing = Math.toRadians(cameraState.bearing);
       double deltaX = dx;
-      double deltaY = dy;
+      // The host's distances run against the drag; screen y runs down where map y runs up.
+      double deltaY = -dy;
       // Rotate the screen drag into map axes.
       double shiftX = Math.sin(bearing) * deltaY + Math.cos(bearing) * deltaX;
       double shiftY = Math.sin(bearing) * deltaX - Math.cos(bearing) * deltaY;

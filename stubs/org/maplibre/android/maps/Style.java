@@ -1,8 +1,13 @@
-// Stand-in for MapLibre Android's Style: a loaded map style; starts with the JSON's GeoJSON sources and layer ids and keeps the images, sources and layers added to it.
+// Stand-in for MapLibre Android's Style: a loaded map style (its PMTiles archives must be readable); starts with the JSON's GeoJSON sources and layer ids and keeps the images, sources and layers added to it.
 package org.maplibre.android.maps;
 
 import android.graphics.Bitmap;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -32,6 +37,10 @@ public class Style {
         if (styleSources != null) {
             for (Iterator<String> ids = styleSources.keys(); ids.hasNext(); ) {
                 String id = ids.next();
+                String url = styleSources.getJSONObject(id).optString("url");
+                if (url.startsWith("pmtiles://")) {
+                    checkArchive(id, url.substring("pmtiles://".length()));
+                }
                 if ("geojson".equals(styleSources.getJSONObject(id).optString("type"))) {
                     GeoJsonSource source = new GeoJsonSource();
                     source.initialize(id, null);
@@ -45,6 +54,19 @@ public class Style {
                 layerIds.add(styleLayers.getJSONObject(i).getString("id"));
             }
         }
+    }
+
+    /** A PMTiles source must be a readable archive: its file starts with the "PMTiles" magic. */
+    private static void checkArchive(String id, String fileUri) {
+        byte[] magic = new byte[7];
+        try (FileInputStream in = new FileInputStream(new File(URI.create(fileUri)))) {
+            if (in.read(magic) == magic.length && new String(magic, StandardCharsets.US_ASCII).equals("PMTiles")) {
+                return;
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            throw new IllegalStateException("Source " + id + " could not be read: " + e.getMessage());
+        }
+        throw new IllegalStateException("Source " + id + " is not a PMTiles archive");
     }
 
     /** addImage. */

@@ -1,0 +1,156 @@
+package com.zalvaren.app;
+
+import static com.zalvaren.app.NavigationEngineTest.ENGINE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import androidx.car.app.CarContext;
+import androidx.car.app.t_2;
+import androidx.lifecycle.m_2;
+
+import app.codec2.MercatorProjection;
+import app.navigation2.CameraMode;
+import app.navigation2.CarMapController;
+import app.navigation2.CarSession;
+import app.navigation2.MapAction;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job C7: the car map on the surface the car host hands over (canvas and vector map, buttons, pan, night). */
+@RunWith(RobolectricTestRunner.class)
+public class CarMapTest {
+    static final String INFO = "{\"version\":1,\"routeKey\":\"r1\",\"language\":\"en\",\"fuel\":{\"short\":\"Fuel in 1 km\","
+            + "\"stops\":[{\"name\":\"Engen\",\"lat\":-22.565,\"lon\":17.086,\"kmAhead\":1}]}}";
+
+    Host host;
+    CarSession session;
+    CarSurface surface;
+
+    /** The phone and a car session started as the host starts it; the car then hands over a surface. */
+    CarMapController start() {
+        host = DeviceTrackingTest.openEngine();
+        session = new CarSession();
+        session.o = new CarContext(RuntimeEnvironment.getApplication());
+        session.n.handleLifecycleEvent(m_2.ON_CREATE);
+        Object callback = null;
+        for (t_2.Call call : session.o.hostDispatcher.calls) {
+            if (call.method.equals("setSurfaceListener")) callback = call.argument;
+        }
+        surface = CarSurface.available(callback, 800, 480, 160);
+        return (CarMapController) callback;
+    }
+
+    /** Tracking on the route, moving north towards its right turn; the car reads the state. */
+    void drive() {
+        host.call(ENGINE, "setCarDisplayInfo", Map.of("info", INFO));
+        host.call(ENGINE, "startDeviceTracking", DeviceTrackingTest.start(DeviceTrackingTest.ROUTE));
+        host.fix("gps", -22.569, 17.08, 5f, 0, 13f);
+        host.fix("gps", -22.5665, 17.08, 5f, 0, 13f);
+        session.syncState();
+        CarSurface.settle();
+    }
+
+    /** The screen point of a place under the map's current camera. */
+    static float[] screen(CarMapController ctrl, double latitude, double longitude) {
+        double x = MercatorProjection.longitudeToX(longitude);
+        double y = MercatorProjection.latitudeToY(latitude);
+        return new float[] {ctrl.camera.mapToScreenX(x, y), ctrl.camera.mapToScreenY(x, y)};
+    }
+
+    @Test
+    public void theCanvasMapDrawsThePlaceholderThenTheRouteHeadingUp() {
+        CarMapController ctrl = start();
+        Bitmap none = surface.frame();
+        assertEquals(0xfff2c46d, none.getPixel(544, 202)); // the sun
+        drive();
+        Bitmap following = surface.frame();
+        float[] car = screen(ctrl, -22.5665, 17.08);
+        assertEquals(400f, car[0], 1f);
+        assertEquals(0xff1a4c57, following.getPixel(400, (int) car[1] - 100)); // the route to come
+        assertEquals(0xffc2b49c, following.getPixel(400, (int) car[1] + 100)); // the route passed
+        // Past the turn the car heads east, and the map turns with it.
+        host.fix("gps", -22.565, 17.0825, 5f, 0, 13f);
+        host.fix("gps", -22.565, 17.086, 5f, 0, 13f);
+        session.syncState();
+        assertEquals(90, ctrl.camera.bearingDegrees, 10);
+        float[] ahead = screen(ctrl, -22.565, 17.086);
+        assertTrue(ahead[1] < screen(ctrl, -22.565, 17.0825)[1] - 100);
+    }
+
+    @Test
+    public void buttonsZoomAndShowTheOverviewAndGesturesPan() {
+        CarMapController ctrl = start();
+        drive();
+        double scale = ctrl.camera.scale;
+        new MapAction(ctrl, 3).invoke(); // zoom in
+        assertEquals(scale / 2, ctrl.camera.scale, scale / 100);
+        new MapAction(ctrl, 5).invoke(); // overview
+        assertEquals(CameraMode.OVERVIEW, ctrl.cameraState.mode);
+        float[] lodge = screen(ctrl, -22.56, 17.09);
+        assertTrue(lodge[0] > 0 && lodge[0] < 800 && lodge[1] > 0 && lodge[1] < 480);
+        // A drag down by 150 px moves the map with the finger.
+        surface.scroll(0, -150);
+        assertEquals(CameraMode.FREE, ctrl.cameraState.mode);
+        assertEquals(lodge[1] + 150, screen(ctrl, -22.56, 17.09)[1], 1f);
+        double freeScale = ctrl.camera.scale;
+        surface.scale(400, 240, 2f);
+        assertEquals(freeScale / 2, ctrl.camera.scale, freeScale / 100);
+    }
+
+    static void install(String archive) throws Exception {
+        File packages = new File(RuntimeEnvironment.getApplication().getFilesDir(), "navigation-packages");
+        String digest = "ab".repeat(32);
+        File assets = new File(packages, "packages/" + digest + "/assets");
+        new File(assets, "glyphs").mkdirs();
+        Files.write(new File(assets, "namibia.pmtiles").toPath(), archive.getBytes(StandardCharsets.US_ASCII));
+        Files.write(new File(packages, "active.json").toPath(),
+                ("{\"digest\":\"" + digest + "\"}").getBytes(StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void anInstalledPackageShowsTheVectorMapAndAFailedOneTheCanvas() throws Exception {
+        install("PMTiles\u0003");
+        CarMapController ctrl = start();
+        drive();
+        MapLibreMap map = surface.vectorMap();
+        assertNotNull(map);
+        assertTrue(ctrl.presentation.mapHidden);
+        assertTrue(map.style.layerIds.contains("route-line"));
+        String route = ((GeoJsonSource) map.style.sources.get("route")).geoJson.toString();
+        assertTrue(route, route.contains("LineString"));
+        assertEquals(-22.5665, map.cameraPosition.target.b(), 0.001);
+
+        ctrl.release();
+        install("not tiles");
+        surface = CarSurface.available(ctrl, 800, 480, 160);
+        assertTrue(ctrl.mapDisabled);
+        assertNull(surface.vectorMap());
+        assertEquals(0xff1a4c57, surface.frame().getPixel(400, (int) screen(ctrl, -22.5665, 17.08)[1] - 100));
+    }
+
+    @Test
+    public void nightTurnsTheMapDark() {
+        start();
+        drive();
+        assertEquals(0xfff5f0e6, surface.frame().getPixel(5, 5));
+        RuntimeEnvironment.setQualifiers("+night");
+        session.onCarConfigurationChanged(new Configuration(session.o.getResources().getConfiguration()));
+        assertEquals(0xff182229, surface.frame().getPixel(5, 5));
+    }
+}
