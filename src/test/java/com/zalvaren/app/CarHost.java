@@ -105,7 +105,9 @@ public final class CarHost implements t_2.Host {
                 car.end();
                 break;
             default:
-                throw new IllegalArgumentException("Unknown car command: " + line);
+                if (!CarSurface.command(host, car.surfaceCallback(), line.trim().substring("car".length()).trim())) {
+                    throw new IllegalArgumentException("Unknown car command: " + line);
+                }
         }
         host.settle();
         return true;
@@ -196,6 +198,17 @@ public final class CarHost implements t_2.Host {
             }
         }
         throw new IllegalArgumentException("No action " + title + " on " + describe(template()));
+    }
+
+    /** The map's SurfaceCallback, as the session last handed it to the host. */
+    public Object surfaceCallback() {
+        Object callback = null;
+        for (t_2.Call call : carContext.hostDispatcher.calls) {
+            if (call.method.equals("setSurfaceListener")) {
+                callback = call.argument;
+            }
+        }
+        return callback;
     }
 
     public Object template() {

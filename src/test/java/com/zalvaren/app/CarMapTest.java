@@ -6,19 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import androidx.car.app.CarContext;
-import androidx.car.app.t_2;
-import androidx.lifecycle.m_2;
 
 import app.codec2.MercatorProjection;
 import app.navigation2.CameraMode;
 import app.navigation2.CarMapController;
-import app.navigation2.CarSession;
-import app.navigation2.MapAction;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,21 +33,18 @@ public class CarMapTest {
             + "\"stops\":[{\"name\":\"Engen\",\"lat\":-22.565,\"lon\":17.086,\"kmAhead\":1}]}}";
 
     Host host;
-    CarSession session;
+    CarHost car;
     CarSurface surface;
 
-    /** The phone and a car session started as the host starts it; the car then hands over a surface. */
+    /** The phone, and the car host binding the car app; the car then hands over a surface. */
     CarMapController start() {
         host = DeviceTrackingTest.openEngine();
-        session = new CarSession();
-        session.o = new CarContext(RuntimeEnvironment.getApplication());
-        session.n.handleLifecycleEvent(m_2.ON_CREATE);
-        Object callback = null;
-        for (t_2.Call call : session.o.hostDispatcher.calls) {
-            if (call.method.equals("setSurfaceListener")) callback = call.argument;
-        }
-        surface = CarSurface.available(callback, 800, 480, 160);
-        return (CarMapController) callback;
+        car = CarHost.of(host);
+        car.debuggable(true);
+        car.api(6);
+        car.bind("com.example.carhost", "certificate");
+        surface = CarSurface.available(car.surfaceCallback(), 800, 480, 160);
+        return (CarMapController) car.surfaceCallback();
     }
 
     /** Tracking on the route, moving north towards its right turn; the car reads the state. */
@@ -62,8 +53,6 @@ public class CarMapTest {
         host.call(ENGINE, "startDeviceTracking", DeviceTrackingTest.start(DeviceTrackingTest.ROUTE));
         host.fix("gps", -22.569, 17.08, 5f, 0, 13f);
         host.fix("gps", -22.5665, 17.08, 5f, 0, 13f);
-        session.syncState();
-        CarSurface.settle();
     }
 
     /** The screen point of a place under the map's current camera. */
@@ -84,10 +73,10 @@ public class CarMapTest {
         assertEquals(400f, car[0], 1f);
         assertEquals(0xff1a4c57, following.getPixel(400, (int) car[1] - 100)); // the route to come
         assertEquals(0xffc2b49c, following.getPixel(400, (int) car[1] + 100)); // the route passed
-        // Past the turn the car heads east, and the map turns with it.
+        // Past the turn the car heads east, and the map turns with it, smoothly from fix to fix.
         host.fix("gps", -22.565, 17.0825, 5f, 0, 13f);
         host.fix("gps", -22.565, 17.086, 5f, 0, 13f);
-        session.syncState();
+        host.fix("gps", -22.565, 17.0865, 5f, 0, 13f);
         assertEquals(90, ctrl.camera.bearingDegrees, 10);
         float[] ahead = screen(ctrl, -22.565, 17.086);
         assertTrue(ahead[1] < screen(ctrl, -22.565, 17.0825)[1] - 100);
@@ -98,9 +87,9 @@ public class CarMapTest {
         CarMapController ctrl = start();
         drive();
         double scale = ctrl.camera.scale;
-        new MapAction(ctrl, 3).invoke(); // zoom in
+        car.click("action_zoom_in");
         assertEquals(scale / 2, ctrl.camera.scale, scale / 100);
-        new MapAction(ctrl, 5).invoke(); // overview
+        car.click("action_overview");
         assertEquals(CameraMode.OVERVIEW, ctrl.cameraState.mode);
         float[] lodge = screen(ctrl, -22.56, 17.09);
         assertTrue(lodge[0] > 0 && lodge[0] < 800 && lodge[1] > 0 && lodge[1] < 480);
@@ -149,8 +138,7 @@ public class CarMapTest {
         start();
         drive();
         assertEquals(0xfff5f0e6, surface.frame().getPixel(5, 5));
-        RuntimeEnvironment.setQualifiers("+night");
-        session.onCarConfigurationChanged(new Configuration(session.o.getResources().getConfiguration()));
+        car.night(true);
         assertEquals(0xff182229, surface.frame().getPixel(5, 5));
     }
 }

@@ -235,7 +235,7 @@ public final class CarSurface {
      * {@code scroll DX DY}, {@code fling VX VY}, {@code scale FOCUSX FOCUSY FACTOR},
      * {@code save NAME} (target/car-surface/NAME.png), {@code vectormap}, {@code surfacegone}.
      */
-    public static boolean command(Host host, Object surfaceCallback, String line) throws IOException {
+    public static boolean command(Host host, Object surfaceCallback, String line) {
         String[] word = line.trim().split("\\s+");
         switch (word[0]) {
             case "surface":
@@ -258,7 +258,12 @@ public final class CarSurface {
                 current.scale(Float.parseFloat(word[1]), Float.parseFloat(word[2]), Float.parseFloat(word[3]));
                 return true;
             case "save":
-                File png = current.save(new File("target/car-surface", word[1] + ".png"));
+                File png;
+                try {
+                    png = current.save(new File("target/car-surface", word[1] + ".png"));
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 host.log.add("car surface saved " + png.getPath() + " (" + current.width + "x" + current.height + ")");
                 return true;
             case "vectormap":
@@ -270,9 +275,5 @@ public final class CarSurface {
             default:
                 return false;
         }
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
