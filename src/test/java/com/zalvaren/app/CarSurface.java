@@ -276,4 +276,8 @@ public final class CarSurface {
                 return false;
         }
     }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
