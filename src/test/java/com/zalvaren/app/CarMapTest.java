@@ -14,9 +14,6 @@ import app.codec2.MercatorProjection;
 import app.navigation2.CameraMode;
 import app.navigation2.CarMapController;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Test;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job C7: the car map on the surface the car host hands over (canvas and vector map, buttons, pan, night). */
 @RunWith(RobolectricTestRunner.class)
@@ -102,19 +98,9 @@ public class CarMapTest {
         assertEquals(freeScale / 2, ctrl.camera.scale, freeScale / 100);
     }
 
-    static void install(String archive) throws Exception {
-        File packages = new File(RuntimeEnvironment.getApplication().getFilesDir(), "navigation-packages");
-        String digest = "ab".repeat(32);
-        File assets = new File(packages, "packages/" + digest + "/assets");
-        new File(assets, "glyphs").mkdirs();
-        Files.write(new File(assets, "namibia.pmtiles").toPath(), archive.getBytes(StandardCharsets.US_ASCII));
-        Files.write(new File(packages, "active.json").toPath(),
-                ("{\"digest\":\"" + digest + "\"}").getBytes(StandardCharsets.US_ASCII));
-    }
-
     @Test
     public void anInstalledPackageShowsTheVectorMapAndAFailedOneTheCanvas() throws Exception {
-        install("PMTiles\u0003");
+        CarSurface.install("PMTiles\u0003");
         CarMapController ctrl = start();
         drive();
         MapLibreMap map = surface.vectorMap();
@@ -126,7 +112,7 @@ public class CarMapTest {
         assertEquals(-22.5665, map.cameraPosition.target.b(), 0.001);
 
         ctrl.release();
-        install("not tiles");
+        CarSurface.install("not tiles");
         surface = CarSurface.available(ctrl, 800, 480, 160);
         assertTrue(ctrl.mapDisabled);
         assertNull(surface.vectorMap());

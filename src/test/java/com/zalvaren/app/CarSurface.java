@@ -181,6 +181,24 @@ public final class CarSurface {
         return null;
     }
 
+    /**
+     * Installs a navigation package as the phone's download leaves it: its tile archive (the given
+     * text) and glyphs under packages/DIGEST/assets, and active.json naming it.
+     */
+    static void install(String archive) {
+        File packages = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "navigation-packages");
+        String digest = "ab".repeat(32);
+        File assets = new File(packages, "packages/" + digest + "/assets");
+        new File(assets, "glyphs").mkdirs();
+        try {
+            java.nio.file.Files.write(new File(assets, "namibia.pmtiles").toPath(), archive.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            java.nio.file.Files.write(new File(packages, "active.json").toPath(),
+                    ("{\"digest\":\"" + digest + "\"}").getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** The vector map's style, sources, layers and camera as lines of text. */
     List<String> describeVectorMap() {
         List<String> lines = new ArrayList<>();
@@ -233,7 +251,8 @@ public final class CarSurface {
      * Runs one script line if it is a surface command, logging what comes back:
      * {@code surface WIDTH HEIGHT DPI}, {@code visible|stable LEFT TOP RIGHT BOTTOM},
      * {@code scroll DX DY}, {@code fling VX VY}, {@code scale FOCUSX FOCUSY FACTOR},
-     * {@code save NAME} (target/car-surface/NAME.png), {@code vectormap}, {@code surfacegone}.
+     * {@code save NAME} (target/car-surface/NAME.png), {@code vectormap}, {@code surfacegone}, and
+     * {@code package [ARCHIVE]}, an installed offline map package as the phone's download leaves it.
      */
     public static boolean command(Host host, Object surfaceCallback, String line) {
         String[] word = line.trim().split("\\s+");
@@ -268,6 +287,10 @@ public final class CarSurface {
                 return true;
             case "vectormap":
                 host.log.addAll(current.describeVectorMap());
+                return true;
+            case "package":
+                install(word.length > 1 ? word[1] : "PMTiles\u0003");
+                host.log.add("car package installed");
                 return true;
             case "surfacegone":
                 current.destroyed();
