@@ -3,7 +3,13 @@ package offlineengine;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.*;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,7 +45,7 @@ public final class OfflineEngine {
         boolean skipped, passed;
     }
 
-    private static final class Man {
+    private static final class Maneuver {
         double pos;
         int point, type;
         String text;
@@ -48,11 +54,11 @@ public final class OfflineEngine {
     private static final class Session {
         long handle, ts;
         String id, lang;
-        int li, revision;
+        int languageIndex, revision;
         double[][] pts;
         double[] cum;
         List<Stop> stops = new ArrayList<>();
-        List<Man> mans = new ArrayList<>();
+        List<Maneuver> mans = new ArrayList<>();
         JSONObject route;
         boolean hasFix;
         double lat, lon, acc, speed;
@@ -144,8 +150,8 @@ public final class OfflineEngine {
         Session s = new Session();
         s.handle = handle;
         s.lang = req.optString("language", "de");
-        s.li = s.lang.equals("en") ? 0 : s.lang.equals("es") ? 2 : 1;
-        if (s.li == 1) s.lang = "de";
+        s.languageIndex = s.lang.equals("en") ? 0 : s.lang.equals("es") ? 2 : 1;
+        if (s.languageIndex == 1) s.lang = "de";
         JSONObject route = req.optJSONObject("route");
         if (route == null) throw fail("missing route");
         JSONArray pa = route.optJSONArray("points");
@@ -211,9 +217,9 @@ public final class OfflineEngine {
         s.mans.clear();
         for (int l = 0, a = 0; l <= left.size(); l++) {
             int e = l < left.size() ? left.get(l).point : p.length - 1;
-            List<Man> mans = new ArrayList<>();
+            List<Maneuver> mans = new ArrayList<>();
             double b0 = bearing(p[a], p[a + 1]);
-            add(s, mans, a, 1, String.format(HEAD[s.li], DIRS[s.li][(int) Math.round(b0 / 45) % 8]));
+            add(s, mans, a, 1, String.format(HEAD[s.languageIndex], DIRS[s.languageIndex][(int) Math.round(b0 / 45) % 8]));
             for (int i = a + 1; i < e; i++) {
                 double d = bearing(p[i], p[i + 1]) - bearing(p[i - 1], p[i]);
                 while (d <= -180) d += 360;
@@ -221,10 +227,10 @@ public final class OfflineEngine {
                 double ad = Math.abs(d);
                 if (ad < 20) continue;
                 int k = ad < 45 ? 0 : ad < 135 ? 1 : ad < 170 ? 2 : 3;
-                String text = String.format(TURNS[s.li][k], SIDES[s.li][d > 0 ? 0 : 1]);
+                String text = String.format(TURNS[s.languageIndex][k], SIDES[s.languageIndex][d > 0 ? 0 : 1]);
                 add(s, mans, i, d > 0 ? 9 + k : 16 - k, Character.toUpperCase(text.charAt(0)) + text.substring(1));
             }
-            add(s, mans, e, 4, l < left.size() ? String.format(REACHED[s.li], left.get(l).id) : ARRIVE[s.li]);
+            add(s, mans, e, 4, l < left.size() ? String.format(REACHED[s.languageIndex], left.get(l).id) : ARRIVE[s.languageIndex]);
             JSONArray ms = new JSONArray();
             for (int j = 0; j < mans.size(); j++) {
                 int pt = mans.get(j).point, nx = j + 1 < mans.size() ? mans.get(j + 1).point : pt;
@@ -246,8 +252,8 @@ public final class OfflineEngine {
                 .put("summary", new JSONObject().put("length", km(total)).put("time", r1(total / SPEED))));
     }
 
-    private static void add(Session s, List<Man> mans, int point, int type, String text) {
-        Man m = new Man();
+    private static void add(Session s, List<Maneuver> mans, int point, int type, String text) {
+        Maneuver m = new Maneuver();
         m.pos = s.cum[point];
         m.point = point;
         m.type = type;
@@ -285,7 +291,7 @@ public final class OfflineEngine {
         boolean reliable = st >= 3;
         int last = s.mans.size() - 1, next = 0;
         while (next < last && s.mans.get(next).pos <= progress) next++;
-        Man nm = s.mans.get(next);
+        Maneuver nm = s.mans.get(next);
         double toMan = Math.max(0, nm.pos - progress);
         String rev = String.valueOf(s.revision);
         JSONArray unresolved = new JSONArray();
@@ -298,7 +304,7 @@ public final class OfflineEngine {
             String id = rev + (next == last ? ":arrival" : ":" + next + (now ? ":now" : ":prepare"));
             String lower = nm.text.startsWith("Sie ") ? nm.text
                     : Character.toLowerCase(nm.text.charAt(0)) + nm.text.substring(1);
-            String text = now ? nm.text : String.format(IN[s.li], (int) (Math.round(toMan / 10) * 10)) + lower;
+            String text = now ? nm.text : String.format(IN[s.languageIndex], (int) (Math.round(toMan / 10) * 10)) + lower;
             guidance.put("announcement", new JSONObject().put("id", id).put("text", text));
         }
         guidance.put("unresolvedStopIds", unresolved).put("route", s.route);
