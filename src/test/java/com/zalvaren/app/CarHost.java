@@ -203,6 +203,9 @@ public final class CarHost implements t_2.Host {
     /** The map's SurfaceCallback, as the session last handed it to the host. */
     public Object surfaceCallback() {
         Object callback = null;
+        if (carContext == null) {
+            return null;
+        }
         for (t_2.Call call : carContext.hostDispatcher.calls) {
             if (call.method.equals("setSurfaceListener")) {
                 callback = call.argument;

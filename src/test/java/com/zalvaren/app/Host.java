@@ -2,6 +2,7 @@ package com.zalvaren.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -9,6 +10,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -93,7 +95,13 @@ public final class Host {
             for (int i = 0; i < results.length; i++) {
                 results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
             }
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            // The system hands the dialog's answer back through the activity's result dispatch,
+            // which also ends the request in progress so that the next request opens its own dialog.
+            Intent answer = new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                    request.requestCode, Activity.RESULT_OK, answer);
             settle();
         }
     }

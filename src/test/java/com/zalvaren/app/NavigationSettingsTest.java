@@ -28,6 +28,11 @@ public class NavigationSettingsTest {
         assertEquals(ENGINE + " requestLocationPermission -> pending", host.call(ENGINE, "requestLocationPermission", null));
         assertEquals(ENGINE + " requestNavigationNotifications -> error navigation_state null Permission request already active",
                 host.call(ENGINE, "requestNavigationNotifications", null));
+        host.deny("android.permission.ACCESS_COARSE_LOCATION");
+        assertEquals(ENGINE + " requestLocationPermission -> success " + String.format(status, "not_granted", false),
+                host.log.get(host.log.size() - 1));
+        // Asking again after an answer opens a new dialog.
+        assertEquals(ENGINE + " requestLocationPermission -> pending", host.call(ENGINE, "requestLocationPermission", null));
         host.grant("android.permission.ACCESS_COARSE_LOCATION");
         assertEquals(ENGINE + " requestLocationPermission -> success " + String.format(status, "granted", false),
                 host.log.get(host.log.size() - 1));
