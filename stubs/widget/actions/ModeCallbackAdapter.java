@@ -14,5 +14,7 @@ public abstract class ModeCallbackAdapter {
 
     public abstract boolean onCreateActionMode(SupportActionMode mode, MenuModel menu);
 
+    public abstract boolean onPrepareActionMode(SupportActionMode mode, MenuModel menu);
+
     public abstract void onActionModeFinished(SupportActionMode mode);
 }

@@ -451,10 +451,11 @@ class MessageBridge() : EventListener, ya.a {
                 val channels = (first as m9.i_2).c(message.a).v
                 val channelName = map!!["channelName"] as String?
                 try {
-                    // An AblyException from the lookup leaves channel null, so the !! below throws
-                    // a NullPointerException.
+                    // A failed lookup is logged and ends the cancel.
                     channel = channels.F(channelName)
-                } catch (ignored: AblyException) {
+                } catch (error: AblyException) {
+                    y9.l_2.m("o9.b", "onCancel: " + error.message)
+                    return
                 }
                 val presence: c0_2 = channel!!.d
                 val listener = fifth as m9.c_2
@@ -468,7 +469,9 @@ class MessageBridge() : EventListener, ya.a {
                 val channelName = map!!["channelName"] as String?
                 try {
                     channel = channels.F(channelName)
-                } catch (ignored: AblyException) {
+                } catch (error: AblyException) {
+                    y9.l_2.m("o9.b", "onCancel: " + error.message)
+                    return
                 }
                 val baseChannel: w9.k_2 = channel!!
                 val listener = fourth as m9.b_2
@@ -487,7 +490,9 @@ class MessageBridge() : EventListener, ya.a {
                 val channelName = map!!["channelName"] as String?
                 try {
                     channel = channels.F(channelName)
-                } catch (ignored: AblyException) {
+                } catch (error: AblyException) {
+                    y9.l_2.m("o9.b", "onCancel: " + error.message)
+                    return
                 }
                 channel!!.n(third as m9.d_2)
             }
@@ -525,10 +530,7 @@ class MessageBridge() : EventListener, ya.a {
                         val channels = instances.c(handle).v
                         val channelName = map!!["channelName"] as String?
                         var channel: w9.k_2? = null
-                        try {
-                            channel = channels.F(channelName)
-                        } catch (ignored: AblyException) {
-                        }
+                        channel = channels.F(channelName)
                         channel!!.d.k(fifth as m9.c_2)
                         return
                     } catch (error: AblyException) {
@@ -543,10 +545,7 @@ class MessageBridge() : EventListener, ya.a {
                         val channels = instances.c(handle).v
                         val channelName = map!!["channelName"] as String?
                         var channel: w9.k_2? = null
-                        try {
-                            channel = channels.F(channelName)
-                        } catch (ignored: AblyException) {
-                        }
+                        channel = channels.F(channelName)
                         channel!!.K(fourth as m9.b_2)
                         return
                     } catch (error: AblyException) {
@@ -562,7 +561,9 @@ class MessageBridge() : EventListener, ya.a {
                     var channel: g0.q_2? = null
                     try {
                         channel = channels.F(channelName)
-                    } catch (ignored: AblyException) {
+                    } catch (error: AblyException) {
+                        events.b(error.errorInfo.message, error.errorInfo, null)
+                        return
                     }
                     channel!!.o(third as m9.d_2)
                     return

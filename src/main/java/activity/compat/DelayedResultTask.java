@@ -55,9 +55,9 @@ public final class DelayedResultTask implements Runnable {
                 if (key != null) {
                     CallbackEntry entry = (CallbackEntry) registry.callbacks.get(key);
                     if ((entry != null ? entry.callback : null) == null) {
-                        // No active callback: keep the result until one is registered.
-                        registry.parsedResults.remove(key);
-                        registry.pendingResults.put(key, value);
+                        // No active callback: keep the parsed result until one is registered.
+                        registry.pendingResults.remove(key);
+                        registry.parsedResults.put(key, value);
                     } else {
                         ResultCallback callback = entry.callback;
                         // A result is delivered only if the key is still marked launched. Removing

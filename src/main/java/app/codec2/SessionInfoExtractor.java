@@ -7,8 +7,8 @@ import app.logging.Logger;
 
 public abstract class SessionInfoExtractor {
     /**
-     * A missing extras bundle throws IllegalArgumentException. Otherwise the session bundle is read from
-     * the bind intent under the fixed key.
+     * A missing extras bundle, or a missing session bundle under the fixed key, throws
+     * IllegalArgumentException. Otherwise the session info is read from that bundle.
      */
     public static SessionInfo getSessionInfo(Intent intent) {
         Bundle extras = intent.getExtras();
@@ -17,6 +17,10 @@ public abstract class SessionInfoExtractor {
             return null;
         }
         Bundle bundle = extras.getBundle("androidx.car.app.extra.SESSION_INFO_BUNDLE");
+        if (bundle == null) {
+            Logger.error("Expected the SessionInfo to be encoded in the bind intent extras, but the session info bundle was null.");
+            return null;
+        }
         return new SessionInfo(bundle.getInt("display-type"), bundle.getString("session-id"));
     }
 }

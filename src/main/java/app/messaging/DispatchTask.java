@@ -296,8 +296,8 @@ PreferenceStore {
     }
 
     /**
-     * The opened notification is forwarded even from a superseded transport. The check under the
-     * manager lock only logs a warning.
+     * The opened notification is forwarded only from the manager's active transport. One from a
+     * superseded transport is logged and ignored.
      */
     public void onOpen2() {
         TransportListener listener = (TransportListener)this.target;
@@ -307,6 +307,7 @@ PreferenceStore {
         synchronized (manager) {
             if (manager.activeTransport != transport) {
                 DebugLog.warn("x9.n", "onTransportAvailable: ignoring connection event from superseded transport");
+                return;
             }
         }
         listener.notifyOpened();

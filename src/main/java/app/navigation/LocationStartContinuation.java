@@ -95,7 +95,7 @@ public final class LocationStartContinuation implements Function2 {
                     // and the reply fails either way.
                     JSONObject jSONObject2 = obj instanceof JSONObject ? (JSONObject) obj : null;
                     if (jSONObject2 != null) {
-                        String staleId = jSONObject2.optString("sessionId");
+                        String staleId = jSONObject2.optString("sessionId", null);
                         if (staleId != null) {
                             NavigationBridge.submit(new TaskDispatcher(4, staleId), new NoOpCallback(6));
                         }

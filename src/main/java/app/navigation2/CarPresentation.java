@@ -93,11 +93,12 @@ public final class CarPresentation extends Presentation {
         target = null;
       }
       if (target != null) {
+        CarRouteMap holder = null;
         try {
           Context mapCtx = getContext();
           mapCtx.getClass();
           String language = ctrl.navState.requestId;
-          final CarRouteMap holder =
+          holder =
               new CarRouteMap(mapCtx, target, ctrl.darkMode,
                   language.length() == 0
                       ? "de" : language,
@@ -124,6 +125,11 @@ public final class CarPresentation extends Presentation {
           // Any failure while building or attaching the map disables MapLibre for this controller.
           ctrl.mapDisabled = true;
           mapHolder = null;
+          // A map view that was already attached is taken out again and released.
+          if (holder != null) {
+            this.root.removeView(holder.mapView);
+            holder.release();
+          }
         }
       }
     }

@@ -296,7 +296,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Kind 3 only leaves the screen.
                 CarActionTask backTask = new CarActionTask(session, 3);
                 // Uses String.equals, so requestId must be non-null here, unlike the
-                // Checks.matches branches.
+                // Intrinsics.areEqual branches.
                 androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(language.equals("en")
                         ? "Before you set off, open \u201cTrip\u201d in the app on your phone and tap \u201cStart driving\u201d. The route, the voice and the map then appear here."
                         : language.equals("es")

@@ -1363,21 +1363,21 @@ public abstract class NavTemplateFactory
      * nothing.
      */
     public static Alert createAlert(androidx.car.app.CarContext carContext,
-                                    int icon,
+                                    int alertId,
                                     String message,
-                                    int alertDuration,
+                                    int iconResId,
                                     String languageCode,
                                     boolean dayMode
     ) {
         CarText text = CarText.create(message);
         androidx.car.app.model.c_2 alertBuilder = new androidx.car.app.model.c_2();
-        alertBuilder.a = icon;
+        alertBuilder.a = alertId;
         Objects.requireNonNull(text);
         alertBuilder.b = text;
         ArrayList actions = new ArrayList<>(2);
         alertBuilder.d = actions;
 
-        CarIcon iconAlert = createCarIcon(carContext, alertDuration, dayMode ? CarColor.YELLOW : null);
+        CarIcon iconAlert = createCarIcon(carContext, iconResId, dayMode ? CarColor.YELLOW : null);
         IconConstraints.DEFAULT.validate(iconAlert);
         alertBuilder.c = iconAlert;
 

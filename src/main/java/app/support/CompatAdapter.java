@@ -206,8 +206,8 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
 
     /**
      * JSON bodies are parsed directly to a v9.v_2 array. Msgpack bodies are unpacked to a JSON
-     * array, and each element goes through the decoder when one is set. Any other content type
-     * raises AblyException.
+     * array, and each element goes through the decoder when one is set, else is parsed like JSON.
+     * A body that cannot be unpacked, or any other content type, raises AblyException.
      */
     @Override
     public Object[] handleResponseBody(String contentType, byte[] body) throws AblyException {
@@ -225,7 +225,8 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
         MessageUnpacker unpacker = y9.n_2.d.newUnpacker(body);
         try {
             parsed = y9.n_2.b(unpacker.unpackValue());
-        } catch (IOException unused) {
+        } catch (IOException e) {
+            throw AblyException.fromThrowable(e);
         }
         Class<v9.v_2[]> cls = v9.v_2[].class;
         JsonArray asJsonArray = (JsonArray) parsed;
@@ -237,7 +238,7 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
             if (decoder != null) {
                 items[i] = decoder.i(element);
             } else {
-                items[i] = element;
+                items[i] = y9.n_2.b.fromJson(element, v9.v_2.class);
             }
             i++;
         }

@@ -905,9 +905,13 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          MessageBridge handler = new MessageBridge(7);
          StreamEntry stream = new StreamEntry(sink, handler);
          ConcurrentHashMap streams = (ConcurrentHashMap)this.secondary;
-         // An existing stream with the same id is kept. The listen arguments are recorded in
-         // tertiary regardless.
-         streams.putIfAbsent(id, stream);
+         // An existing stream with the same id (a repeated listen, as after a hot restart) is
+         // cancelled with its own listen arguments and replaced. The new listen arguments are
+         // recorded in tertiary.
+         StreamEntry previous = (StreamEntry)streams.put(id, stream);
+         if (previous != null) {
+            previous.handler.onCancel(((ConcurrentHashMap)this.tertiary).get(id));
+         }
          ((ConcurrentHashMap)this.tertiary).put(id, arguments);
          try {
             handler.onListen(arguments, sink);

@@ -105,12 +105,12 @@ public final class ActionModeImpl extends SupportActionMode implements MenuCallb
     @Override
     public final void invalidate() {
         // Ignored unless this is the active mode. Item updates stay paused while the callback
-        // rebuilds the menu, and resume even if it throws.
+        // prepares the menu, and resume even if it throws.
         if (this.host.activeActionMode != this) return;
         MenuModel model = this.menu;
         model.pauseItemUpdates();
         try {
-            this.callback.onCreateActionMode(this, model);
+            this.callback.onPrepareActionMode(this, model);
         } finally {
             model.resumeItemUpdates();
         }

@@ -78,6 +78,7 @@ public final class MainActivity extends l_2 {
             } else if (Build.VERSION.SDK_INT < 29) {
                 result.error("unsupported", null, "Android 10 or later needed");
             } else {
+                Uri insert = null;
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", name);
@@ -86,7 +87,7 @@ public final class MainActivity extends l_2 {
                     // While is_pending is 1 the entry stays hidden from other apps; it is set to 0
                     // only after the bytes are written and the stream is closed.
                     contentValues.put("is_pending", 1);
-                    Uri insert = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    insert = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     if (insert == null) {
                         throw new IllegalStateException("no uri");
                     }
@@ -110,6 +111,8 @@ public final class MainActivity extends l_2 {
                     // Photo success replies null, while PDF success replies Boolean.TRUE.
                     result.success(null);
                 } catch (Exception e) {
+                    // The hidden, incomplete entry is removed.
+                    if (insert != null) activity.getContentResolver().delete(insert, null, null);
                     result.error("failed", null, "Photo not saved");
                 }
             }
@@ -121,13 +124,14 @@ public final class MainActivity extends l_2 {
             } else if (Build.VERSION.SDK_INT < 29) {
                 result.error("unsupported", null, "Android 10 or later needed");
             } else {
+                Uri pdfUri = null;
                 try {
                     ContentValues pdfValues = new ContentValues();
                     pdfValues.put("_display_name", pdfName == null ? "Reisepass-Visum.pdf" : pdfName);
                     pdfValues.put("mime_type", "application/pdf");
                     pdfValues.put("relative_path", "Download/Hochzeit Namibia");
                     pdfValues.put("is_pending", 1);
-                    Uri pdfUri = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, pdfValues);
+                    pdfUri = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, pdfValues);
                     if (pdfUri == null) {
                         throw new IllegalStateException("no uri");
                     }
@@ -147,6 +151,7 @@ public final class MainActivity extends l_2 {
                     activity.getContentResolver().update(pdfUri, pdfValues, null, null);
                     result.success(Boolean.TRUE);
                 } catch (Exception e) {
+                    if (pdfUri != null) activity.getContentResolver().delete(pdfUri, null, null);
                     result.error("failed", null, "PDF not saved");
                 }
             }
