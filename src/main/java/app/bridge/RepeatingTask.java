@@ -30,7 +30,7 @@ public final class RepeatingTask implements Runnable {
                 if (!session.active) {
                     return;
                 }
-                session.sendStop();
+                session.sendTrackingUpdate();
                 session.handler.postDelayed(this, INTERVAL_MS);
                 return;
             }

@@ -49,7 +49,7 @@ public final class NavigationSession {
     public NavigationLocationService locationService;
     public WeakReference activityRef;
     public boolean active;
-    public boolean stopSent;
+    public boolean updateInFlight;
     public long sessionSeq;
     public long receivedFixes;
     public long processedFixes;
@@ -542,19 +542,19 @@ public final class NavigationSession {
         }
     }
 
-    public final void sendStop() {
+    public final void sendTrackingUpdate() {
         try {
             String str = this.sessionId;
             // Sends the pending fix, or a status request when there is none, while active with a
-            // session id and no request in flight (TrackingCompletion clears stopSent).
-            if (str == null || !this.active || this.stopSent) {
+            // session id and no request in flight (TrackingCompletion clears updateInFlight).
+            if (str == null || !this.active || this.updateInFlight) {
                 return;
             }
             JSONObject jSONObject = this.pendingFix;
-            // The pending fix is taken and cleared before sending, so it is sent with this stop
+            // The pending fix is taken and cleared before sending, so it is sent with this update
             // and not again.
             this.pendingFix = null;
-            this.stopSent = true;
+            this.updateInFlight = true;
             // start and stop both advance sessionSeq, so the value captured here no longer matches
             // once the session has changed.
             long seq = this.sessionSeq;

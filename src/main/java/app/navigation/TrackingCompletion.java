@@ -27,7 +27,7 @@ public final class TrackingCompletion implements Function2 {
         final Throwable th = (Throwable) obj2;
         final NavigationSession navigationSession = this.session;
         // Cleared before the staleness check, so a stale or failed result also resets the flag.
-        navigationSession.stopSent = false;
+        navigationSession.updateInFlight = false;
         // Results from an older sequence or for an inactive session are dropped.
         if (this.generation != navigationSession.sessionSeq || !navigationSession.active) {
             return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class TrackingCompletion implements Function2 {
             }
             navigationSession.refreshState();
             if (navigationSession.pendingFix != null) {
-                navigationSession.sendStop();
+                navigationSession.sendTrackingUpdate();
             }
         }
         return Unit.INSTANCE;

@@ -230,7 +230,7 @@ public final class NavigationLocationService extends Service implements Location
             // Speed is clamped to 0..100 m/s, so -2 becomes 0 and 140 becomes 100. A missing
             // speed, an infinite speed or NaN fails the check and is sent as 0.
             session.pendingFix = new JSONObject().put("lat", location.getLatitude()).put("lon", location.getLongitude()).put("accuracyM", location.getAccuracy()).put("timestampMs", location.getTime()).put("speedMps", (location.hasSpeed() && Math.abs(location.getSpeed()) <= Float.MAX_VALUE) ? RangesKt.coerceIn(location.getSpeed(), 0.0d, 100.0d) : 0.0d);
-            session.sendStop();
+            session.sendTrackingUpdate();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
