@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NeuralPlaybackCallback implements Function1 {
 
-    public final String fallbackText;
+    public final String language;
 
     public final NavigationVoice owner;
 
@@ -22,12 +22,12 @@ public final class NeuralPlaybackCallback implements Function1 {
 
     public final String text;
 
-    public NeuralPlaybackCallback(NavigationVoice owner, long requestId, String text, String fallbackText) {
+    public NeuralPlaybackCallback(NavigationVoice owner, long requestId, String text, String language) {
 
         this.owner = owner;
         this.requestId = requestId;
         this.text = text;
-        this.fallbackText = fallbackText;
+        this.language = language;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class NeuralPlaybackCallback implements Function1 {
                 if (floatSamples == null) {
                     navigationVoice.lastFailureReason = "neural_voice_failed";
                 }
-                navigationVoice.speakSystem(this.text, this.fallbackText);
+                navigationVoice.speakSystem(this.text, this.language);
             }
         }
         return Unit.INSTANCE;

@@ -35,12 +35,12 @@ public final class ScheduledRunnable implements Runnable {
     /**
      * Builds type 1, the slow-neural fallback for one request generation.
      */
-    public ScheduledRunnable(NavigationVoice navigationVoice, long generation, String text, String fallbackText) {
+    public ScheduledRunnable(NavigationVoice navigationVoice, long generation, String text, String language) {
         this.type = 1;
         this.target = navigationVoice;
         this.longArg = generation;
         this.firstArg = text;
-        this.secondArg = fallbackText;
+        this.secondArg = language;
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class ScheduledRunnable implements Runnable {
             case 1:
                 NavigationVoice voice = (NavigationVoice) this.target;
                 String text = (String) this.firstArg;
-                String fallbackText = (String) this.secondArg;
+                String language = (String) this.secondArg;
                 // Only the request that is still current falls back, since a newer one changes
                 // generation.
                 if (voice.generation == this.longArg) {
                     voice.fallbackTimeout = null;
                     voice.lastFailureReason = "neural_voice_slow";
-                    voice.speakSystem(text, fallbackText);
+                    voice.speakSystem(text, language);
                 }
                 return;
             case 2:
