@@ -8,22 +8,22 @@ public final class PlaybackCompletionListener implements android.media.MediaPlay
 
     public final NavigationVoice owner;
 
-    public final long generation;
+    public final long gapMs;
 
     public final List players;
 
     public final android.media.MediaPlayer player;
 
-    public PlaybackCompletionListener(NavigationVoice navigationVoice, List list, android.media.MediaPlayer mediaPlayer, long generation) {
+    public PlaybackCompletionListener(NavigationVoice navigationVoice, List list, android.media.MediaPlayer mediaPlayer, long gapMs) {
         this.owner = navigationVoice;
         this.players = list;
         this.player = mediaPlayer;
-        this.generation = generation;
+        this.gapMs = gapMs;
     }
 
     @Override
     public final void onCompletion(android.media.MediaPlayer mediaPlayer) {
         NavigationVoice navigationVoice = this.owner;
-        navigationVoice.mainHandler.post(new ScheduledRunnable(navigationVoice, this.players, this.player, this.generation, 0));
+        navigationVoice.mainHandler.post(new ScheduledRunnable(navigationVoice, this.players, this.player, this.gapMs, 0));
     }
 }

@@ -24,16 +24,16 @@ public final class PrepareAudioTask implements Runnable {
 
     public final long generation;
 
-    public final long token;
+    public final long gapMs;
 
     public final Function0 onReady;
 
-    public PrepareAudioTask(ClipBinding clipBinding, List<NavigationClipRange> list, NavigationVoice navigationVoice, long j, long j2, Function0 callback) {
+    public PrepareAudioTask(ClipBinding clipBinding, List<NavigationClipRange> list, NavigationVoice navigationVoice, long generation, long gapMs, Function0 callback) {
         this.binding = clipBinding;
         this.ranges = list;
         this.voice = navigationVoice;
-        this.generation = j;
-        this.token = j2;
+        this.generation = generation;
+        this.gapMs = gapMs;
         this.onReady = callback;
     }
 
@@ -80,8 +80,8 @@ public final class PrepareAudioTask implements Runnable {
                 }
             }
         }
-        // Posted on success and on failure alike, carrying the generation and token given at
+        // Posted on success and on failure alike, carrying the generation and gap given at
         // construction.
-        navigationVoice.mainHandler.post(new y.c_2(navigationVoice, this.generation, arrayList2, this.token, this.onReady));
+        navigationVoice.mainHandler.post(new y.c_2(navigationVoice, this.generation, arrayList2, this.gapMs, this.onReady));
     }
 }
