@@ -5,12 +5,12 @@ public final class FloatSamples {
     public final float[] samples;
 
     /**
-     * The sample rate in Hz (set from GeneratedAudio.getSampleRate), not the number of samples.
+     * The sample rate in Hz (set from GeneratedAudio.getSampleRate).
      */
-    public final int length;
+    public final int sampleRate;
 
-    public FloatSamples(float[] samples, int length) {
+    public FloatSamples(float[] samples, int sampleRate) {
         this.samples = samples;
-        this.length = length;
+        this.sampleRate = sampleRate;
     }
 }

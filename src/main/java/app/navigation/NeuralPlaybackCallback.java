@@ -46,7 +46,7 @@ public final class NeuralPlaybackCallback implements Function1 {
             // While muted nothing is played and no fallback runs.
             if (!navigationVoice.muted) {
                 if (floatSamples != null) {
-                    int size = floatSamples.length;
+                    int size = floatSamples.sampleRate;
                     // Prepend 0.15 s of silence before the speech samples
                     int i = (int) (size * 0.15);
                     // size is the sample rate, so at 22050 Hz, 3307 zero samples come before the
