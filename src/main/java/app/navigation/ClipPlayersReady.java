@@ -1,10 +1,6 @@
-package y;
+package app.navigation;
 
 import android.media.MediaPlayer;
-
-import app.navigation.NavigationVoice;
-import app.navigation.PlaybackCompletionListener;
-import app.navigation.PlaybackErrorListener;
 
 import java.util.List;
 
@@ -15,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * preparation failed). A result for an older request is released; a failure goes to onFailure.
  * Otherwise the players play one after another, gapMs apart, under audio focus.
  */
-public final class c_2 implements Runnable {
+public final class ClipPlayersReady implements Runnable {
 
     public final NavigationVoice voice;
     public final long generation;
@@ -23,7 +19,7 @@ public final class c_2 implements Runnable {
     public final long gapMs;
     public final Function0 onFailure;
 
-    public c_2(NavigationVoice voice, long generation, List players, long gapMs, Function0 onFailure) {
+    public ClipPlayersReady(NavigationVoice voice, long generation, List players, long gapMs, Function0 onFailure) {
         this.voice = voice;
         this.generation = generation;
         this.players = players;
