@@ -142,7 +142,7 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Obje
                 // Closes only a nonzero handle; resetting it to 0 afterwards turns a repeat call
                 // into a no-op.
                 if (NavigationBridge.offlineEngineHandle != 0) {
-                    ((NativeNavigationEngine) NavigationBridge.enginePluginHolder.getValue()).close(NavigationBridge.offlineEngineHandle);
+                    ((NativeNavigationEngine) NavigationBridge.nativeEngine.getValue()).close(NavigationBridge.offlineEngineHandle);
                 }
                 NavigationBridge.offlineEngineHandle = 0L;
                 return Unit.INSTANCE;

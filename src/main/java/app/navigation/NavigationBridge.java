@@ -37,7 +37,7 @@ public abstract class NavigationBridge {
      */
     public static long offlineEngineHandle;
 
-    public static final Lazy enginePluginHolder =
+    public static final Lazy nativeEngine =
             LazyKt.lazy(
                     new ConfigSupplier(4)
             );
@@ -76,7 +76,7 @@ public abstract class NavigationBridge {
         if (offlineEngineHandle != 0L) {
             // Strings handed to the native engine must not contain NUL characters
             if (!StringsKt.contains(command, '\0', false) && !StringsKt.contains(payload, '\0', false)) {
-                NativeNavigationEngine engine = (NativeNavigationEngine) enginePluginHolder.getValue();
+                NativeNavigationEngine engine = (NativeNavigationEngine) nativeEngine.getValue();
                 long handle = offlineEngineHandle;
                 Charset charset = Charsets.UTF_8;
                 byte[] result = engine.execute(handle, command.getBytes(charset), payload.getBytes(charset));

@@ -136,7 +136,7 @@ public final class TaskDispatcher implements Function0 {
                     String method = call.method;
                     switch (method) {
                         case "version": {
-                            NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.enginePluginHolder.getValue();
+                            NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.nativeEngine.getValue();
                             return new String(engine.version(), Charsets.UTF_8);
                         }
                         case "open": {
@@ -145,7 +145,7 @@ public final class TaskDispatcher implements Function0 {
                                 String configPath = (String) configPathArgument;
                                 // Paths containing a NUL character are rejected
                                 if (!StringsKt.contains(configPath, '\u0000', false)) {
-                                    Lazy engineLazy = NavigationBridge.enginePluginHolder;
+                                    Lazy engineLazy = NavigationBridge.nativeEngine;
                                     NativeNavigationEngine engine = (NativeNavigationEngine) engineLazy.getValue();
                                     byte[] pathBytes = configPath.getBytes(Charsets.UTF_8);
                                     long handle = engine.open(pathBytes);
@@ -171,7 +171,7 @@ public final class TaskDispatcher implements Function0 {
                         }
                         case "close": {
                             if (NavigationBridge.offlineEngineHandle != 0L) {
-                                NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.enginePluginHolder.getValue();
+                                NativeNavigationEngine engine = (NativeNavigationEngine) NavigationBridge.nativeEngine.getValue();
                                 engine.close(NavigationBridge.offlineEngineHandle);
                             }
 
