@@ -36,9 +36,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-
-import org.json.JSONObject;
 
 /**
  * Bridges the engine method channel and the location event channel to the shared navigation
@@ -56,7 +53,6 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
      * run first.
      */
     public final NavigationSession session() {
-        ExecutorService executor = NavigationBridge.executor;
         return NavigationBridge.getInstance(context);
     }
 
@@ -163,7 +159,6 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                         break;
                     case "setCarDisplayInfo":
                         {
-                            JSONObject current = NavigationConfigHolder.config;
                             NavigationConfigHolder.update((String) call.argument("info"));
                             ((MethodResult) result).success(null);
                             return;

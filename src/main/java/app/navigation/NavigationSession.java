@@ -196,7 +196,6 @@ public final class NavigationSession {
     }
 
     public final void refreshState() {
-        JSONObject jSONObject = RouteStore.lastGuidance;
         JSONObject jSONObjectOptJSONObject = this.stateJson.optJSONObject("guidance");
         // A non-empty routeRevision from guidance replaces the stored one. If it differs from a
         // previous non-null value, the stored route is cleared so stale geometry is not reused.

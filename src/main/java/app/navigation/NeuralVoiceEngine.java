@@ -37,7 +37,6 @@ public final class NeuralVoiceEngine {
     }
 
     public NeuralVoiceEngine() {
-        ExecutorService sharedExecutor = NavigationBridge.executor;
         handler = NavigationBridge.mainHandler;
         cache = new LruClipCache(16, 0.75F, true);
         loadedConfig = new AtomicReference<>(null);

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import org.json.JSONObject;
-
 /**
  * The route revision the tracking session last reported, and the route kept for it. The session
  * drops the kept route when the revision changes and when it stops.
@@ -9,8 +7,6 @@ import org.json.JSONObject;
 public final class RouteStore {
 
     public static String routeRevision;
-
-    public static JSONObject lastGuidance;
 
     public static Object route;
 

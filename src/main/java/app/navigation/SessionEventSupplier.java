@@ -1,7 +1,5 @@
 package app.navigation;
 
-import java.util.concurrent.ExecutorService;
-
 import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
@@ -29,7 +27,6 @@ public final class SessionEventSupplier implements Function0 {
             case 0:
                 return NavigationBridge.request("tracking_session_begin", payload);
             default: {
-                ExecutorService executor = NavigationBridge.executor;
                 return NavigationBridge.request("tracking_session_skip_stops", payload);
             }
         }
