@@ -140,7 +140,7 @@ public final class CarHost implements t_2.Host {
         service = Robolectric.buildService(WeddingCarAppService.class).create();
         boolean valid;
         try {
-            valid = service.get().a().isValidHost(hostPackage);
+            valid = service.get().createHostValidator().isValidHost(hostPackage);
         } catch (RuntimeException rejected) {
             host.log.add("car host validator failed: " + rejected.getMessage());
             valid = false;

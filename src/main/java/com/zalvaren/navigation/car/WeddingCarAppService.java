@@ -17,17 +17,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import validation.HostChecker;
+import androidx.car.app.validation.HostValidator;
 
 /**
  * Car App Library entry point. It builds the host allowlist and creates sessions.
  */
 public final class WeddingCarAppService extends CarAppService {
     @Override
-    public final HostChecker a() {
+    public final HostValidator createHostValidator() {
         // Debuggable builds accept every host.
         if ((getApplicationInfo().flags & 2) != 0) {
-            HostChecker validator = HostChecker.allowAll;
+            HostValidator validator = HostValidator.ALLOW_ALL_HOSTS_VALIDATOR;
             validator.getClass();
             return validator;
         }
@@ -61,11 +61,11 @@ public final class WeddingCarAppService extends CarAppService {
             }
             list.add(valuePart);
         }
-        return new HostChecker(applicationContext.getPackageManager(), map, false);
+        return new HostValidator(applicationContext.getPackageManager(), map, false);
     }
 
     @Override
-    public final Session b() {
+    public final Session onCreateSession() {
         return new CarSession();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Car App Library's HostValidator: decides which host packages may bind, from a map
 // of package name to allowed signing-certificate digests (SHA-256, lowercase hex), or allows every host.
-package validation;
+package androidx.car.app.validation;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -11,15 +11,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class HostChecker {
-    /** ALLOW_ALL_HOSTS_VALIDATOR. */
-    public static final HostChecker allowAll = new HostChecker(null, Collections.emptyMap(), true);
+public final class HostValidator {
+    /** Accepts every host. */
+    public static final HostValidator ALLOW_ALL_HOSTS_VALIDATOR = new HostValidator(null, Collections.emptyMap(), true);
 
     public final PackageManager packageManager;
     public final Map<String, List<String>> allowedHosts;
     public final boolean allowAllHosts;
 
-    public HostChecker(PackageManager packageManager, Map<String, List<String>> allowedHosts, boolean allowAllHosts) {
+    public HostValidator(PackageManager packageManager, Map<String, List<String>> allowedHosts, boolean allowAllHosts) {
         this.packageManager = packageManager;
         this.allowedHosts = allowedHosts;
         this.allowAllHosts = allowAllHosts;
