@@ -14,7 +14,7 @@ public abstract class LanguageResolver {
 
     public static SessionStarter starter;
 
-    public static boolean initialized;
+    public static boolean syncQueued;
 
     /**
      * When set, this replaces the stored preference, but never the language of an active session.
@@ -23,7 +23,7 @@ public abstract class LanguageResolver {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final f1.y_2 worker = new f1.y_2(1);
+    public static final CarStatusPush carStatusPush = new CarStatusPush(1);
 
     /**
      * Language of the active session, else the stored or overridden one if supported,

@@ -529,13 +529,13 @@ public final class NavigationSession {
                     carHandler.post(new TaskRunner(19, context, str3));
                 }
             }
-            // At most one status post is queued at a time. It is not posted again until posted is
+            // At most one status post is queued at a time. It is not posted again until syncQueued is
             // cleared.
-            if (LanguageResolver.starter == null || LanguageResolver.initialized) {
+            if (LanguageResolver.starter == null || LanguageResolver.syncQueued) {
                 return;
             }
-            LanguageResolver.initialized = true;
-            carHandler.post(LanguageResolver.worker);
+            LanguageResolver.syncQueued = true;
+            carHandler.post(LanguageResolver.carStatusPush);
         } catch (Throwable th) {
             Log.w("WeddingCar", "Car bridge failed", th);
         }

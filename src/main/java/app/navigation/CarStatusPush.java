@@ -1,16 +1,15 @@
-package f1;
+package app.navigation;
 
-import app.navigation.LanguageResolver;
 import app.navigation2.SessionStarter;
 
 /**
  * Main-thread runnables. Kind 1 is the car status push queued by NavigationSession.refreshState.
  */
-public final class y_2 implements Runnable {
+public final class CarStatusPush implements Runnable {
 
     public final int kind;
 
-    public y_2(int kind) {
+    public CarStatusPush(int kind) {
         this.kind = kind;
     }
 
@@ -19,7 +18,7 @@ public final class y_2 implements Runnable {
         switch (kind) {
             case 1: {
                 // Cleared first, so a state change during the sync can queue the next push.
-                LanguageResolver.initialized = false;
+                LanguageResolver.syncQueued = false;
                 SessionStarter starter = LanguageResolver.starter;
                 // The car session sets starter while it listens; it syncs its state from the session.
                 if (starter != null) {
