@@ -504,11 +504,11 @@ public final class NavigationSession {
         if (service != null) {
             NavigationSession navigationSessionInstance = NavigationBridge.getInstance(service);
             NavigationStatus status = NavigationStatusCompanion.of(navigationSessionInstance.stateJson);
-            String str2 = status + "|" + NavigationBridge.getInstance(service).describeNextManeuver();
+            String statusText = status + "|" + NavigationBridge.getInstance(service).describeNextManeuver();
             // The notification is reposted only while the service is started and the
             // status-plus-summary text has changed. This avoids reposting on every state update.
-            if (service.serviceStarted && !Intrinsics.areEqual(service.pendingStatus, str2)) {
-                service.pendingStatus = str2;
+            if (service.serviceStarted && !Intrinsics.areEqual(service.shownStatus, statusText)) {
+                service.shownStatus = statusText;
                 Object systemService = service.getSystemService("notification");
                 ((NotificationManager) systemService).notify(2800, service.buildNotification());
             }

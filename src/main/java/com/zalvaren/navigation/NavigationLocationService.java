@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * active.
  */
 public final class NavigationLocationService extends Service implements LocationListener {
-    public String pendingStatus;
+    public String shownStatus;
     public LocationManager locationManager;
     public boolean serviceStarted;
 
@@ -123,7 +123,7 @@ public final class NavigationLocationService extends Service implements Location
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class NavigationLocationService extends Service implements Location
                 }
                 // These are set only after startForeground has succeeded.
                 this.serviceStarted = true;
-                this.pendingStatus = null;
+                this.shownStatus = null;
                 LocationManager manager = this.locationManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
