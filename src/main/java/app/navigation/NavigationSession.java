@@ -83,61 +83,61 @@ public final class NavigationSession {
 
     public final String describeNextManeuver() {
         JSONObject object;
-        JSONArray jSONArrayOptJSONArray;
+        JSONArray legs;
         String duration = null;
         // Returns null unless the status is NAVIGATING and guidance, route.trip.legs and the
         // indexed maneuver are all present.
         if (NavigationStatusCompanion.of(this.stateJson) == NavigationStatus.NAVIGATING && (object = this.stateJson.optJSONObject("guidance")) != null) {
-            int iOptInt = object.optInt("nextManeuverIndex", -1);
-            JSONObject jSONObjectOptJSONObject = object.optJSONObject("route");
-            if (jSONObjectOptJSONObject != null) {
-                JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject.optJSONObject("trip");
-                if (jSONObjectOptJSONObject2 != null && (jSONArrayOptJSONArray = jSONObjectOptJSONObject2.optJSONArray("legs")) != null) {
+            int maneuverIndex = object.optInt("nextManeuverIndex", -1);
+            JSONObject route = object.optJSONObject("route");
+            if (route != null) {
+                JSONObject trip = route.optJSONObject("trip");
+                if (trip != null && (legs = trip.optJSONArray("legs")) != null) {
                     // nextManeuverIndex counts across all legs, so maneuvers are flattened in leg
                     // order. Non-object entries are dropped before indexing. The default of -1 is
                     // used when the index is missing.
-                    ArrayList arrayList = new ArrayList();
-                    int length = jSONArrayOptJSONArray.length();
+                    ArrayList flattened = new ArrayList();
+                    int length = legs.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jSONObjectOptJSONObject3 = jSONArrayOptJSONArray.optJSONObject(i);
+                        JSONObject leg = legs.optJSONObject(i);
                         JSONArray maneuvers;
-                        if (jSONObjectOptJSONObject3 != null && (maneuvers = jSONObjectOptJSONObject3.optJSONArray("maneuvers")) != null) {
+                        if (leg != null && (maneuvers = leg.optJSONArray("maneuvers")) != null) {
                             int length2 = maneuvers.length();
                             for (int i2 = 0; i2 < length2; i2++) {
-                                JSONObject jSONObjectOptJSONObject4 = maneuvers.optJSONObject(i2);
-                                if (jSONObjectOptJSONObject4 != null) {
-                                    arrayList.add(jSONObjectOptJSONObject4);
+                                JSONObject maneuver = maneuvers.optJSONObject(i2);
+                                if (maneuver != null) {
+                                    flattened.add(maneuver);
                                 }
                             }
                         }
                     }
-                    JSONObject jSONObject = (JSONObject) CollectionsKt.getOrNull(arrayList, iOptInt);
-                    if (jSONObject != null) {
-                        ArrayList arrayList2 = new ArrayList();
-                        double dOptDouble = object.optDouble("metersToManeuver", Double.NaN);
+                    JSONObject nextManeuver = (JSONObject) CollectionsKt.getOrNull(flattened, maneuverIndex);
+                    if (nextManeuver != null) {
+                        ArrayList parts = new ArrayList();
+                        double metersToManeuver = object.optDouble("metersToManeuver", Double.NaN);
                         // Only Spanish uses the text from the voice. Any other language, or a null
                         // result from the voice, uses the maneuver's "instruction".
-                        String strNextManeuverText = Intrinsics.areEqual(this.language, "es") ? this.guidance.nextManeuverText(object) : null;
-                        if (strNextManeuverText == null) {
-                            strNextManeuverText = jSONObject.optString("instruction");
+                        String instruction = Intrinsics.areEqual(this.language, "es") ? this.guidance.nextManeuverText(object) : null;
+                        if (instruction == null) {
+                            instruction = nextManeuver.optString("instruction");
                         }
-                        String str = Intrinsics.areEqual(this.language, "es") ? "En" : "In";
+                        String prefix = Intrinsics.areEqual(this.language, "es") ? "En" : "In";
                         StringBuilder sb = new StringBuilder();
                         // The "In …" / "En …" prefix is left out when metersToManeuver is missing
                         // or not a number.
-                        sb.append(Double.isNaN(dOptDouble) ? "" : str + " " + DistanceFormatter.format(dOptDouble, this.language) + " · ");
-                        sb.append(strNextManeuverText);
-                        arrayList2.add(sb.toString());
-                        double dOptDouble2 = object.optDouble("remainingMeters", Double.NaN);
-                        double dOptDouble3 = object.optDouble("remainingSeconds", Double.NaN);
-                        String remainingDistance = Double.isNaN(dOptDouble2) ? null : DistanceFormatter.format(dOptDouble2, this.language);
-                        if (!Double.isNaN(dOptDouble3)) {
+                        sb.append(Double.isNaN(metersToManeuver) ? "" : prefix + " " + DistanceFormatter.format(metersToManeuver, this.language) + " · ");
+                        sb.append(instruction);
+                        parts.add(sb.toString());
+                        double remainingMeters = object.optDouble("remainingMeters", Double.NaN);
+                        double remainingSeconds = object.optDouble("remainingSeconds", Double.NaN);
+                        String remainingDistance = Double.isNaN(remainingMeters) ? null : DistanceFormatter.format(remainingMeters, this.language);
+                        if (!Double.isNaN(remainingSeconds)) {
                             String lang = this.language;
-                            if (Math.abs(dOptDouble3) <= Double.MAX_VALUE && !(dOptDouble3 < 0.0)) {
+                            if (Math.abs(remainingSeconds) <= Double.MAX_VALUE && !(remainingSeconds < 0.0)) {
                                 // Seconds are rounded up to whole minutes, then split into hours
                                 // and minutes. For example, 3725 s gives ceil(62.08) = 63 min,
                                 // shown as "1 Std. 3 Min." in German.
-                                int totalMinutes = (int) Math.ceil(dOptDouble3 / 60);
+                                int totalMinutes = (int) Math.ceil(remainingSeconds / 60);
                                 if (totalMinutes > 0) {
                                     int hours = totalMinutes / 60;
                                     int minutes = totalMinutes % 60;
@@ -169,12 +169,12 @@ public final class NavigationSession {
                                 duration = "–";
                             }
                         }
-                        List arrayList3 = CollectionsKt.listOfNotNull(new String[]{remainingDistance, duration});
-                        if (!arrayList3.isEmpty()) {
-                            arrayList2.add(CollectionsKt.joinToString(arrayList3, " · ", "", "", -1, "...", null));
+                        List remaining = CollectionsKt.listOfNotNull(new String[]{remainingDistance, duration});
+                        if (!remaining.isEmpty()) {
+                            parts.add(CollectionsKt.joinToString(remaining, " · ", "", "", -1, "...", null));
                         }
                         // Parts are joined as "In 300 m · turn" — "distance · duration".
-                        return CollectionsKt.joinToString(arrayList2, " — ", "", "", -1, "...", null);
+                        return CollectionsKt.joinToString(parts, " — ", "", "", -1, "...", null);
                     }
                 }
             }
