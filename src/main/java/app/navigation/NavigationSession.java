@@ -437,7 +437,7 @@ public final class NavigationSession {
                             if (!missing.equals(navigationVoice.lastConfig)) {
                                 navigationVoice.lastConfig = missing;
                                 NeuralVoiceEngine preloader = navigationVoice.neuralController;
-                                preloader.pendingVoices.set(CollectionsKt.take(missing, 4));
+                                preloader.pendingTexts.set(CollectionsKt.take(missing, 4));
                                 preloader.executor.execute(new TtsTask(preloader, voice, 1));
                             }
                         }

@@ -459,7 +459,7 @@ public final class NavigationVoice {
             NeuralVoiceConfig current = (NeuralVoiceConfig) loadedConfig.get();
             // Unload a model that is no longer configured for any language.
             if (current != null && !voicesByLanguage.values().contains(current)) {
-                engine.pendingVoices.set(emptyList);
+                engine.pendingTexts.set(emptyList);
                 engineExecutor.execute(new androidx.lifecycle.e0_2(24, engine));
             }
             // With preloading on, the voice for the current language is loaded ahead of first use.

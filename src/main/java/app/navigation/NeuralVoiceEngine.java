@@ -29,7 +29,7 @@ public final class NeuralVoiceEngine {
     public final LruClipCache cache;
     public final AtomicReference loadedConfig;
     public final AtomicReference failedConfig;
-    public final AtomicReference pendingVoices;
+    public final AtomicReference pendingTexts;
 
     static {
         ConfigSupplier supplier = new ConfigSupplier(3);
@@ -41,7 +41,7 @@ public final class NeuralVoiceEngine {
         cache = new LruClipCache(16, 0.75F, true);
         loadedConfig = new AtomicReference<>(null);
         failedConfig = new AtomicReference<>(null);
-        pendingVoices = new AtomicReference<>(CollectionsKt.emptyList());
+        pendingTexts = new AtomicReference<>(CollectionsKt.emptyList());
     }
 
     /** Loads the voice unless it is already loaded; a config that failed once is not retried. */
@@ -86,7 +86,7 @@ public final class NeuralVoiceEngine {
     /** Synthesizes the next pending text and schedules itself again while more texts wait. */
     public final void processQueue(NeuralVoiceConfig config) {
         ListCopier dropFirst = new ListCopier();
-        List pending = (List) pendingVoices.getAndUpdate(dropFirst);
+        List pending = (List) pendingTexts.getAndUpdate(dropFirst);
         String next = (String) CollectionsKt.firstOrNull(pending);
         if (next != null) {
             String voiceId = config.voiceId;

@@ -47,11 +47,11 @@ public final class PlaybackActionRunnable implements Runnable {
                 return;
             default:
                 NavigationVoice owner_3 = this.owner;
-                // Without preloading, pending voices are reset to EMPTY and the engine is notified
+                // Without preloading, pending texts are reset to EMPTY and the engine is notified
                 // on its own executor. lastConfig gets the same EMPTY.
                 if (!owner_3.preloadNeural) {
                     NeuralVoiceEngine engine = owner_3.neuralController;
-                    AtomicReference pending = engine.pendingVoices;
+                    AtomicReference pending = engine.pendingTexts;
                     List empty = CollectionsKt.emptyList();
                     pending.set(empty);
                     engine.executor.execute(new androidx.lifecycle.e0_2(24, engine));
