@@ -9,16 +9,16 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class DistanceComparator implements Comparator {
 
-    public final double target;
+    public final double speed;
 
-    public DistanceComparator(double d) {
-        this.target = d;
+    public DistanceComparator(double speed) {
+        this.speed = speed;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped so higher scores sort first. Scores are recomputed on every
         // comparison.
-        return ComparisonsKt.compareValues(((RouteCue) obj2).triggerDistance(this.target), ((RouteCue) obj).triggerDistance(this.target));
+        return ComparisonsKt.compareValues(((RouteCue) obj2).triggerDistance(this.speed), ((RouteCue) obj).triggerDistance(this.speed));
     }
 }
