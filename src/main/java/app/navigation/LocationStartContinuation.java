@@ -36,12 +36,12 @@ public final class LocationStartContinuation implements Function2 {
 
     public final Object second;
 
-    public LocationStartContinuation(long j, NavigationSession navigationSession, Object callback, Object str, int i) {
-        this.kind = i;
-        this.generation = j;
-        this.session = navigationSession;
-        this.first = callback;
-        this.second = str;
+    public LocationStartContinuation(long generation, NavigationSession session, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.generation = generation;
+        this.session = session;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class NavigationClipConfig {
 
     public final String lookup;
 
-    public NavigationClipConfig(String str, String audioPath, String lookupPath) {
-        this.voiceId = str;
+    public NavigationClipConfig(String voiceId, String audioPath, String lookupPath) {
+        this.voiceId = voiceId;
         this.audio = audioPath;
         this.lookup = lookupPath;
     }
