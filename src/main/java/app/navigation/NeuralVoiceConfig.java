@@ -31,7 +31,7 @@ public final class NeuralVoiceConfig {
             if (other instanceof NeuralVoiceConfig) {
                 NeuralVoiceConfig config = (NeuralVoiceConfig) other;
                 // voiceId is dereferenced directly here and in hashCode, so it must not be null.
-                // The other strings are compared through Checks.areEqual.
+                // The other strings are compared through Intrinsics.areEqual.
                 if (voiceId.equals(config.voiceId) && Intrinsics.areEqual(model, config.model) && Intrinsics.areEqual(tokens, config.tokens)
                         && Intrinsics.areEqual(dataDir, config.dataDir) && Float.compare(noiseScale, config.noiseScale) == 0
                         && Float.compare(noiseW, config.noiseW) == 0 && Float.compare(lengthScale, config.lengthScale) == 0) {
