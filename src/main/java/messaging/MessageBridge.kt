@@ -1,7 +1,7 @@
 package messaging
 
 import a1.d_2
-import kotlin.collections.ArrayDeque as j
+import kotlin.collections.ArrayDeque as KotlinArrayDeque
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
@@ -125,7 +125,7 @@ class MessageBridge() : EventListener, ya.a {
             // The first item is awaited with A(). C() then takes whatever is already buffered
             // without waiting, and stops when it returns the o_2 marker.
             val channel = bridge.fourth as bc.i_2
-            val queue = bridge.fifth as j<Any?>
+            val queue = bridge.fifth as KotlinArrayDeque<Any?>
             try {
                 while (true) {
                     queue.addLast(channel.A())
@@ -731,7 +731,7 @@ class MessageBridge() : EventListener, ya.a {
      * a copy of the queue, which is then cleared. An empty queue never reaches the callback.
      */
     fun closeWith(cause: Throwable) {
-        val queue = fifth as j<Any?>
+        val queue = fifth as KotlinArrayDeque<Any?>
         val channel = fourth as bc.i_2
         if (channel.i(cause, false)) {
             var item = channel.C()
