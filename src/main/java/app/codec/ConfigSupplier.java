@@ -9,8 +9,6 @@ import kotlin.collections.MapsKt;
 import android.os.Build;
 import android.os.SystemClock;
 
-import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
-
 import app.translate.TranslateModelManager;
 
 import kotlin.collections.builders.SetBuilder;
@@ -66,7 +64,6 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Obje
         n2 priv = n2.PRIV;
         switch (i) {
             case 0: {
-                kotlin.random.Random random = kotlin.random.Random.Default;
                 // nextInt(2147418112) yields 0 to 2147418111, so adding 65536 gives 65536 to
                 // 2147483647 without overflow.
                 return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
@@ -151,7 +148,6 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Obje
                 // the wall clock changes.
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 7: {
-                String str2 = l1.c_2.a;
                 // Each table maps key 0, and in some tables key 1, to an inner map; the tables are
                 // fresh, so each lookup here always creates the inner map.
                 LinkedHashMap firstTable = new LinkedHashMap<>();
@@ -243,12 +239,10 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Obje
             case 12:
                 return new app.support.StrategyCodec(1);
             case 13: {
-                kotlin.Lazy guaranteedConfigs = c0_2.a_2;
                 // Order is kept: the two single-stream entries first, then the c0_2.a pairs in the
                 // sequence written.
                 ArrayList list = new ArrayList<>();
                 k2_2 first = new k2_2();
-                j2_2 defaultSizes = o2_2.e;
                 l2_2 s1080p = l2_2.S1080P_16_9;
                 j2_2 sizes = o2_2.e;
                 first.a(h8.f_2.b(priv, s1080p, sizes));
@@ -275,7 +269,6 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Obje
             case 14: {
                 ArrayList list = new ArrayList<>();
                 k2_2 first = new k2_2();
-                j2_2 defaultSizes = o2_2.e;
                 l2_2 s1080p = l2_2.S1080P_16_9;
                 j2_2 sizes = o2_2.e;
                 r9.d_2.l(first, h8.f_2.b(priv, s1080p, sizes), priv, s1080p, sizes);
@@ -296,7 +289,6 @@ public final class ConfigSupplier implements kotlin.jvm.functions.Function0<Obje
             case 15:
                 return new app.support.StrategyCodec(2);
             case 16: {
-                kotlin.Lazy quirkLazy = BackportedFixQuirk.a;
                 return new i2.a();
             }
             case 17:

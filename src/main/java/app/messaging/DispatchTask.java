@@ -36,7 +36,6 @@ import plugin.messaging.bc_2;
 import plugin.messaging.LogPayload;
 import plugin.messaging.PreferenceKeys;
 import plugin.messaging.ProvidedValue;
-import plugin.messaging.Providers;
 import plugin.messaging.TelemetryLogger;
 import plugin.messaging.ValueProvider;
 
@@ -122,7 +121,6 @@ PreferenceStore {
         this.kind = kind;
         switch (kind) {
             case 22: {
-                Quirks quirks = DeviceQuirks.quirks;
                 this.target = (ExtraCroppingQuirk) DeviceQuirks.getAll().get(ExtraCroppingQuirk.class);
                 return;
             }
@@ -135,7 +133,6 @@ PreferenceStore {
                 this.target = StateFlows.create(InitialState.INSTANCE);
                 return;
             default: {
-                Quirks quirks = DeviceQuirks.quirks;
                 this.target = (SmallDisplaySizeQuirk) DeviceQuirks.getAll().get(SmallDisplaySizeQuirk.class);
                 return;
             }
@@ -246,7 +243,6 @@ PreferenceStore {
 
     @Override
     public Object createProvider() {
-        ValueProvider fallback = Providers.DEFAULT;
         return (ProvidedValue)this.target;
     }
 
@@ -388,11 +384,9 @@ PreferenceStore {
                     ((Callback)this.target).onSuccess(new PageResult(result));
                 }
             } else {
-                Void ignored = (Void)object;
                 Replies.succeed(null, (ResultCallback)this.target);
             }
         } else {
-            Void ignored = (Void)object;
             Replies.succeed(null, (ResultCallback)this.target);
         }
     }

@@ -36,8 +36,6 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLException;
 
-import o0.z1;
-
 import org.maplibre.android.http.NativeHttpRequest;
 import org.msgpack.core.MessageUnpacker;
 
@@ -64,7 +62,6 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
         this.type = i;
         switch (i) {
             case 18:
-                z1 quirks = v.b_2.a;
                 this.target = (CloseCameraDeviceOnCameraGraphCloseQuirk) v.b_2.a().b(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 return;
             case 19:
@@ -147,7 +144,7 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
     @Override
     public Object get() {
         Context context = (Context) ((ya.a) this.target).get();
-        int version = Integer.valueOf(s5.h_2.p);
+        int version = s5.h_2.p;
         return new s5.h_2(version, context, "com.google.android.datatransport.events");
     }
 
@@ -474,7 +471,7 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
         // This only trims when the quirk object is present and one of three things holds: the
         // device is a listed Samsung model, `e()` is true, or the buffer is over 10,000,000 bytes.
         // Otherwise the whole buffer length is returned.
-        if (((LargeJpegImageQuirk) this.target) != null && (("Samsung".equalsIgnoreCase(Build.BRAND) && LargeJpegImageQuirk.a.contains(Build.MODEL.toUpperCase(Locale.US))) || LargeJpegImageQuirk.e() || data.length > 10000000)) {
+        if (this.target != null && (("Samsung".equalsIgnoreCase(Build.BRAND) && LargeJpegImageQuirk.a.contains(Build.MODEL.toUpperCase(Locale.US))) || LargeJpegImageQuirk.e() || data.length > 10000000)) {
             int end = -1;
             // Offset 2 skips the start-of-image marker. In Java bytes, -1 is 0xFF, -38 is the 0xDA
             // start-of-scan marker and -39 is the 0xD9 end-of-image marker.
@@ -564,8 +561,6 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
      */
     public CompatAdapter(Context context) {
         this.type = 27;
-        int i = v6.c_2.a;
-        Object unusedApi = o6.b_2.j;
         a6.a options = a6.b_2.a;
         a6.h_2 settings = a6.h_2.b;
         Object api = o6.b_2.j;

@@ -39,12 +39,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
@@ -155,7 +153,6 @@ import translate.ModelLoader;
 import translate.TranslateModelManager;
 import translate.TranslateModels;
 import translate.TranslateSettings;
-import util.Defaults;
 import websocket.QueuedMessage;
 import zc.f_2;
 import wrappers.CodecHolder;
@@ -614,7 +611,6 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          f_2.c(webSocket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), 6);
       } else {
          HttpClientConfig builder = client.newBuilder();
-         TimeZone utc = Defaults.UTC;
          builder.eventListenerFactory = new CommonFactory(4);
          List defaultProtocols = f_2.ONLY_HTTP1;
          defaultProtocols.getClass();
@@ -674,7 +670,6 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       DispatchTask tracer = (DispatchTask)this.tertiary;
       TokenFetcher fetcher = (TokenFetcher)this.primary;
       // initInstallationId must have stored a token first.
-      StateChecks.checkState(this.quaternary != null);
       StateChecks.checkState(this.quaternary != null);
       TimedTextTrack token = (TimedTextTrack)this.quaternary;
       token.getClass();
@@ -857,7 +852,6 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
    }
 
    public void logStreamError(long id, String message, RuntimeException error) {
-      Locale locale = Locale.ROOT;
       LogUtil.error("StreamsChannel#io.ably.flutter.stream", message + " [id=" + id + "]", error);
    }
 
@@ -934,7 +928,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       if (call.method.equals("pushBackgroundFlutterApplicationReadyOnAndroid")) {
          ((MethodChannel)this.tertiary).invokeMethod("pushOnBackgroundMessage", (BundleMessage)this.secondary, new ResultCallback(0, this));
       } else {
-         ((MethodResult)result).notImplemented();
+         result.notImplemented();
       }
 
    }
@@ -1030,7 +1024,6 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
 
    public void sendBytes(byte[] data) {
       f_2 webSocket = (f_2)this.quaternary;
-      ByteString empty = ByteString.EMPTY;
       data.getClass();
       // The bytes are copied, so later changes to the caller's array do not alter the queued
       // message.
