@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 
 public class IdStore {
     public final SharedPreferences preferences;
-    private app.navigation.TimedTextTrack token;
+    private InstallationToken token;
 
     public IdStore(Context context) {
         this.preferences = context.getSharedPreferences("mlkit_installation_id", Context.MODE_PRIVATE);
     }
 
-    public app.navigation.TimedTextTrack load(EventStats tracker) {
+    public InstallationToken load(EventStats tracker) {
         return token;
     }
 
-    public void save(app.navigation.TimedTextTrack token, EventStats tracker) {
+    public void save(InstallationToken token, EventStats tracker) {
         this.token = token;
         preferences.edit().putString("token", String.valueOf(token.value)).putLong("expiresAt", token.expiresAt).apply();
     }

@@ -5,7 +5,7 @@ package plugin.messaging;
 public class TokenFetcher {
     public final Settings settings;
     public final Object tracer;
-    public app.navigation.TimedTextTrack token;
+    public InstallationToken token;
 
     public TokenFetcher(Settings settings, Object tracer) {
         this.settings = settings;

@@ -144,7 +144,6 @@ import surface.StreamSpec;
 import surface.SurfaceOutput;
 import tasks.BundleMessage;
 import app.messaging.DispatchTask;
-import app.navigation.TimedTextTrack;
 import tracing.Tracing;
 import transforms.ProcessorTask;
 import transforms.TransformUtils;
@@ -671,7 +670,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       TokenFetcher fetcher = (TokenFetcher)this.primary;
       // initInstallationId must have stored a token first.
       StateChecks.checkState(this.quaternary != null);
-      TimedTextTrack token = (TimedTextTrack)this.quaternary;
+      InstallationToken token = (InstallationToken)this.quaternary;
       token.getClass();
       // Refresh the temporary token once it has expired
       if (System.currentTimeMillis() >= token.expiresAt) {
@@ -702,7 +701,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       }
 
       StateChecks.checkState(this.quaternary != null);
-      return (String)((TimedTextTrack)this.quaternary).value;
+      return (String)((InstallationToken)this.quaternary).value;
    }
 
    public void initInstallationId() throws InterruptedException {
@@ -712,7 +711,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       EventStats initTracker = new EventStats();
       initTracker.start();
       try {
-         TimedTextTrack stored = store.load(initTracker);
+         InstallationToken stored = store.load(initTracker);
          if (stored != null) {
             this.quaternary = stored;
          } else {
@@ -739,7 +738,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
                   registerTracker.addError(RpcError.RPC_EXPONENTIAL_BACKOFF_FAILED);
                   registerTracker.addError(RpcError.RPC_ERROR);
                } else {
-                  TimedTextTrack token = fetcher.token;
+                  InstallationToken token = fetcher.token;
                   this.quaternary = token;
                   // The token is persisted only after a successful registration that produced one.
                   if (token != null) {
