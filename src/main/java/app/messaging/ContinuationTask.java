@@ -73,7 +73,7 @@ public final class ContinuationTask implements TaskContinuation {
                     builder.methodKey = 39001;
                     result = client.execute(0, builder.build());
                     // The mapping of the client result runs on the given executor.
-                    result = result.continueWith(executorService, new com.google.gson.internal.d_2(first, 7));
+                    result = result.continueWith(executorService, new PairingContinuation(first, 7));
                     break;
                 }
             // Other kinds fetch the id from the token source, then combine it with the token on
@@ -85,7 +85,7 @@ public final class ContinuationTask implements TaskContinuation {
                 } else {
                     String token = ((TokenResult) task.getResult()).token;
                     result = ((DefaultTokenSource) ((TokenSource) bridge.third)).getId();
-                    com.google.gson.internal.d_2 combiner = new com.google.gson.internal.d_2(bridge, token);
+                    PairingContinuation combiner = new PairingContinuation(bridge, token);
                     result = result.onSuccessTask(executorService, combiner);
                     break;
                 }

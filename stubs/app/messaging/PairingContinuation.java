@@ -1,6 +1,6 @@
-// Stand-in for a merged Play services continuation (obfuscated name): kind 7 pairs the registration string with the
+// Stand-in for a merged Play services continuation: kind 7 pairs the registration string with the
 // call's result; the (bridge, token) form pairs the fetched installation id with the token.
-package com.google.gson.internal;
+package app.messaging;
 
 import android.util.Pair;
 
@@ -8,18 +8,18 @@ import tasks.CompletableTask;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 
-public final class d_2 implements TaskContinuation {
+public final class PairingContinuation implements TaskContinuation {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public d_2(String first, int kind) {
+    public PairingContinuation(String first, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = null;
     }
 
-    public d_2(Object bridge, String token) {
+    public PairingContinuation(Object bridge, String token) {
         this.kind = -1;
         this.first = bridge;
         this.second = token;
