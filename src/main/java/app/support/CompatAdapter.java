@@ -43,7 +43,7 @@ import app.codec2.qb;
 import app.codec2.v9_2;
 import app.codec2.xe;
 
-import plugin.messaging.zg;
+import plugin.messaging.WebSocketClient;
 
 /**
  * One adapter serves many callback interfaces. `type` picks the branch in methods that switch on
@@ -404,12 +404,12 @@ public class CompatAdapter implements f7.a, io.flutter.view.o_2, Callback, r9.i_
         ((z6.p_2) ((z6.k_2) this.target).m).n((Object) null);
     }
 
-    public zg buildRequest(String str, x9.v_2 listener) {
+    public WebSocketClient buildRequest(String str, x9.v_2 listener) {
         jc.w_2 clientBuilder = new jc.w_2();
         o9.b_2 request = new o9.b_2(6);
         request.u(str);
         xe.a(((s9.h_2) this.target).a, clientBuilder);
-        return new zg(new jc.x_2(clientBuilder), new n7.o_2(request), listener, 17);
+        return new WebSocketClient(new jc.x_2(clientBuilder), new n7.o_2(request), listener, 17);
     }
 
     public Size[] getHighResolutionOutputSizes(int i) {
