@@ -295,7 +295,7 @@ PreferenceStore {
      * The opened notification is forwarded only from the manager's active transport. One from a
      * superseded transport is logged and ignored.
      */
-    public void onOpen2() {
+    public void onOpen() {
         TransportListener listener = (TransportListener)this.target;
         DebugLog.debug("x9.w", "onOpen()");
         Transport transport = listener.transport;

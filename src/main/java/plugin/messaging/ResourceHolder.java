@@ -163,7 +163,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
    public static ResourceHolder instance;
    public static final int DEFAULT_VARIANT = 0;
    /**
-    * Fixed at construction, and each constructor sets its own value. release2 branches on it, and
+    * Fixed at construction, and each constructor sets its own value. release branches on it, and
     * each method assumes the slots hold the types its variant stores.
     */
    public final int variant;
@@ -968,7 +968,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       this.tertiary = sttFile.exists() ? sttFile.getPath() : null;
    }
 
-   public void release2() {
+   public void release() {
       switch(this.variant) {
       case 9:
          // Teardown order: the surface and context are destroyed before the thread is released and
