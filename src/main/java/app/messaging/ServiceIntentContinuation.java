@@ -29,6 +29,6 @@ public final class ServiceIntentContinuation implements TaskContinuation {
         if (intValue != 402) {
             return task;
         }
-        return RequestBody.dispatch(this.context, this.intent, this.foreground).continueWith(new InlineExecutor(), new TaskHandler(15));
+        return MessagingServiceDispatcher.dispatch(this.context, this.intent, this.foreground).continueWith(new InlineExecutor(), new TaskHandler(15));
     }
 }

@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import tasks.CompletableTask;
 
-public final class RequestBody {
-    private RequestBody() {
+public final class MessagingServiceDispatcher {
+    private MessagingServiceDispatcher() {
     }
 
     public static CompletableTask dispatch(Context context, Intent intent, boolean foreground) {
