@@ -50,7 +50,7 @@ import nc.q_2;
 
 import app.codec2.v9_2;
 
-import app.messaging.f_2;
+import app.messaging.RegistrarNameRetriever;
 
 import plugin.messaging.g2_2;
 import plugin.messaging.j2_2;
@@ -153,7 +153,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
   }
 
   /**
-   * Needs primary to be a Context and secondary an f_2 whose n is a Class. A missing
+   * Needs primary to be a Context and secondary a RegistrarNameRetriever. A missing
    * PackageManager, service info or metadata is only logged, and the result is then an empty list
    * rather than an exception.
    */
@@ -161,9 +161,9 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
     Object contextObject = primary;
     Object retrieverObject = secondary;
     ArrayList list = new ArrayList();
-    f_2 nameRetriever = (f_2) retrieverObject;
+    RegistrarNameRetriever nameRetriever = (RegistrarNameRetriever) retrieverObject;
     Context context = (Context) contextObject;
-    Class cls = (Class) nameRetriever.n;
+    Class cls = nameRetriever.serviceClass;
     BaseBundle bundle = null;
     try {
       PackageManager packageManager = context.getPackageManager();
