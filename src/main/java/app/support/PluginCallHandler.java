@@ -10,9 +10,9 @@ import app.codec2.ContextExecutors;
 
 public final class PluginCallHandler implements la.b_2 {
     public final int type;
-    public final f_2 api;
+    public final ProxyApi api;
 
-    public PluginCallHandler(f_2 api, int i) {
+    public PluginCallHandler(ProxyApi api, int i) {
         this.type = i;
         this.api = api;
     }
@@ -28,7 +28,7 @@ public final class PluginCallHandler implements la.b_2 {
         List list = (List) obj;
         switch (this.type) {
             case 0:
-                f_2 owner = this.api;
+                ProxyApi owner = this.api;
                 Object first = list.get(0);
                 Objects.requireNonNull(first);
                 long longValue = ((Long) first).longValue();
@@ -36,11 +36,11 @@ public final class PluginCallHandler implements la.b_2 {
                 Objects.requireNonNull(second);
                 o0.a0_2 cameraControl = (o0.a0_2) second;
                 try {
-                    InstanceManager handler = owner.a.instanceManager;
+                    InstanceManager instanceManager = owner.registrar.instanceManager;
                     o0.a0_2 impl = cameraControl.a();
                     impl.getClass();
                     t2.d_2.a("CameraControl doesn't contain Camera2 implementation.", impl instanceof t.c_2);
-                    handler.addDartCreatedInstance(longValue, ((t.c_2) impl).k);
+                    instanceManager.addDartCreatedInstance(longValue, ((t.c_2) impl).k);
                     result = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable th) {
                     if (th instanceof ApiError) {
@@ -54,7 +54,7 @@ public final class PluginCallHandler implements la.b_2 {
                 return;
             default:
                 // Other types expect [control, action]. The reply is sent when the returned future
-                // completes, on the executor derived from `api.a.g`.
+                // completes, on the executor derived from `api.registrar.context`.
                 Object controlObj = list.get(0);
                 Objects.requireNonNull(controlObj);
                 a0.a control = (a0.a) controlObj;
@@ -64,7 +64,7 @@ public final class PluginCallHandler implements la.b_2 {
                 ResultCallback handlerReply = new ResultCallback(reply, 0);
                 f7.c_2 future = control.b(action);
                 j9.u0_2 callback = new j9.u0_2(29, handlerReply);
-                Executor executor = ContextExecutors.get(this.api.a.context);
+                Executor executor = ContextExecutors.get(this.api.registrar.context);
                 future.a(new f7.b_2(0, future, callback), executor);
                 return;
         }

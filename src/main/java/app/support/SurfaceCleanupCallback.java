@@ -25,7 +25,7 @@ public final class SurfaceCleanupCallback implements t2.a {
         switch (this.mode) {
             case 0:
                 n0.r output = (n0.r) this.owner;
-                p1_2 request = (p1_2) this.extra;
+                PreviewSurfaceProvider request = (PreviewSurfaceProvider) this.extra;
                 i0.j result = (i0.j) obj;
                 output.getClass();
                 this.surface.release();
@@ -35,7 +35,7 @@ public final class SurfaceCleanupCallback implements t2.a {
                     if (code == 2) {
                         str = code + ": Provided surface could not be used by the camera.";
                     }
-                    request.b.a.runOnMainThread(new a(2, request, str));
+                    request.api.registrar.runOnMainThread(new CameraErrorTask(2, request, str));
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class SurfaceCleanupCallback implements t2.a {
         }
     }
 
-    public SurfaceCleanupCallback(n0.r output, Surface surface, p1_2 request) {
+    public SurfaceCleanupCallback(n0.r output, Surface surface, PreviewSurfaceProvider request) {
         this.mode = 0;
         this.owner = output;
         this.surface = surface;
