@@ -14,8 +14,9 @@ public final class MessagingRunnable implements Runnable {
     }
 
     /**
-     * Kind 0 calls m() only when f.j() is true. Any other kind initializes the proxy and updates
-     * announcement state, then calls i() only if l() is true.
+     * Kind 0 calls startSyncIfNecessary() only when auto-init is enabled. Any other kind
+     * initializes the proxy and updates the proxy notification preferences, then calls
+     * handleProxiedNotificationData() only if shouldRetainProxyNotifications() is true.
      */
     @Override
     public final void run() {
@@ -23,18 +24,20 @@ public final class MessagingRunnable implements Runnable {
         FirebaseMessaging firebaseMessaging = this.messaging;
         switch (kind) {
             case 0:
-                if (firebaseMessaging.f.j()) {
-                    firebaseMessaging.m();
+                if (firebaseMessaging.autoInit.isEnabled()) {
+                    firebaseMessaging.startSyncIfNecessary();
                     break;
                 }
                 break;
             default:
-                Context context = firebaseMessaging.b;
+                Context context = firebaseMessaging.context;
                 ProxyInitializer.initialize(context);
-                AnnouncementState.update(context, firebaseMessaging.c, firebaseMessaging.l());
-                // l() is called again here, so it can differ from the value passed to update.
-                if (firebaseMessaging.l()) {
-                    firebaseMessaging.i();
+                ProxyNotificationPreferences.update(context, firebaseMessaging.rpc,
+                        firebaseMessaging.shouldRetainProxyNotifications());
+                // shouldRetainProxyNotifications() is called again here, so it can differ from the
+                // value passed to update.
+                if (firebaseMessaging.shouldRetainProxyNotifications()) {
+                    firebaseMessaging.handleProxiedNotificationData();
                     break;
                 }
                 break;

@@ -15,8 +15,8 @@ public final class MessagingSuccessListener implements SuccessListener {
     }
 
     /**
-     * Kind 0 expects a SyncTask and starts it only when f.j() is true. Other kinds expect a
-     * MessagePayload, ignore null, and record its data before calling i().
+     * Kind 0 expects a SyncTask and starts it only when auto-init is enabled. Other kinds expect a
+     * MessagePayload, ignore null, and record its data before handleProxiedNotificationData().
      */
     @Override
     public final void onSuccess(Object obj) {
@@ -25,7 +25,7 @@ public final class MessagingSuccessListener implements SuccessListener {
         switch (kind) {
             case 0:
                 SyncTask syncTask = (SyncTask) obj;
-                if (firebaseMessaging.f.j()) {
+                if (firebaseMessaging.autoInit.isEnabled()) {
                     syncTask.startSync();
                     return;
                 }
@@ -33,8 +33,8 @@ public final class MessagingSuccessListener implements SuccessListener {
             default:
                 MessagePayload payload = (MessagePayload) obj;
                 if (payload != null) {
-                    AnnouncementState.record(payload.data);
-                    firebaseMessaging.i();
+                    ProxyNotificationPreferences.record(payload.data);
+                    firebaseMessaging.handleProxiedNotificationData();
                     return;
                 }
                 return;

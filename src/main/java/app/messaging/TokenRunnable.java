@@ -27,7 +27,7 @@ public final class TokenRunnable implements Runnable {
     }
 
     /**
-     * Kind 0 completes the source with a() or its exception. Other kinds send a delete request
+     * Kind 0 completes the source with the token or its error. Other kinds send a delete request
      * with delete=1, wait for it, then remove the stored token entry. Every path completes the
      * source once.
      */
@@ -39,7 +39,7 @@ public final class TokenRunnable implements Runnable {
         switch (kind) {
             case 0:
                 try {
-                    source.setResult(firebaseMessaging.a());
+                    source.setResult(firebaseMessaging.blockingGetToken());
                     return;
                 } catch (Exception e) {
                     source.setException(e);
@@ -48,7 +48,7 @@ public final class TokenRunnable implements Runnable {
             default:
                 firebaseMessaging.getClass();
                 try {
-                    MessagingRpc rpc = firebaseMessaging.c;
+                    MessagingRpc rpc = firebaseMessaging.rpc;
                     rpc.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putString("delete", "1");
@@ -56,9 +56,9 @@ public final class TokenRunnable implements Runnable {
                     // The local entry is removed only after this wait returns. An exception skips
                     // the removal and fails the source.
                     TaskUtils.await(deleteTask);
-                    TokenStore store = FirebaseMessaging.e(firebaseMessaging.b);
-                    String subtype = firebaseMessaging.f();
-                    String senderId = AppIds.senderIdOf(firebaseMessaging.a);
+                    TokenStore store = FirebaseMessaging.getStore(firebaseMessaging.context);
+                    String subtype = firebaseMessaging.getSubtype();
+                    String senderId = AppIds.senderIdOf(firebaseMessaging.firebaseApp);
                     // Editing under the store lock keeps this removal from interleaving with
                     // writers that also lock the store. commit() writes synchronously, so the
                     // entry is gone before the source completes.

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging (obfuscated members): holds the app, context, RPC and
-// auto-init flag; a() returns the stored token, m()/i() record sync and proxy-notification requests.
+// Stand-in for Firebase Messaging's FirebaseMessaging: holds the app, context, RPC and auto-init flag;
+// blockingGetToken() returns the stored token, startSyncIfNecessary()/handleProxiedNotificationData() record sync and
+// proxy-notification requests.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -16,25 +17,25 @@ public class FirebaseMessaging {
     private static TokenStore store;
 
     /** The FirebaseApp. */
-    public final AppHandle a;
+    public final AppHandle firebaseApp;
     /** The application context. */
-    public final Context b;
+    public final Context context;
     /** The token RPC. */
-    public final MessagingRpc c;
+    public final MessagingRpc rpc;
     /** Auto-init setting. */
-    public final AutoInit f;
+    public final AutoInit autoInit;
     public boolean syncRequested;
     public boolean proxyNotificationsHandled;
 
-    public FirebaseMessaging(AppHandle app, Context context, MessagingRpc rpc, AutoInit autoInit) {
-        this.a = app;
-        this.b = context;
-        this.c = rpc;
-        this.f = autoInit;
+    public FirebaseMessaging(AppHandle firebaseApp, Context context, MessagingRpc rpc, AutoInit autoInit) {
+        this.firebaseApp = firebaseApp;
+        this.context = context;
+        this.rpc = rpc;
+        this.autoInit = autoInit;
     }
 
     /** The token store, one per process. */
-    public static synchronized TokenStore e(Context context) {
+    public static synchronized TokenStore getStore(Context context) {
         if (store == null) {
             store = new TokenStore(context);
         }
@@ -42,8 +43,8 @@ public class FirebaseMessaging {
     }
 
     /** Blocking token read: the stored token for this app's sender. */
-    public String a() throws IOException {
-        String token = e(b).token(f(), AppIds.senderIdOf(a));
+    public String blockingGetToken() throws IOException {
+        String token = getStore(context).token(getSubtype(), AppIds.senderIdOf(firebaseApp));
         if (token == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
@@ -51,28 +52,28 @@ public class FirebaseMessaging {
     }
 
     /** Subtype of the stored entries: empty for the default app, else the app's persistence key. */
-    public String f() {
+    public String getSubtype() {
         return "";
     }
 
     /** Handles proxied notification data. */
-    public void i() {
+    public void handleProxiedNotificationData() {
         proxyNotificationsHandled = true;
     }
 
     /** Whether proxied notifications are retained (Android 10 and up). */
-    public boolean l() {
+    public boolean shouldRetainProxyNotifications() {
         return Build.VERSION.SDK_INT >= 29;
     }
 
     /** Starts a token sync when no token is stored. */
-    public void m() {
-        if (e(b).token(f(), AppIds.senderIdOf(a)) == null) {
+    public void startSyncIfNecessary() {
+        if (getStore(context).token(getSubtype(), AppIds.senderIdOf(firebaseApp)) == null) {
             syncRequested = true;
         }
     }
 
-    /** Firebase Messaging's AutoInit: j() = isEnabled. */
+    /** Firebase Messaging's AutoInit. */
     public static class AutoInit {
         public volatile boolean enabled;
 
@@ -80,7 +81,7 @@ public class FirebaseMessaging {
             this.enabled = enabled;
         }
 
-        public boolean j() {
+        public boolean isEnabled() {
             return enabled;
         }
     }

@@ -7,11 +7,11 @@ import java.util.Map;
 
 import rpc.MessagingRpc;
 
-public final class AnnouncementState {
+public final class ProxyNotificationPreferences {
     private static boolean retain;
     private static Map<?, ?> lastData;
 
-    private AnnouncementState() {
+    private ProxyNotificationPreferences() {
     }
 
     public static synchronized void update(Context context, MessagingRpc rpc, boolean retainProxyNotifications) {
