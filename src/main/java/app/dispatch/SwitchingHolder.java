@@ -52,8 +52,8 @@ import app.codec2.v9_2;
 
 import app.messaging.RegistrarNameRetriever;
 
-import plugin.messaging.g2_2;
-import plugin.messaging.j2_2;
+import plugin.messaging.ContextScope;
+import plugin.messaging.TargetUtils;
 import plugin.messaging.ResourceHolder;
 
 import t0.c_2;
@@ -133,12 +133,12 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
     switch (type) {
       case 3: {
         primary = new t1_2();
-        secondary = j2_2.c(v_2.m);
+        secondary = ContextScope.create(v_2.m);
         break;
       }
       case 4: {
         y.i_2 container = new y.i_2();
-        container.a = j2_2.c(v_2.m);
+        container.a = ContextScope.create(v_2.m);
         primary = container;
         // Type 4 holds a freshly built type-3 holder as its secondary.
         secondary = new SwitchingHolder(3);
@@ -308,7 +308,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
         if (target == 2 && (throwable instanceof CancellationException)) {
           v9_2.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
         } else {
-          v9_2.g("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + g2_2.a(target), throwable);
+          v9_2.g("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetUtils.getHumanReadableName(target), throwable);
         }
         break;
       }
@@ -318,7 +318,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
         if (target == 2 && (throwable instanceof CancellationException)) {
           v9_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
         } else {
-          v9_2.g("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + g2_2.a(target), throwable);
+          v9_2.g("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetUtils.getHumanReadableName(target), throwable);
         }
         break;
       }

@@ -1,14 +1,14 @@
-// Stand-in for CameraX TargetUtils: a(targets) names the use cases in a target bit set.
+// Stand-in for CameraX TargetUtils: getHumanReadableName(targets) names the use cases in a target bit set.
 package plugin.messaging;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g2_2 {
-    private g2_2() {
+public final class TargetUtils {
+    private TargetUtils() {
     }
 
-    public static String a(int targets) {
+    public static String getHumanReadableName(int targets) {
         List<String> names = new ArrayList<>();
         if ((targets & 1) != 0) {
             names.add("PREVIEW");
