@@ -354,16 +354,16 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
    * example, 3 holders give 6 entries, and the third fills 4 and 5. Values that are not already
    * g_2 are wrapped with g_2.d. No holders gives an empty array.
    */
-  public static g_2[] flattenPairs(SwitchingHolder ... pairs2nd) {
-    g_2[] result = new g_2[pairs2nd.length * 2];
-    for (int i = 0; i < pairs2nd.length; ++i) {
-      SwitchingHolder holder = pairs2nd[i];
+  public static g_2[] flattenPairs(SwitchingHolder ... holders) {
+    g_2[] result = new g_2[holders.length * 2];
+    for (int i = 0; i < holders.length; ++i) {
+      SwitchingHolder holder = holders[i];
       Object key  = holder.primary;
       Object value = holder.secondary;
-      g_2 wrapped_key   = key   instanceof g_2 ? (g_2) key   : g_2.d(key);
-      g_2 wrapped_value = value instanceof g_2 ? (g_2) value : g_2.d(value);
-      result[i * 2]     = wrapped_key;
-      result[i * 2 + 1] = wrapped_value;
+      g_2 wrappedKey   = key   instanceof g_2 ? (g_2) key   : g_2.d(key);
+      g_2 wrappedValue = value instanceof g_2 ? (g_2) value : g_2.d(value);
+      result[i * 2]     = wrappedKey;
+      result[i * 2 + 1] = wrappedValue;
     }
     return result;
   }
