@@ -50,10 +50,10 @@ import nc.q_2;
 
 import app.codec2.v9_2;
 
-import app.messaging.f_2;
+import app.messaging.RegistrarNameRetriever;
 
-import plugin.messaging.g2_2;
-import plugin.messaging.j2_2;
+import plugin.messaging.ContextScope;
+import plugin.messaging.TargetUtils;
 import plugin.messaging.ResourceHolder;
 
 import t0.c_2;
@@ -133,12 +133,12 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
     switch (type) {
       case 3: {
         primary = new t1_2();
-        secondary = j2_2.c(v_2.m);
+        secondary = ContextScope.create(v_2.m);
         break;
       }
       case 4: {
         y.i_2 container = new y.i_2();
-        container.a = j2_2.c(v_2.m);
+        container.a = ContextScope.create(v_2.m);
         primary = container;
         // Type 4 holds a freshly built type-3 holder as its secondary.
         secondary = new SwitchingHolder(3);
@@ -153,7 +153,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
   }
 
   /**
-   * Needs primary to be a Context and secondary an f_2 whose n is a Class. A missing
+   * Needs primary to be a Context and secondary a RegistrarNameRetriever. A missing
    * PackageManager, service info or metadata is only logged, and the result is then an empty list
    * rather than an exception.
    */
@@ -161,9 +161,9 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
     Object contextObject = primary;
     Object retrieverObject = secondary;
     ArrayList list = new ArrayList();
-    f_2 nameRetriever = (f_2) retrieverObject;
+    RegistrarNameRetriever nameRetriever = (RegistrarNameRetriever) retrieverObject;
     Context context = (Context) contextObject;
-    Class cls = (Class) nameRetriever.n;
+    Class cls = nameRetriever.serviceClass;
     BaseBundle bundle = null;
     try {
       PackageManager packageManager = context.getPackageManager();
@@ -308,7 +308,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
         if (target == 2 && (throwable instanceof CancellationException)) {
           v9_2.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
         } else {
-          v9_2.g("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + g2_2.a(target), throwable);
+          v9_2.g("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetUtils.getHumanReadableName(target), throwable);
         }
         break;
       }
@@ -318,7 +318,7 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
         if (target == 2 && (throwable instanceof CancellationException)) {
           v9_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
         } else {
-          v9_2.g("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + g2_2.a(target), throwable);
+          v9_2.g("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetUtils.getHumanReadableName(target), throwable);
         }
         break;
       }
@@ -354,16 +354,16 @@ public final class SwitchingHolder implements c_2, z6.a, d_2, md.a, EventListene
    * example, 3 holders give 6 entries, and the third fills 4 and 5. Values that are not already
    * g_2 are wrapped with g_2.d. No holders gives an empty array.
    */
-  public static g_2[] flattenPairs(SwitchingHolder ... pairs2nd) {
-    g_2[] result = new g_2[pairs2nd.length * 2];
-    for (int i = 0; i < pairs2nd.length; ++i) {
-      SwitchingHolder holder = pairs2nd[i];
+  public static g_2[] flattenPairs(SwitchingHolder ... holders) {
+    g_2[] result = new g_2[holders.length * 2];
+    for (int i = 0; i < holders.length; ++i) {
+      SwitchingHolder holder = holders[i];
       Object key  = holder.primary;
       Object value = holder.secondary;
-      g_2 wrapped_key   = key   instanceof g_2 ? (g_2) key   : g_2.d(key);
-      g_2 wrapped_value = value instanceof g_2 ? (g_2) value : g_2.d(value);
-      result[i * 2]     = wrapped_key;
-      result[i * 2 + 1] = wrapped_value;
+      g_2 wrappedKey   = key   instanceof g_2 ? (g_2) key   : g_2.d(key);
+      g_2 wrappedValue = value instanceof g_2 ? (g_2) value : g_2.d(value);
+      result[i * 2]     = wrappedKey;
+      result[i * 2 + 1] = wrappedValue;
     }
     return result;
   }

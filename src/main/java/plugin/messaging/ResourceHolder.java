@@ -39,12 +39,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
@@ -146,7 +144,6 @@ import surface.StreamSpec;
 import surface.SurfaceOutput;
 import tasks.BundleMessage;
 import app.messaging.DispatchTask;
-import app.navigation.TimedTextTrack;
 import tracing.Tracing;
 import transforms.ProcessorTask;
 import transforms.TransformUtils;
@@ -155,7 +152,6 @@ import translate.ModelLoader;
 import translate.TranslateModelManager;
 import translate.TranslateModels;
 import translate.TranslateSettings;
-import util.Defaults;
 import websocket.QueuedMessage;
 import zc.f_2;
 import wrappers.CodecHolder;
@@ -167,7 +163,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
    public static ResourceHolder instance;
    public static final int DEFAULT_VARIANT = 0;
    /**
-    * Fixed at construction, and each constructor sets its own value. release2 branches on it, and
+    * Fixed at construction, and each constructor sets its own value. release branches on it, and
     * each method assumes the slots hold the types its variant stores.
     */
    public final int variant;
@@ -614,7 +610,6 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
          f_2.c(webSocket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), 6);
       } else {
          HttpClientConfig builder = client.newBuilder();
-         TimeZone utc = Defaults.UTC;
          builder.eventListenerFactory = new CommonFactory(4);
          List defaultProtocols = f_2.ONLY_HTTP1;
          defaultProtocols.getClass();
@@ -675,8 +670,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       TokenFetcher fetcher = (TokenFetcher)this.primary;
       // initInstallationId must have stored a token first.
       StateChecks.checkState(this.quaternary != null);
-      StateChecks.checkState(this.quaternary != null);
-      TimedTextTrack token = (TimedTextTrack)this.quaternary;
+      InstallationToken token = (InstallationToken)this.quaternary;
       token.getClass();
       // Refresh the temporary token once it has expired
       if (System.currentTimeMillis() >= token.expiresAt) {
@@ -707,7 +701,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       }
 
       StateChecks.checkState(this.quaternary != null);
-      return (String)((TimedTextTrack)this.quaternary).value;
+      return (String)((InstallationToken)this.quaternary).value;
    }
 
    public void initInstallationId() throws InterruptedException {
@@ -717,7 +711,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       EventStats initTracker = new EventStats();
       initTracker.start();
       try {
-         TimedTextTrack stored = store.load(initTracker);
+         InstallationToken stored = store.load(initTracker);
          if (stored != null) {
             this.quaternary = stored;
          } else {
@@ -744,7 +738,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
                   registerTracker.addError(RpcError.RPC_EXPONENTIAL_BACKOFF_FAILED);
                   registerTracker.addError(RpcError.RPC_ERROR);
                } else {
-                  TimedTextTrack token = fetcher.token;
+                  InstallationToken token = fetcher.token;
                   this.quaternary = token;
                   // The token is persisted only after a successful registration that produced one.
                   if (token != null) {
@@ -857,7 +851,6 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
    }
 
    public void logStreamError(long id, String message, RuntimeException error) {
-      Locale locale = Locale.ROOT;
       LogUtil.error("StreamsChannel#io.ably.flutter.stream", message + " [id=" + id + "]", error);
    }
 
@@ -934,7 +927,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       if (call.method.equals("pushBackgroundFlutterApplicationReadyOnAndroid")) {
          ((MethodChannel)this.tertiary).invokeMethod("pushOnBackgroundMessage", (BundleMessage)this.secondary, new ResultCallback(0, this));
       } else {
-         ((MethodResult)result).notImplemented();
+         result.notImplemented();
       }
 
    }
@@ -975,7 +968,7 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
       this.tertiary = sttFile.exists() ? sttFile.getPath() : null;
    }
 
-   public void release2() {
+   public void release() {
       switch(this.variant) {
       case 9:
          // Teardown order: the surface and context are destroyed before the thread is released and
@@ -1030,7 +1023,6 @@ public final class ResourceHolder implements BinaryMessageHandler, MethodCallHan
 
    public void sendBytes(byte[] data) {
       f_2 webSocket = (f_2)this.quaternary;
-      ByteString empty = ByteString.EMPTY;
       data.getClass();
       // The bytes are copied, so later changes to the caller's array do not alter the queued
       // message.
