@@ -82,6 +82,6 @@ public final class PrepareAudioTask implements Runnable {
         }
         // Posted on success and on failure alike, carrying the generation and token given at
         // construction.
-        navigationVoice.mainHandler.post(new y.c_2(navigationVoice, this.generation, arrayList2, this.token, this.onReady));
+        navigationVoice.mainHandler.post(new y.ClipPlaybackStarter(navigationVoice, this.generation, arrayList2, this.token, this.onReady));
     }
 }

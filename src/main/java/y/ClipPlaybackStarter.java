@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * preparation failed). A result for an older request is released; a failure goes to onFailure.
  * Otherwise the players play one after another, gapMs apart, under audio focus.
  */
-public final class c_2 implements Runnable {
+public final class ClipPlaybackStarter implements Runnable {
 
     public final NavigationVoice voice;
     public final long generation;
@@ -23,7 +23,7 @@ public final class c_2 implements Runnable {
     public final long gapMs;
     public final Function0 onFailure;
 
-    public c_2(NavigationVoice voice, long generation, List players, long gapMs, Function0 onFailure) {
+    public ClipPlaybackStarter(NavigationVoice voice, long generation, List players, long gapMs, Function0 onFailure) {
         this.voice = voice;
         this.generation = generation;
         this.players = players;
