@@ -23,7 +23,7 @@ public abstract class LanguageResolver {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final f1.y_2 worker = new f1.y_2(1);
+    public static final f1.MainThreadTask worker = new f1.MainThreadTask(1);
 
     /**
      * Language of the active session, else the stored or overridden one if supported,

@@ -6,11 +6,11 @@ import app.navigation2.SessionStarter;
 /**
  * Main-thread runnables. Kind 1 is the car status push queued by NavigationSession.refreshState.
  */
-public final class y_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
 
     public final int kind;
 
-    public y_2(int kind) {
+    public MainThreadTask(int kind) {
         this.kind = kind;
     }
 
