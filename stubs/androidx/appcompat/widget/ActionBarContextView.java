@@ -1,5 +1,4 @@
 // Stand-in for androidx.appcompat's ActionBarContextView: holds the action mode's title, subtitle and custom view.
-// w is the close button, E the title-optional flag, p the menu presenter, e() ends the mode at once.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,9 +8,9 @@ import android.widget.FrameLayout;
 import presenters.OverflowPresenter;
 
 public class ActionBarContextView extends FrameLayout {
-    public View w;
-    public boolean E;
-    public OverflowPresenter p;
+    public View close;
+    public boolean titleOptional;
+    public OverflowPresenter actionMenuPresenter;
     private CharSequence title;
     private CharSequence subtitle;
     private View customView;
@@ -20,8 +19,8 @@ public class ActionBarContextView extends FrameLayout {
         super(context);
     }
 
-    /** killMode: drops every child and the custom view. */
-    public void e() {
+    /** Drops every child and the custom view. */
+    public void killMode() {
         removeAllViews();
         customView = null;
     }
@@ -53,9 +52,9 @@ public class ActionBarContextView extends FrameLayout {
     }
 
     public void setTitleOptional(boolean titleOptional) {
-        if (titleOptional != E) {
+        if (titleOptional != this.titleOptional) {
             requestLayout();
         }
-        E = titleOptional;
+        this.titleOptional = titleOptional;
     }
 }

@@ -29,9 +29,9 @@ public final class ActionModeImpl extends SupportActionMode implements MenuCallb
     public final MenuModel menu;
     public ModeCallbackAdapter callback;
     public WeakReference customViewRef;
-    public final GuidanceController host;
+    public final WindowDecorActionBar host;
 
-    public ActionModeImpl(GuidanceController host, Context context, ModeCallbackAdapter callback) {
+    public ActionModeImpl(WindowDecorActionBar host, Context context, ModeCallbackAdapter callback) {
         this.host = host;
         this.context = context;
         this.callback = callback;
@@ -44,7 +44,7 @@ public final class ActionModeImpl extends SupportActionMode implements MenuCallb
 
     @Override
     public final void finish() {
-        GuidanceController host = this.host;
+        WindowDecorActionBar host = this.host;
         // Only the active mode may finish; a stale or repeated call does nothing.
         if (host.activeActionMode != this) return;
         // When closing is deferred, the callback is parked on the host and run when the hide
@@ -60,7 +60,7 @@ public final class ActionModeImpl extends SupportActionMode implements MenuCallb
         this.callback = null;
         host.hideActionBar(false);
         ActionBarContextView actionBarContextView = host.actionModeView;
-        if (actionBarContextView.w == null) actionBarContextView.e();
+        if (actionBarContextView.close == null) actionBarContextView.killMode();
         host.overlayLayout.setHideOnContentScrollEnabled(host.hideOnContentScroll);
         host.activeActionMode = null;
     }
@@ -121,7 +121,7 @@ public final class ActionModeImpl extends SupportActionMode implements MenuCallb
         if (this.callback == null) return;
         invalidate();
         // Overflow is shown only when the context view has a presenter.
-        OverflowPresenter presenter = this.host.actionModeView.p;
+        OverflowPresenter presenter = this.host.actionModeView.actionMenuPresenter;
         if (presenter != null) {
             presenter.showOverflow();
         }
@@ -129,7 +129,7 @@ public final class ActionModeImpl extends SupportActionMode implements MenuCallb
 
     @Override
     public final boolean isTitleOptional() {
-        return this.host.actionModeView.E;
+        return this.host.actionModeView.titleOptional;
     }
 
     @Override

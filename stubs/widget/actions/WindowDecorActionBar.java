@@ -10,7 +10,7 @@ import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
-public class GuidanceController {
+public class WindowDecorActionBar {
     public final Context context;
     public ActionBarOverlayLayout overlayLayout;
     public ActionBarContainer actionBarContainer;
@@ -25,7 +25,7 @@ public class GuidanceController {
     public Object currentAnimation;
     public boolean actionBarHidden;
 
-    public GuidanceController(Context context) {
+    public WindowDecorActionBar(Context context) {
         this.context = context;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import plugin.messaging.AnimationEndListener;
 
 /** Completion listener for the action bar show/hide slide animations. */
-public final class AnimationTaskRunner extends AnimationEndListener {
+public final class ActionBarAnimationListener extends AnimationEndListener {
 
-    public final GuidanceController owner;
+    public final WindowDecorActionBar owner;
     public final int kind;
 
-    public AnimationTaskRunner(GuidanceController owner, int kind) {
+    public ActionBarAnimationListener(WindowDecorActionBar owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class AnimationTaskRunner extends AnimationEndListener {
         switch (kind) {
             // Kind 0 ends the hide animation and leaves the container gone.
             case 0: {
-                GuidanceController bar = owner;
+                WindowDecorActionBar bar = owner;
                 if (bar.hasOverlay) {
                     View view = bar.overlayView;
                     if (view != null) {
@@ -29,8 +29,7 @@ public final class AnimationTaskRunner extends AnimationEndListener {
                         bar.actionBarContainer.setTranslationY(0.0f);
                     }
                 }
-                // 8 is View.GONE.
-                bar.actionBarContainer.setVisibility(8);
+                bar.actionBarContainer.setVisibility(View.GONE);
                 bar.actionBarContainer.setTransitioning(false);
                 // No animation is running from here on.
                 bar.currentAnimation = null;
@@ -51,7 +50,7 @@ public final class AnimationTaskRunner extends AnimationEndListener {
             }
             // Other kinds only clear the animation and relayout; visibility is unchanged.
             default:
-                GuidanceController bar = owner;
+                WindowDecorActionBar bar = owner;
                 bar.currentAnimation = null;
                 bar.actionBarContainer.requestLayout();
                 return;
