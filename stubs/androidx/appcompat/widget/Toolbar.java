@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's Toolbar: a0 is its expanded-action-view presenter.
+// Stand-in for androidx.appcompat's Toolbar: expandedMenuPresenter is its expanded-action-view presenter.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import menus.MenuEntry;
 
 public class Toolbar extends FrameLayout {
-    public ExpandedActionViewPresenter a0;
+    public ExpandedActionViewPresenter expandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);

@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default: {
                 Toolbar toolbar = (Toolbar) owner;
-                MenuEntry collapse = toolbar.a0 == null ? null : toolbar.a0.expandedItem;
+                MenuEntry collapse = toolbar.expandedMenuPresenter == null ? null : toolbar.expandedMenuPresenter.expandedItem;
                 // Collapses only when an action view is expanded.
                 if (collapse != null) collapse.collapseActionView();
                 break;
