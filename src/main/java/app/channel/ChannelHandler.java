@@ -1,6 +1,6 @@
 package app.channel;
 
-import app.async.AnnouncementFilter;
+import app.async.TaskCallback;
 
 import channels.EventListener;
 import channels.EventSink;
@@ -27,7 +27,7 @@ public final class ChannelHandler implements EventListener {
         switch (kind) {
             case 21:
                 // Each map the service sends is delivered to the sink on the UI thread.
-                LiveLocationService.eventSink = new AnnouncementFilter(1, (MainActivity) target, events);
+                LiveLocationService.eventSink = new TaskCallback(1, (MainActivity) target, events);
                 return;
         }
     }

@@ -37,13 +37,13 @@ import surface.ResolvedSpec;
 /**
  * One-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class AnnouncementFilter implements Function1 {
+public final class TaskCallback implements Function1 {
 
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public AnnouncementFilter(int kind, Object first, Object second) {
+    public TaskCallback(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
