@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The lookup of a clip voice, built by TimedTextParser: recorded phrases ("pieces", keys with
+ * The lookup of a clip voice, built by ClipCatalogParser: recorded phrases ("pieces", keys with
  * single spaces, each with one or more variants), single named clips ("extras"), the variant
  * groups used in rotation, and the pause in ms between consecutive clips.
  */

@@ -14,7 +14,7 @@ import android.speech.tts.Voice;
 import app.camera.quirk.TaskDispatcher;
 
 import app.codec2.FloatOptions;
-import app.codec2.TimedTextParser;
+import app.codec2.ClipCatalogParser;
 
 import app.comparators.ChainedComparator;
 import app.route.NavigationRoute;
@@ -325,7 +325,7 @@ public final class NavigationVoice {
                     // bytes. The audio length is passed on to the parser.
                     if (audioFile.isFile() && audioFile.length() > 0L && lookupFile.isFile() && lookupFile.length() <= 8000000L) {
                         String lookupText = FilesKt.readText(lookupFile, Charsets.UTF_8);
-                        ClipCatalog catalog = TimedTextParser.parse(audioFile.length(), lookupText);
+                        ClipCatalog catalog = ClipCatalogParser.parse(audioFile.length(), lookupText);
                         if (catalog != null) {
                             candidate = new ClipBinding(clipConfig, catalog);
                         }

@@ -14,7 +14,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-public abstract class TimedTextParser {
+public abstract class ClipCatalogParser {
     /**
      * Returns null for input over 8,000,000 chars, for invalid JSON or any exception, and for a
      * schemaVersion other than 1. It also returns null when both pieces and extras end up empty.
