@@ -12,7 +12,7 @@ class SharedPrefsChecker(
     val store: PrefsHandler
 ) {
     // 传入“全部 key”标记集合时为 null，表示检查任意条目
-    val keys: Set<String>? = if (keys === AnnouncementFilter.ALL_KEYS) null else keys.toSet()
+    val keys: Set<String>? = if (keys === SharedPreferencesMigration.MIGRATE_ALL_KEYS) null else keys.toSet()
     /**
      * The preferences file is opened only on first access, so constructing a checker does no disk
      * work.

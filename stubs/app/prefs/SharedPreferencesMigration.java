@@ -5,9 +5,9 @@ package app.prefs;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class AnnouncementFilter {
-    public static final Set<String> ALL_KEYS = new LinkedHashSet<>();
+public final class SharedPreferencesMigration {
+    public static final Set<String> MIGRATE_ALL_KEYS = new LinkedHashSet<>();
 
-    private AnnouncementFilter() {
+    private SharedPreferencesMigration() {
     }
 }
