@@ -7,8 +7,7 @@ import java.util.Map;
 public class FragmentManager {
     public final Map<String, Object> fragmentsByTag = new HashMap<>();
 
-    /** findFragmentByTag */
-    public Object D(String tag) {
+    public Object findFragmentByTag(String tag) {
         return fragmentsByTag.get(tag);
     }
 

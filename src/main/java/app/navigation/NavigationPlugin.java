@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.StatFs;
 
-import aa.l_2;
+import io.flutter.embedding.android.FlutterFragmentActivity;
 import app.camera.quirk.TaskDispatcher;
 import app.codec.ConfigSupplier;
 import app.translate.ActivityBindingImpl;
@@ -202,7 +202,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             ActivityPluginBinding binding = this.binding;
                             Activity activity;
                             if (binding != null) {
-                                activity = (l_2) ((ActivityBindingImpl) binding).activity;
+                                activity = (FlutterFragmentActivity) ((ActivityBindingImpl) binding).activity;
                             } else {
                                 activity = null;
                             }
@@ -305,9 +305,9 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                             session().pendingLanguage = (String) call.argument("guidanceLanguage");
                             NavigationSession tracking = session();
                             ActivityPluginBinding binding = this.binding;
-                            l_2 host;
+                            FlutterFragmentActivity host;
                             if (binding != null) {
-                                host = (l_2) ((ActivityBindingImpl) binding).activity;
+                                host = (FlutterFragmentActivity) ((ActivityBindingImpl) binding).activity;
                             } else {
                                 host = null;
                             }
@@ -376,7 +376,7 @@ public final class NavigationPlugin implements EnginePluginListener, MethodCallH
                 ActivityPluginBinding binding = this.binding;
                 Activity activity;
                 if (binding != null) {
-                    activity = (l_2) ((ActivityBindingImpl) binding).activity;
+                    activity = (FlutterFragmentActivity) ((ActivityBindingImpl) binding).activity;
                 } else {
                     activity = null;
                 }

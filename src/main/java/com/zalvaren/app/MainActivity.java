@@ -1,7 +1,7 @@
 package com.zalvaren.app;
 
-import aa.k_2;
-import aa.l_2;
+import io.flutter.embedding.android.FlutterFragment;
+import io.flutter.embedding.android.FlutterFragmentActivity;
 
 import android.content.ContentValues;
 import android.net.Uri;
@@ -27,30 +27,30 @@ import java.io.OutputStream;
 
 import kotlin.io.CloseableKt;
 
-import app.codec2.ma_2;
+import io.flutter.embedding.engine.plugins.util.GeneratedPluginRegister;
 
-public final class MainActivity extends l_2 {
+public final class MainActivity extends FlutterFragmentActivity {
     public static final int NONE = 0;
 
     @Override
-    public void k(FlutterEngine flutterEngine) {
-        k_2 fragment = M;
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        FlutterFragment fragment = flutterFragment;
         if (fragment == null) {
-            fragment = (k_2) p().D("flutter_fragment");
+            fragment = (FlutterFragment) getSupportFragmentManager().findFragmentByTag("flutter_fragment");
         }
-        if (fragment == null || !fragment.j0.g) {
-            ma_2.a(flutterEngine);
+        if (fragment == null || !fragment.delegate.isFlutterEngineFromHost) {
+            GeneratedPluginRegister.registerGeneratedPlugins(flutterEngine);
         }
-        BinaryMessenger channelHandler = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
+        BinaryMessenger messenger = flutterEngine.dartExecutor.binaryMessenger;
         // These channel names must match those used on the Flutter side.
-        new EventChannel(channelHandler, "com.zalvaren.app/location/events").setStreamHandler(new ChannelHandler(21, this));
-        new MethodChannel(channelHandler, "com.zalvaren.app/location").setMethodCallHandler(
+        new EventChannel(messenger, "com.zalvaren.app/location/events").setStreamHandler(new ChannelHandler(21, this));
+        new MethodChannel(messenger, "com.zalvaren.app/location").setMethodCallHandler(
                 new LocationChannelHandler(this, 0)
         );
-        new MethodChannel(channelHandler, "com.zalvaren.app/photos").setMethodCallHandler(
+        new MethodChannel(messenger, "com.zalvaren.app/photos").setMethodCallHandler(
                 new LocationChannelHandler(this, 1)
         );
-        new MethodChannel(channelHandler, "com.zalvaren.app/device").setMethodCallHandler(
+        new MethodChannel(messenger, "com.zalvaren.app/device").setMethodCallHandler(
                 new NoOpHandler(9)
         );
     }

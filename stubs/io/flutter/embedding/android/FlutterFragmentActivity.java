@@ -1,7 +1,7 @@
 // Stand-in for the Flutter embedding's FlutterFragmentActivity: on create it makes the engine, attaches
-// it to this activity and calls configureFlutterEngine (k); permission results go to the plugins; no
+// it to this activity and calls configureFlutterEngine; permission results go to the plugins; no
 // Flutter UI is shown.
-package aa;
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -10,9 +10,9 @@ import core.FlutterEngine;
 
 import fragment.FragmentManager;
 
-public class l_2 extends Activity {
+public class FlutterFragmentActivity extends Activity {
     /** The Flutter fragment; this stand-in never adds one. */
-    public k_2 M;
+    public FlutterFragment flutterFragment;
     public FlutterEngine flutterEngine;
     private final FragmentManager fragmentManager = new FragmentManager();
 
@@ -21,7 +21,7 @@ public class l_2 extends Activity {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
         flutterEngine.registry.attachToActivity(this);
-        k(flutterEngine);
+        configureFlutterEngine(flutterEngine);
     }
 
     @Override
@@ -35,12 +35,10 @@ public class l_2 extends Activity {
         flutterEngine.registry.activityBinding.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    /** configureFlutterEngine */
-    public void k(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
-    /** getSupportFragmentManager */
-    public FragmentManager p() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 }
