@@ -141,9 +141,9 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 4: {
-                EventDispatcher builder = (EventDispatcher) first;
+                EventDispatcher dispatcher = (EventDispatcher) first;
                 Object message = second;
-                builder.sink.deliver(message);
+                dispatcher.sink.deliver(message);
                 return;
             }
             case 5:
@@ -153,12 +153,12 @@ public final class TaskRunner implements Runnable {
                 ((StopState) first).listener.accept((RecordEvent) second);
                 return;
             case 7: {
-                SurfaceController cameraInfoInternal = (SurfaceController) first;
+                SurfaceController controller = (SurfaceController) first;
                 SurfaceRequest surfaceRequest = (SurfaceRequest) second;
                 // The comparison is by identity, so a request that is no longer current leaves the
                 // surface untouched.
-                if (surfaceRequest == cameraInfoInternal.currentRequest) {
-                    cameraInfoInternal.resetSurface();
+                if (surfaceRequest == controller.currentRequest) {
+                    controller.resetSurface();
                 }
                 // end of case 7
                 return;
@@ -180,12 +180,12 @@ public final class TaskRunner implements Runnable {
             case 11: {
                 VideoPipeline videoOutput = (VideoPipeline) first;
                 Completer completer = (Completer) second;
-                PipelineResources encoder = videoOutput.resources;
+                PipelineResources resources = videoOutput.resources;
 
                 // getAndSet makes the release block run at most once. Later runs skip straight to
                 // the thread shutdown and still complete the completer.
-                if (!((AtomicBoolean) encoder.released).getAndSet(true)) {
-                    FrameQueue frameQueue = (FrameQueue) encoder.frameQueue;
+                if (!((AtomicBoolean) resources.released).getAndSet(true)) {
+                    FrameQueue frameQueue = (FrameQueue) resources.frameQueue;
                     frameQueue.active = false;
                     synchronized (frameQueue.lock) {
                         frameQueue.current = null;
@@ -193,7 +193,7 @@ public final class TaskRunner implements Runnable {
                         frameQueue.pending.clear();
                     }
 
-                    PresenceSource presenceSource = (PresenceSource) encoder.presenceSource;
+                    PresenceSource presenceSource = (PresenceSource) resources.presenceSource;
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // The job is cancelled and cleared only by the caller that flips collecting
                     // from true to false.
@@ -207,8 +207,8 @@ public final class TaskRunner implements Runnable {
 
                     // The session is touched only if it was already created, so stopping never
                     // creates one just to close it.
-                    if (((Lazy) encoder.session).isInitialized()) {
-                        CaptureSession captureSession = (CaptureSession) ((Lazy) encoder.session).getValue();
+                    if (((Lazy) resources.session).isInitialized()) {
+                        CaptureSession captureSession = (CaptureSession) ((Lazy) resources.session).getValue();
                         synchronized (captureSession.lock) {
                             // Closing twice throws. Any exception raised in this case propagates
                             // and leaves the completer unset.
@@ -281,30 +281,30 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16: {
-                Completer audioSource2 = (Completer) second;
-                AudioSource audioSource3 = (AudioSource) first;
+                Completer completer = (Completer) second;
+                AudioSource audioSource = (AudioSource) first;
 
                 try {
-                    int state = States.ordinal(audioSource3.state);
+                    int state = States.ordinal(audioSource.state);
                     // In any other state the stop is skipped but the completer still receives
                     // null.
                     if (state == 0 || state == 1) {
-                        audioSource3.setCallback((AudioCallback) null);
-                        audioSource3.buffers.closed.getAndSet(true);
-                        AudioStream stream = audioSource3.stream;
+                        audioSource.setCallback(null);
+                        audioSource.buffers.closed.getAndSet(true);
+                        AudioStream stream = audioSource.stream;
                         // The stream's task of kind 3 is queued only by the caller that first
                         // marks the stream released.
                         if (!stream.released.getAndSet(true)) {
                             stream.executor.execute(new StreamTask(stream, 3));
                         }
 
-                        audioSource3.stopPolling();
-                        audioSource3.setState(3);
+                        audioSource.stopPolling();
+                        audioSource.setState(3);
                     }
 
-                    audioSource2.set(null);
+                    completer.set(null);
                 } catch (Throwable e) {
-                    audioSource2.setException(e);
+                    completer.setException(e);
                 }
                 // end of case 16
                 return;
