@@ -8,9 +8,9 @@ import android.graphics.RectF;
 
 public abstract class MarkerIconPainter {
     public static void drawMarker(Canvas canvas, float centerX, float centerY, float scale, boolean greyedOut) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. Layers are drawn as shadow, fill, ring and then icon,
+        // Layers are drawn as shadow, fill, ring and then icon,
         // and each covers the one before.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.argb(70, 0, 0, 0));
         // The shadow sits 1*scale lower and 0.5*scale wider than the fill. At scale 2 that is
         // radius 26, centred 2 pixels below.
@@ -19,18 +19,18 @@ public abstract class MarkerIconPainter {
         paint.setColor(greyedOut ? -6643293 : -4894673);
         canvas.drawCircle(centerX, centerY, (scale * 12.5f), paint);
 
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         // The stroke straddles the 12.5 radius, so it reaches 1*scale beyond it, past the shadow
         // edge.
         paint.setStrokeWidth(scale * 2.0f);
         canvas.drawCircle(centerX, centerY, (scale * 12.5f), paint);
 
-        MarkerIconPainter.drawTrashIcon(canvas, centerX, centerY, scale, -1);
+        MarkerIconPainter.drawTrashIcon(canvas, centerX, centerY, scale, Color.WHITE);
     }
 
     public static void drawTrashIcon(Canvas canvas, float centerX, float centerY, float scale, int color) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         Path path = new Path();
         path.addRoundRect(new RectF(centerX - 7.0f * scale, centerY - 8.0f * scale, centerX + 2.0f * scale, centerY + 8.0f * scale), 1.5f * scale, 1.5f * scale, Path.Direction.CW);
