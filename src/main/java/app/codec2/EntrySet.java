@@ -3,24 +3,24 @@ package app.codec2;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class EntrySet extends AnnouncementFilter {
+public final class EntrySet extends ImmutableSet {
     public final transient Object[] values;
     public final transient int size;
-    public final transient NavigationSession map;
+    public final transient RegularImmutableMap map;
 
-    public EntrySet(NavigationSession navigationSession, Object[] objectArr, int i) {
-        this.map = navigationSession;
-        this.values = objectArr;
-        this.size = i;
+    public EntrySet(RegularImmutableMap map, Object[] values, int size) {
+        this.map = map;
+        this.values = values;
+        this.size = size;
     }
 
     @Override
     public final int copyInto(Object[] objectArr) {
-        // asList is built on first use and cached, so copyInto and iterator share one StopState
+        // asList is built on first use and cached, so copyInto and iterator share one EntryList
         // view.
         ItemList impl = this.asList;
         if (impl == null) {
-            impl = new StopState(this);
+            impl = new EntryList(this);
             this.asList = impl;
         }
         return impl.copyInto(objectArr);
@@ -44,7 +44,7 @@ public final class EntrySet extends AnnouncementFilter {
     public final Iterator iterator() {
         ItemList impl = this.asList;
         if (impl == null) {
-            impl = new StopState(this);
+            impl = new EntryList(this);
             this.asList = impl;
         }
         return impl.listIterator(0);

@@ -2,13 +2,13 @@ package app.codec2;
 
 import java.util.Iterator;
 
-public final class KeySet extends AnnouncementFilter {
+public final class KeySet extends ImmutableSet {
     public final transient ItemList keys;
-    public final transient NavigationSession map;
+    public final transient RegularImmutableMap map;
 
-    public KeySet(NavigationSession navigationSession, ItemList sessionCallback) {
-        this.map = navigationSession;
-        this.keys = sessionCallback;
+    public KeySet(RegularImmutableMap map, ItemList keys) {
+        this.map = map;
+        this.keys = keys;
     }
 
     @Override

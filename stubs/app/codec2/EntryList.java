@@ -4,10 +4,10 @@ package app.codec2;
 
 import java.util.AbstractMap;
 
-public final class StopState extends ItemList {
+public final class EntryList extends ItemList {
     public final EntrySet entrySet;
 
-    public StopState(EntrySet entrySet) {
+    public EntryList(EntrySet entrySet) {
         this.entrySet = entrySet;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for Guava's RegularImmutableMap: keys and values alternate in one array; size counts the entries.
 package app.codec2;
 
-public class NavigationSession {
+public class RegularImmutableMap {
     public final Object[] alternatingKeysAndValues;
     public final int size;
 
-    public NavigationSession(Object[] alternatingKeysAndValues, int size) {
+    public RegularImmutableMap(Object[] alternatingKeysAndValues, int size) {
         this.alternatingKeysAndValues = alternatingKeysAndValues;
         this.size = size;
     }

@@ -3,7 +3,7 @@ package app.codec2;
 
 import java.util.AbstractSet;
 
-public abstract class AnnouncementFilter extends AbstractSet<Object> {
+public abstract class ImmutableSet extends AbstractSet<Object> {
     public transient ItemList asList;
 
     public abstract int copyInto(Object[] dst);
