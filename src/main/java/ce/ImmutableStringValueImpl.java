@@ -8,22 +8,22 @@ import java.util.Arrays;
 
 import org.msgpack.core.MessagePacker;
 
-public final class n_2 extends a {
+public final class ImmutableStringValueImpl extends a {
     @Override
-    public n_2 A() {
+    public ImmutableStringValueImpl A() {
         return this;
     }
 
     @Override
-    public n_2 r() {
+    public ImmutableStringValueImpl r() {
         return this;
     }
 
-    public n_2(String string) {
+    public ImmutableStringValueImpl(String string) {
         super(string);
     }
 
-    public n_2(byte[] bytes) {
+    public ImmutableStringValueImpl(byte[] bytes) {
         super(bytes);
     }
 
@@ -57,8 +57,8 @@ public final class n_2 extends a {
         if (((b_2) value).h() != ValueType.STRING) {
             return false;
         }
-        if (value instanceof n_2) {
-            return Arrays.equals(this.m, ((n_2) value).m);
+        if (value instanceof ImmutableStringValueImpl) {
+            return Arrays.equals(this.m, ((ImmutableStringValueImpl) value).m);
         }
         byte[] bytes = value.r().m;
         return Arrays.equals(this.m, Arrays.copyOf(bytes, bytes.length));
