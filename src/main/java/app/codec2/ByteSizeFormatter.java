@@ -4,15 +4,15 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 public abstract class ByteSizeFormatter {
-    public static final String formatByteSize(long minX) {
+    public static final String formatByteSize(long bytes) {
         // Negative input fails the require in a1.d_2.r (IllegalArgumentException). Zero gives "0 B".
-        if (minX < 0) {
+        if (bytes < 0) {
             a1.d_2.r("Bytes cannot be negative");
             return null;
         } else {
             String [] units = new String[]{"B", "KB", "MB", "GB", "TB"};
             NumberFormat format = new DecimalFormat("#.##");
-            double remaining = ((double) minX);
+            double remaining = bytes;
             double scaled = remaining;
             int unitIndex = 0;
 
