@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class CoroutineRunner {
-    public static final Object runSuspendBlock(ec.r coroutine, boolean z, ec.r coroutine2, Function2 suspendBlock) {
+    public static final Object runSuspendBlock(ec.r coroutine, boolean alwaysRethrow, ec.r receiver, Function2 suspendBlock) {
         try {
             Object result;
             try {
@@ -16,10 +16,10 @@ public abstract class CoroutineRunner {
                     throw (zb.g0_2) null;
                 }
                 if (!(suspendBlock instanceof BaseContinuationImpl)) {
-                    result = IntrinsicsKt.wrapWithContinuationImpl(suspendBlock, coroutine2, coroutine);
+                    result = IntrinsicsKt.wrapWithContinuationImpl(suspendBlock, receiver, coroutine);
                 } else {
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendBlock, 2);
-                    result = suspendBlock.invoke(coroutine2, coroutine);
+                    result = suspendBlock.invoke(receiver, coroutine);
                 }
             } catch (zb.g0_2 dispatchFailure) {
                 // A zb.g0_2 carries its cause in m. The coroutine receives that cause as a failure
@@ -43,9 +43,9 @@ public abstract class CoroutineRunner {
             }
             coroutine.h0();
             if (tryComplete instanceof zb.s_2) {
-                if (!z) {
+                if (!alwaysRethrow) {
                     Throwable th2 = ((zb.s_2) tryComplete).a;
-                    // When z is false and the failure is a zb.w1_2 whose m is this coroutine, the
+                    // When alwaysRethrow is false and the failure is a zb.w1_2 whose m is this coroutine, the
                     // block's own result wins: its error is rethrown, or its value returned.
                     if ((th2 instanceof zb.w1_2) && ((zb.w1_2) th2).m == coroutine) {
                         if (result instanceof zb.s_2) {
