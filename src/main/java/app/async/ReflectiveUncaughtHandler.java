@@ -52,13 +52,12 @@ public final class ReflectiveUncaughtHandler extends AbstractCoroutineContextEle
             }
 
             if (handler != null) {
-                Object handler2 = handler.invoke((Object) null);
+                Object preHandlerValue = handler.invoke((Object) null);
 
-                if (handler2 instanceof Thread.UncaughtExceptionHandler) {
-                    Thread.UncaughtExceptionHandler handler3 = (Thread.UncaughtExceptionHandler) handler2;
+                if (preHandlerValue instanceof Thread.UncaughtExceptionHandler) {
+                    Thread.UncaughtExceptionHandler uncaughtHandler = (Thread.UncaughtExceptionHandler) preHandlerValue;
 
-                    if (handler3 != null)
-                        handler3.uncaughtException(Thread.currentThread(), throwable);
+                    uncaughtHandler.uncaughtException(Thread.currentThread(), throwable);
                 }
             }
         }
