@@ -48,8 +48,7 @@ public final class LiveLocationService extends Service implements LocationListen
     @Override
     public void onCreate() {
         super.onCreate();
-        Object service = getSystemService(Context.LOCATION_SERVICE);
-        locationManager = (LocationManager) service;
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
     }
 
     @Override
