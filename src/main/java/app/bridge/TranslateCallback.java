@@ -37,11 +37,6 @@ public final class TranslateCallback implements z6.c_2 {
     @Override
     public final void m(z6.h_2 task) {
 
-        b_2 translator = this.translator;
-        String sourceText = this.sourceText;
-        boolean modelReady = this.modelReady;
-        long startTime = this.startTime;
-
         // Both ends come from SystemClock.elapsedRealtime(), so startTime must have been taken
         // from that clock too.
         long timeUsed = SystemClock.elapsedRealtime() - startTime;
