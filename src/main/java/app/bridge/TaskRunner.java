@@ -11,7 +11,7 @@ public final class TaskRunner implements Runnable {
 
       public TaskRunner(DownloadTask target, int kind) {
 
-            this.kind     =  kind;
+            this.kind = kind;
             this.target = target;
       }
 
