@@ -57,7 +57,7 @@ public final class DownloadComponentFactory {
                         request,
                         analytics,
                         new ba.k_2(2, analytics),
-                        (DownloadManager) this.context.getSystemService("download"),
+                        (DownloadManager) this.context.getSystemService(Context.DOWNLOAD_SERVICE),
                         this.store,
                         this.resourceConfig);
     }

@@ -278,7 +278,7 @@ public final class PushReceiver extends BroadcastReceiver {
                     if (intent != null && intent.getExtras() != null) {
 
                        NetworkInfo activeNetworkInfo;
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                         // A connected active network takes precedence over the noConnectivity
                         // extra. If neither applies, nothing is called.
