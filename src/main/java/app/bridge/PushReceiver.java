@@ -161,7 +161,7 @@ public final class PushReceiver extends BroadcastReceiver {
                                         // then completed, with an error as code string, the
                                         // ErrorInfo and the message, or with success and a null
                                         // value.
-                                        if ((MethodResult) pushHandler.n != null) {
+                                        if (pushHandler.n != null) {
 
                                               y9.l_2.c("o9.b", "resultForDeactivate received on PUSH_DEACTIVATE_ACTION.");
 
@@ -187,7 +187,7 @@ public final class PushReceiver extends BroadcastReceiver {
 
                                         channel.invokeMethod("pushOnActivate", errorInfo, null);
 
-                                        if ((MethodResult) pushHandler.m != null) {
+                                        if (pushHandler.m != null) {
 
                                               y9.l_2.c("o9.b", "resultForActivate received on PUSH_ACTIVATE_ACTION.");
 
