@@ -38,7 +38,7 @@ public abstract class ClipCatalogParser {
                         // least one range survives.
                         IntRange range = RangesKt.until(0, entries.length());
                         ArrayList ranges = new ArrayList();
-                        IntIterator it = (IntIterator) range.iterator();
+                        IntIterator it = range.iterator();
                         while (it.hasNext()) {
                             NavigationClipRange piece = parsePiece(totalLength, entries.opt(it.nextInt()));
                             if (piece != null) {
@@ -85,7 +85,7 @@ public abstract class ClipCatalogParser {
                 if (groupsArray != null) {
                     IntRange groupRange = RangesKt.until(0, groupsArray.length());
                     ArrayList names = new ArrayList();
-                    IntIterator groupIt = (IntIterator) groupRange.iterator();
+                    IntIterator groupIt = groupRange.iterator();
                     while (groupIt.hasNext()) {
                         Object entry = groupsArray.opt(groupIt.nextInt());
                         String name = entry instanceof String ? (String) entry : null;
