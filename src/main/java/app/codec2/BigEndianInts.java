@@ -9,12 +9,8 @@ public abstract class BigEndianInts {
      * after the fourth are ignored.
      */
     public static int readBigEndianInt(byte[] bytes) {
-        int i = 0;
-        if (bytes.length >= 4) {
-            i = 1;
-        }
         int length = bytes.length;
-        if (i != 0) {
+        if (length >= 4) {
             return ((bytes[0] & 255) << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8) | (bytes[3] & 255);
         }
         // A shorter array fails the argument check: Logger.error throws IllegalArgumentException.
