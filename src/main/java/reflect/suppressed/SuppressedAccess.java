@@ -13,7 +13,7 @@ public abstract class SuppressedAccess {
     static {
         // getMethods returns public methods only, inherited ones included. When no addSuppressed
         // is found the field stays null.
-        Method[] suppressedSupport = (Method[]) Throwable.class.getMethods();
+        Method[] suppressedSupport = Throwable.class.getMethods();
         Method add = null;
 
         for (Method method : suppressedSupport) {
