@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Shared no-op; ignores all three arguments and returns null. Use INSTANCE.
  */
-public final class NullFunction3  implements Function3 {
+public final class NullFunction3 implements Function3 {
 
     public static final NullFunction3 INSTANCE = new NullFunction3();
     @Override
