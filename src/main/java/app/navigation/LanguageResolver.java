@@ -23,7 +23,7 @@ public abstract class LanguageResolver {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final CarStatusPush carStatusPush = new CarStatusPush(1);
+    public static final MainThreadTask carStatusPush = new MainThreadTask(1);
 
     /**
      * Language of the active session, else the stored or overridden one if supported,

@@ -5,11 +5,11 @@ import app.navigation2.SessionStarter;
 /**
  * Main-thread runnables. Kind 1 is the car status push queued by NavigationSession.refreshState.
  */
-public final class CarStatusPush implements Runnable {
+public final class MainThreadTask implements Runnable {
 
     public final int kind;
 
-    public CarStatusPush(int kind) {
+    public MainThreadTask(int kind) {
         this.kind = kind;
     }
 
