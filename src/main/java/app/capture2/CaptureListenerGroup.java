@@ -2,7 +2,7 @@ package app.capture2;
 
 import android.hardware.camera2.CaptureResult;
 
-import b0.g1_2;
+import b0.RequestListener;
 import b0.j1;
 import b0.k0_2;
 import b0.k1_2;
@@ -11,7 +11,7 @@ import b0.m1_2;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class CaptureListenerGroup implements g1_2, NavigationAnalytics {
+public final class CaptureListenerGroup implements RequestListener, Result3AStateListener {
     /**
      * Iterators see a snapshot, so removing entries inside the loops does not throw
      * ConcurrentModificationException.

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ListenerEntry implements NavigationAnalytics {
+public final class ListenerEntry implements Result3AStateListener {
     public final Integer maxFrames;
     public final Function1 predicate;
     public final Long timeoutNs;

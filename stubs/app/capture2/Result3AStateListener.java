@@ -2,7 +2,7 @@
 // repeating request stopped, the graph stopped or the graph shut down.
 package app.capture2;
 
-public interface NavigationAnalytics {
+public interface Result3AStateListener {
     void b();
 
     void c();

@@ -1,8 +1,8 @@
-// Stand-in for camera-pipe's Request.Listener (obfuscated b0.g1_2): callbacks for a request's start (l),
+// Stand-in for camera-pipe's Request.Listener: callbacks for a request's start (l),
 // its total result (o) and its partial results (w); each does nothing unless overridden.
 package b0;
 
-public interface g1_2 {
+public interface RequestListener {
     default void l(j1 request) {
     }
 
