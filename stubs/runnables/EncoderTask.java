@@ -5,7 +5,7 @@ package runnables;
 import futures.RequestBody;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import media.Maneuver2;
+import media.AudioEncoder;
 
 public final class EncoderTask implements Runnable {
     public final Object owner;
@@ -32,13 +32,13 @@ public final class EncoderTask implements Runnable {
     public void run() {
         switch (kind) {
             case 24:
-                ((Maneuver2) owner).callback = value;
+                ((AudioEncoder) owner).callback = value;
                 break;
             case 4: {
                 // Listener on the encoder's encoding future (owner): the completer (value) gets its outcome.
                 RequestBody completer = (RequestBody) value;
                 try {
-                    ((Maneuver2) owner).encodeFuture.get();
+                    ((AudioEncoder) owner).encodeFuture.get();
                     completer.set(null);
                 } catch (CancellationException e) {
                     completer.setCancelled();

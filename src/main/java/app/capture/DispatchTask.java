@@ -11,10 +11,10 @@ import androidx.car.app.notification.CarAppNotificationBroadcastReceiver;
 import bytes.ByteSequence;
 
 import camera.ColorRange;
-import camera.NavigationSession;
-import camera.SessionListener;
 import camera.StreamState;
 import camera.SurfaceTicket;
+import camera.TransformationInfo;
+import camera.TransformationInfoListener;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -29,7 +29,7 @@ import delivery.EventPriority;
 
 import dispatch.Dispatcher;
 
-import downloads.DownloadTask;
+import downloads.FrameSubscriber;
 
 import drops.DropReason;
 
@@ -80,10 +80,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import listenable.ResultFuture;
 
+import media.AudioEncoder;
 import media.EncoderCallback;
 import media.ErrorRelay;
 import media.EventForwarder;
-import media.Maneuver2;
 
 import app.messaging.MessageChannel;
 import messaging.PendingRequests;
@@ -141,7 +141,7 @@ import widget.WidgetEvent;
  */
 public final class DispatchTask implements AsyncTransform, SessionCallback, EventObserver,
         Auth.AuthUpdateResult, TaskContinuation, TaskCompleteListener, GuardedWork, ComponentCreator,
-        DatabaseFunction, ProxyAuthenticator, SessionListener, androidx.car.app.utils.e {
+        DatabaseFunction, ProxyAuthenticator, TransformationInfoListener, androidx.car.app.utils.e {
     //-----------------------------------------------------------------------
     // Fields
     //-----------------------------------------------------------------------
@@ -242,7 +242,7 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
 
     public void dispatchFrame(Frame frame) {
         final var service = (FrameSource) payload;
-        final var subscriber = (DownloadTask) argument;
+        final var subscriber = (FrameSubscriber) argument;
         // compareAndSet lets a frame through only while pending is true and clears it atomically.
         // Concurrent calls therefore deliver at most one frame until pending is set again.
         if(service.pending.compareAndSet(true, false))
@@ -259,14 +259,14 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
     }
 
     @Override
-    public void onExposureChanged(NavigationSession session) {
+    public void onTransformationInfoUpdate(TransformationInfo info) {
         final var controller = (FrameProcessor) payload;
         final var announcement = (SurfaceTicket) argument;
 
         InputFormat mode;
         // YUV input is chosen only when the announced range is extended and the session reports
         // YUV support.
-        if (announcement.colorRange.isExtended() && session.hasYuv) {
+        if (announcement.colorRange.isExtended() && info.hasYuv) {
             mode = InputFormat.YUV;
         } else {
             mode = InputFormat.DEFAULT;
@@ -291,7 +291,7 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
         // stores the completer for later, and any other type initialises the GL renderer.
         switch(type) {
             case 2 -> {
-                final var encoder = (Maneuver2) payload;
+                final var encoder = (AudioEncoder) payload;
                 final var eventForwarder = (EventForwarder) argument;
 
                 final var forwarder = new EncoderCallback(0, encoder, completer);

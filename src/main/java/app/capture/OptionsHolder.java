@@ -1,6 +1,6 @@
 package app.capture;
 
-import camera.AnnouncementState;
+import camera.ExtendableBuilder;
 import camera.CaptureUseCase;
 
 import config.ConfigSource;
@@ -19,7 +19,7 @@ import targets.TargetOptions;
  * Kind 1 prepares options for a CaptureUseCase target, with a fixed class and a unique name. Every
  * other kind starts with an empty set.
  */
-public final class OptionsHolder implements AnnouncementState {
+public final class OptionsHolder implements ExtendableBuilder {
     public final MutableOptionSet config;
     public final int kind;
 

@@ -6,13 +6,13 @@ import executors.CallbackDispatcher;
 import listenable.ResultFuture;
 import threads.EncoderExecutor;
 
-public class Maneuver2 {
+public class AudioEncoder {
     public final CallbackDispatcher callbackDispatcher;
     public final EncoderExecutor encoderExecutor;
     public final ResultFuture encodeFuture;
     public volatile Object callback;
 
-    public Maneuver2(CallbackDispatcher callbackDispatcher, EncoderExecutor encoderExecutor, ResultFuture encodeFuture) {
+    public AudioEncoder(CallbackDispatcher callbackDispatcher, EncoderExecutor encoderExecutor, ResultFuture encodeFuture) {
         this.callbackDispatcher = callbackDispatcher;
         this.encoderExecutor = encoderExecutor;
         this.encodeFuture = encodeFuture;

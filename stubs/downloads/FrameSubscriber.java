@@ -3,6 +3,6 @@ package downloads;
 
 import streams.Frame;
 
-public interface DownloadTask {
+public interface FrameSubscriber {
     void deliver(Frame frame);
 }

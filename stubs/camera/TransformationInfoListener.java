@@ -1,6 +1,6 @@
 // Stand-in for CameraX SurfaceRequest.TransformationInfoListener: told each time the transformation info changes.
 package camera;
 
-public interface SessionListener {
-    void onExposureChanged(NavigationSession session);
+public interface TransformationInfoListener {
+    void onTransformationInfoUpdate(TransformationInfo info);
 }

@@ -3,6 +3,6 @@ package camera;
 
 import config.MutableOptionSet;
 
-public interface AnnouncementState {
+public interface ExtendableBuilder {
     MutableOptionSet getMutableOptions();
 }

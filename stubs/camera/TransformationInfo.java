@@ -1,10 +1,10 @@
 // Stand-in for the CameraX surface request's transformation info: hasYuv tells whether the camera supplies YUV input.
 package camera;
 
-public final class NavigationSession {
+public final class TransformationInfo {
     public final boolean hasYuv;
 
-    public NavigationSession(boolean hasYuv) {
+    public TransformationInfo(boolean hasYuv) {
         this.hasYuv = hasYuv;
     }
 }
