@@ -70,10 +70,8 @@ import io.ably.lib.types.ErrorInfo;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
@@ -161,7 +159,6 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
      */
     public DispatchTask(final GlExecutorNode node, final ColorRange range) {
         this.type = 18;
-        Map map = Collections.EMPTY_MAP;
         this.payload = node;
         this.argument = range;
     }
@@ -318,7 +315,6 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
             default -> {
                 final var node = (GlExecutorNode) payload;
                 final var range = (ColorRange) argument;
-                Map map = Collections.EMPTY_MAP;
                 node.submit(new GlInitTask(node, range, completer), new ErrorRelay(8));
                 return "Init GlRenderer";
             }
