@@ -1,16 +1,16 @@
 // Stand-in for camera-pipe's camera status monitor coroutine body: the suspend block launched for a
-// CameraSession (a SuspendLambda of the given arity).
+// CameraStatusMonitor (a SuspendLambda of the given arity).
 package monitor;
 
-import app.camera.quirk.CameraSession;
+import app.camera.quirk.CameraStatusMonitor;
 
 public final class MonitorBlock {
-    public final CameraSession session;
+    public final CameraStatusMonitor monitor;
     public final Object completion;
     public final int arity;
 
-    public MonitorBlock(CameraSession session, Object completion, int arity) {
-        this.session = session;
+    public MonitorBlock(CameraStatusMonitor monitor, Object completion, int arity) {
+        this.monitor = monitor;
         this.completion = completion;
         this.arity = arity;
     }

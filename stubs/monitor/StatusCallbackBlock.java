@@ -1,16 +1,16 @@
 // Stand-in for camera-pipe's callbackFlow producer block that reports a camera's availability
-// for a CameraSession (a SuspendLambda of the given arity).
+// for a CameraStatusMonitor (a SuspendLambda of the given arity).
 package monitor;
 
-import app.camera.quirk.CameraSession;
+import app.camera.quirk.CameraStatusMonitor;
 
 public final class StatusCallbackBlock {
-    public final CameraSession session;
+    public final CameraStatusMonitor monitor;
     public final Object completion;
     public final int arity;
 
-    public StatusCallbackBlock(CameraSession session, Object completion, int arity) {
-        this.session = session;
+    public StatusCallbackBlock(CameraStatusMonitor monitor, Object completion, int arity) {
+        this.monitor = monitor;
         this.completion = completion;
         this.arity = arity;
     }

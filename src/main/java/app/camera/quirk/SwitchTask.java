@@ -106,7 +106,7 @@ public final class SwitchTask
 				( (CameraManager)this.target ).unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
 				return Unit.INSTANCE;
 			case 2:
-				((CameraSession)this.target).cameraManager.unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
+				((CameraStatusMonitor)this.target).cameraManager.unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
 				return Unit.INSTANCE;
 			case 3:
 				( (CameraManager)this.target ).unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );

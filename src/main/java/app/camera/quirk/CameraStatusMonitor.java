@@ -29,7 +29,7 @@ import util.AtomicFlags;
  *
  * <p>Call {@link #close()} once the monitor is no longer needed.
  */
-public final class CameraSession
+public final class CameraStatusMonitor
         implements AutoCloseable
 {
     public final AtomicFlag closedFlag;
@@ -46,16 +46,16 @@ public final class CameraSession
     /**
      * Monitoring starts as soon as the constructor runs, so close must be called to stop it.
      */
-    public CameraSession(ValueProvider cameraManagerProvider, CameraThreads statusCollector, String cameraId, JobBase statusListener)
+    public CameraStatusMonitor(ValueProvider cameraManagerProvider, CameraThreads threads, String cameraId, JobBase parentJob)
     {
         cameraManagerProvider.getClass();
         cameraId.getClass();
-        this.environment = statusCollector;
+        this.environment = threads;
         this.cameraId = cameraId;
         this.cameraManager = (CameraManager)cameraManagerProvider.get();
-        // The scope is a ChildJob of statusListener and runs on the dispatcher of statusCollector.
+        // The scope is a ChildJob of parentJob and runs on the dispatcher of threads.
         this.scope = Scopes
-                .scopeOf(ContextChain.combine(new ChildJob(statusListener), ContextChain.combine( statusCollector.dispatcher, new CoroutineLabel("CXCP-CameraStatusMonitor"))));
+                .scopeOf(ContextChain.combine(new ChildJob(parentJob), ContextChain.combine( threads.dispatcher, new CoroutineLabel("CXCP-CameraStatusMonitor"))));
         this.closedFlag = AtomicFlags.of(false);
         this.statusFlow = Flows.stateOf(CameraStatus.INITIAL);
         this.statusView = new ReadOnlyStatus(this.statusFlow);
