@@ -220,7 +220,7 @@ public final class SwitchTask
 			case 5:
 			{
 				String event;
-				if((Object)((JSONObject)this.target) == null)
+				if ( this.target == null )
 				{
 					event = "tracking_session_status";
 				}
@@ -608,28 +608,28 @@ public final class SwitchTask
 					{
 						throw (TrackException)null;
 					}
-					float EXTENSION_STRING_TYPE = MediaFormats.getFloat( mediaFormat, "capture-rate", -3.4028235E38f);
+					float captureRate = MediaFormats.getFloat( mediaFormat, "capture-rate", -Float.MAX_VALUE );
 					// The float minimum is the sentinel for a missing capture-rate. Only a real
 					// rate is written as metadata.
-					if ( EXTENSION_STRING_TYPE != -3.4028235E38f )
+					if ( captureRate != -Float.MAX_VALUE )
 					{
-						int bits = Float.floatToIntBits( EXTENSION_STRING_TYPE );
+						int bits = Float.floatToIntBits( captureRate );
 						// Big-endian bytes of the capture rate
 						byte[] fpsBytes = { (byte)( bits >> 24 ), (byte)( bits >> 16 ), (byte)( bits >> 8 ), (byte)bits };
 						muxer.addMetadata( new MetadataEntry( "com.android.capture.fps", fpsBytes, 23 ) );
 					}
-					TrackFormat mediaFormatToClientFormat = MediaFormats.toFormat( mediaFormat );
-					TrackRegistry concatenatingMediaSource2InternalMediaSourceHolder = muxer.trackRegistry;
+					TrackFormat trackFormat = MediaFormats.toFormat( mediaFormat );
+					TrackRegistry trackRegistry = muxer.trackRegistry;
 					// Track ids are handed out in sequence per muxer.
 					trackId = muxer.nextTrackId;
 					muxer.nextTrackId = trackId + 1;
-					concatenatingMediaSource2InternalMediaSourceHolder.getClass();
-					TrackEntry concatenatingMediaSource2MediaSourceHolder = new TrackEntry( trackId, mediaFormatToClientFormat );
-					List list = concatenatingMediaSource2InternalMediaSourceHolder.sortedTracks;
-					list.add( concatenatingMediaSource2MediaSourceHolder );
+					trackRegistry.getClass();
+					TrackEntry track = new TrackEntry( trackId, trackFormat );
+					List list = trackRegistry.sortedTracks;
+					list.add( track );
 					// The list is re-sorted after every insert so it stays ordered.
 					Collections.sort( list, new TrackComparator(2 ) );
-					muxer.tracks.add( concatenatingMediaSource2MediaSourceHolder );
+					muxer.tracks.add( track );
 				}
 				catch ( TrackException e )
 				{
