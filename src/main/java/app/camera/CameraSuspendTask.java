@@ -81,7 +81,7 @@ public final class CameraSuspendTask extends SuspendLambda implements Function2<
     }
 
     /**
-     * Leaves first null; i sets it right after construction for the variants that take their input
+     * Leaves first null; create sets it right after construction for the variants that take their input
      * from the invocation argument.
      */
     public CameraSuspendTask(Object second, kotlin.coroutines.Continuation continuation, int variant) {
@@ -145,7 +145,7 @@ public final class CameraSuspendTask extends SuspendLambda implements Function2<
     }
 
     /**
-     * Binds the receiver through i and runs the body with the unit value. The receiver is the
+     * Binds the receiver through create and runs the body with the unit value. The receiver is the
      * invocation argument that variants 0, 6, 7 and 13 store in first.
      */
     @Override
@@ -185,7 +185,7 @@ public final class CameraSuspendTask extends SuspendLambda implements Function2<
     }
 
     /**
-     * Every branch calls la_2.b on the resumed result before doing any work.
+     * Every branch calls ResultKt.throwOnFailure on the resumed result before doing any work.
      */
     @Override
     public final Object invokeSuspend(Object result) {
