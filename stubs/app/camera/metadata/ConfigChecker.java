@@ -7,7 +7,7 @@ public final class ConfigChecker {
     private ConfigChecker() {
     }
 
-    public static boolean check(ConfigDefaults metadata) {
+    public static boolean check(CameraMetadata metadata) {
         Integer level = metadata.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         return level != null && level == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;
     }

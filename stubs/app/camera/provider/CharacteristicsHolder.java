@@ -1,12 +1,12 @@
 // Stand-in for a CameraX holder of a camera's metadata.
 package app.camera.provider;
 
-import app.camera.metadata.ConfigDefaults;
+import app.camera.metadata.CameraMetadata;
 
 public final class CharacteristicsHolder {
-    public final ConfigDefaults defaults;
+    public final CameraMetadata metadata;
 
-    public CharacteristicsHolder(ConfigDefaults defaults) {
-        this.defaults = defaults;
+    public CharacteristicsHolder(CameraMetadata metadata) {
+        this.metadata = metadata;
     }
 }

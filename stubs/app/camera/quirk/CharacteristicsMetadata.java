@@ -3,9 +3,9 @@ package app.camera.quirk;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-import app.camera.metadata.ConfigDefaults;
+import app.camera.metadata.CameraMetadata;
 
-public class CharacteristicsMetadata implements ConfigDefaults {
+public class CharacteristicsMetadata implements CameraMetadata {
     public final String cameraId;
     public final CameraCharacteristics characteristics;
 

@@ -60,8 +60,8 @@ import app.camera.config.Source;
 import app.camera.container.Container;
 import app.camera.container.Provider;
 import app.camera.input.QuirkInput;
+import app.camera.metadata.CameraMetadata;
 import app.camera.metadata.ConfigChecker;
-import app.camera.metadata.ConfigDefaults;
 import app.camera.provider.CharacteristicsHolder;
 import app.camera.provider.ProviderHolder;
 import app.camera.settings.QuirkList;
@@ -99,9 +99,9 @@ public final class TaskDispatcher implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public TaskDispatcher(ConfigDefaults configDefaults, AeFpsRangeLegacyQuirk quirks) {
+    public TaskDispatcher(CameraMetadata metadata, AeFpsRangeLegacyQuirk quirks) {
         this.kind = 12;
-        this.payload = configDefaults;
+        this.payload = metadata;
     }
 
     public TaskDispatcher(int kind, Object payload) {
@@ -220,9 +220,9 @@ public final class TaskDispatcher implements Function0 {
                     return new CaptureWrapper(source);
                 }
                 case 11: {
-                    ConfigDefaults defaults = ((CharacteristicsHolder) payload).defaults;
+                    CameraMetadata metadata = ((CharacteristicsHolder) payload).metadata;
                     CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                    Object value = ((CharacteristicsMetadata) defaults).get(key);
+                    Object value = metadata.get(key);
                     if (value != null) {
                         return (StreamConfigurationMap) value;
                     } else {
@@ -232,8 +232,8 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 12: {
                     // Picks the 30 fps range with the lowest minimum, scaling ranges reported in thousands
-                    ConfigDefaults defaults = (ConfigDefaults) payload;
-                    Range[] ranges = (Range[]) ((CharacteristicsMetadata) defaults).get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+                    CameraMetadata metadata = (CameraMetadata) payload;
+                    Range[] ranges = metadata.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
                     Range best = null;
                     if (ranges != null && ranges.length != 0) {
                         for (Range range : ranges) {
@@ -283,7 +283,7 @@ public final class TaskDispatcher implements Function0 {
                     }
 
                     ArrayList quirks = new ArrayList();
-                    ConfigDefaults metadata = input.defaults;
+                    CameraMetadata metadata = input.metadata;
                     if (metadata != null) {
                         if (settings.isEnabled(AeFpsRangeLegacyQuirk.class, ConfigChecker.check(metadata))) {
                             quirks.add(new AeFpsRangeLegacyQuirk(metadata));

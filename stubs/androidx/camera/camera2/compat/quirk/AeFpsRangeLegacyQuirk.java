@@ -2,12 +2,12 @@
 // range is chosen from.
 package androidx.camera.camera2.compat.quirk;
 
-import app.camera.metadata.ConfigDefaults;
+import app.camera.metadata.CameraMetadata;
 
 public class AeFpsRangeLegacyQuirk {
-    public final ConfigDefaults metadata;
+    public final CameraMetadata metadata;
 
-    public AeFpsRangeLegacyQuirk(ConfigDefaults metadata) {
+    public AeFpsRangeLegacyQuirk(CameraMetadata metadata) {
         this.metadata = metadata;
     }
 }

@@ -3,6 +3,6 @@ package app.camera.metadata;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-public interface ConfigDefaults {
+public interface CameraMetadata {
     <T> T get(CameraCharacteristics.Key<T> key);
 }
