@@ -61,7 +61,7 @@ import app.camera.container.Container;
 import app.camera.container.Provider;
 import app.camera.input.QuirkInput;
 import app.camera.metadata.CameraMetadata;
-import app.camera.metadata.ConfigChecker;
+import app.camera.metadata.HardwareLevels;
 import app.camera.provider.CharacteristicsHolder;
 import app.camera.provider.ProviderHolder;
 import app.camera.settings.QuirkList;
@@ -285,7 +285,7 @@ public final class TaskDispatcher implements Function0 {
                     ArrayList quirks = new ArrayList();
                     CameraMetadata metadata = input.metadata;
                     if (metadata != null) {
-                        if (settings.isEnabled(AeFpsRangeLegacyQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(AeFpsRangeLegacyQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new AeFpsRangeLegacyQuirk(metadata));
                         }
 
@@ -302,12 +302,12 @@ public final class TaskDispatcher implements Function0 {
                             quirks.add(new AfRegionFlipHorizontallyQuirk());
                         }
 
-                        ConfigChecker.check(metadata);
+                        HardwareLevels.isLegacy(metadata);
                         if (settings.isEnabled(AspectRatioLegacyApi21Quirk.class, false)) {
                             quirks.add(new AspectRatioLegacyApi21Quirk());
                         }
 
-                        if (settings.isEnabled(CamcorderProfileResolutionQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(CamcorderProfileResolutionQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new CamcorderProfileResolutionQuirk(input.profile));
                         }
 
@@ -333,7 +333,7 @@ public final class TaskDispatcher implements Function0 {
                             quirks.add(new CloseCaptureSessionOnVideoQuirk());
                         }
 
-                        if (settings.isEnabled(ConfigureSurfaceToSecondarySessionFailQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(ConfigureSurfaceToSecondarySessionFailQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new ConfigureSurfaceToSecondarySessionFailQuirk());
                         }
 
@@ -429,7 +429,7 @@ public final class TaskDispatcher implements Function0 {
                             quirks.add(downsizingQuirk);
                         }
 
-                        if (settings.isEnabled(PreviewOrientationIncorrectQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(PreviewOrientationIncorrectQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new PreviewOrientationIncorrectQuirk());
                         }
 
@@ -484,7 +484,7 @@ public final class TaskDispatcher implements Function0 {
 
                         boolean quickCaptureFails;
                         if (manufacturer.equalsIgnoreCase("Samsung") || Build.BRAND.equalsIgnoreCase("Samsung")) {
-                            quickCaptureFails = ConfigChecker.check(metadata);
+                            quickCaptureFails = HardwareLevels.isLegacy(metadata);
                         } else {
                             quickCaptureFails = false;
                         }
