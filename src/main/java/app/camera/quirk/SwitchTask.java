@@ -333,9 +333,9 @@ public final class SwitchTask
 						markerIndex = marker.stepIndex;
 					}
 
-					double[] trackMeterY = (double[])navigationTrack.mercatorY;
-					double[] trackMeterX = (double[])navigationTrack.mercatorX;
-					double[] trackSamples = (double[])navigationTrack.lats;
+					double[] trackMeterY = navigationTrack.mercatorY;
+					double[] trackMeterX = navigationTrack.mercatorX;
+					double[] trackSamples = navigationTrack.lats;
 					// Fewer than two samples cannot form a segment, so there is no match.
 					if ( trackSamples.length < 2 )
 					{
@@ -430,7 +430,7 @@ public final class SwitchTask
 						// gives ground meters. At 60 degrees the factor is 0.5.
 						double offsetMeters = Math.cos(lat * Math.PI / 180.0) * nearestDistanceSq;
 
-						double[] trackDistances = (double[])navigationTrack.distances;
+						double[] trackDistances = navigationTrack.distances;
 						double startDistance = trackDistances[ nearestIndex ];
 						// Interpolates distance along the track. For example, 100 and 140 with
 						// fraction 0.25 give 110.
@@ -452,7 +452,7 @@ public final class SwitchTask
 					mapConfig = null;
 				}
 				controller.mapConfig = mapConfig;
-				long l = SystemClock.elapsedRealtime();
+				long now = SystemClock.elapsedRealtime();
 				boolean moving = false;
 				GeoPosition carPos = null;
 				if ( vehiclePos != null )
@@ -476,9 +476,9 @@ public final class SwitchTask
 					{
 						if ( cameraState.lastUpdate < 0L )
 						{
-							cameraState.lastUpdate = l;
+							cameraState.lastUpdate = now;
 						}
-						if ( ( l - cameraState.lastUpdate ) >= 5000L )
+						if ( ( now - cameraState.lastUpdate ) >= 5000L )
 						{
 							cameraState.headingUp = false;
 						}
