@@ -85,7 +85,7 @@ public final class CameraDataStore {
 
     public final void runWithCallback(Function1 block) {
         DataStoreTask task = new DataStoreTask(this, block, null, 0);
-        d3.b_2 updated = (d3.b_2) a0_2.v(EmptyCoroutineContext.INSTANCE, task);
+        a0_2.v(EmptyCoroutineContext.INSTANCE, task);
     }
 
     public final Object fetchValue(d3.d_2 key, Long timeout) {

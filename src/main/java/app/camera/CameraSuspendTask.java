@@ -479,8 +479,7 @@ public final class CameraSuspendTask extends SuspendLambda implements Function2<
                         } else if (!e2_2.b(metadata).contains(4)) {
                             afMode = e2_2.b(metadata).contains(one) ? 1 : 0;
                         }
-                        Integer supportedAfMode = afMode;
-                        kotlin.Pair afPair = new kotlin.Pair(afKey, supportedAfMode);
+                        kotlin.Pair afPair = new kotlin.Pair(afKey, afMode);
                         CaptureRequest.Key<Integer> awbKey = CaptureRequest.CONTROL_AWB_MODE;
                         t_2 awbMetadata = controller.a.b;
                         awbMetadata.getClass();
@@ -489,8 +488,7 @@ public final class CameraSuspendTask extends SuspendLambda implements Function2<
                         kotlin.Pair[] pairs = new kotlin.Pair[3];
                         pairs[0] = aePair;
                         pairs[1] = afPair;
-                        Integer supportedAwbMode = awbMode;
-                        pairs[2] = new kotlin.Pair(awbKey, supportedAwbMode);
+                        pairs[2] = new kotlin.Pair(awbKey, awbMode);
                         Map parameters = kotlin.collections.MapsKt.mapOf(pairs);
                         try {
                             d0_2 submission = session.f(parameters, l2_2.DEFAULT, k2_2.b);
