@@ -389,7 +389,7 @@ public final class SwitchTask
 						// bound toward the poles.
 						double vehicleMeterY = earthRadius * Math.log( Math.tan( Math.PI / 4.0 + RangesKt.coerceIn( lat, -85.0, 85.0 ) * Math.PI / 360.0 ));
 
-						double nearestDistanceSq = Double.MAX_VALUE;
+						double nearestDistance = Double.MAX_VALUE;
 						int nearestIndex = segmentStart;
 						double nearestSegmentFraction = 0.0;
 
@@ -417,10 +417,10 @@ public final class SwitchTask
 
 							// Math.hypot yields the distance itself, not its square. The
 							// comparison works either way.
-							double distanceSq = Math.hypot(nearestX - vehicleMeterX, nearestY - vehicleMeterY);
-							if ( distanceSq < nearestDistanceSq )
+							double distance = Math.hypot(nearestX - vehicleMeterX, nearestY - vehicleMeterY);
+							if ( distance < nearestDistance )
 							{
-								nearestDistanceSq = distanceSq;
+								nearestDistance = distance;
 								nearestIndex = i;
 								nearestSegmentFraction = normalized;
 							}
@@ -428,7 +428,7 @@ public final class SwitchTask
 
 						// Mercator stretches lengths by 1/cos(lat), so multiplying by cos(lat)
 						// gives ground meters. At 60 degrees the factor is 0.5.
-						double offsetMeters = Math.cos(lat * Math.PI / 180.0) * nearestDistanceSq;
+						double offsetMeters = Math.cos(lat * Math.PI / 180.0) * nearestDistance;
 
 						double[] trackDistances = navigationTrack.distances;
 						double startDistance = trackDistances[ nearestIndex ];
