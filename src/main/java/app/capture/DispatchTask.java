@@ -258,12 +258,12 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
     @Override
     public void onTransformationInfoUpdate(TransformationInfo info) {
         final var controller = (FrameProcessor) payload;
-        final var announcement = (SurfaceTicket) argument;
+        final var surfaceRequest = (SurfaceTicket) argument;
 
         InputFormat mode;
         // YUV input is chosen only when the announced range is extended and the session reports
         // YUV support.
-        if (announcement.colorRange.isExtended() && info.hasYuv) {
+        if (surfaceRequest.colorRange.isExtended() && info.hasYuv) {
             mode = InputFormat.YUV;
         } else {
             mode = InputFormat.DEFAULT;
@@ -304,13 +304,13 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
                 return "audioEncodingFuture";
             }
             case 4 -> {
-                final var node = (SurfaceTicket) payload;
+                final var surfaceRequest = (SurfaceTicket) payload;
                 final var callback = (AtomicReference) argument;
 
                 // The completer is only stored here. Whoever reads the reference is responsible
                 // for completing it later.
                 callback.set(completer);
-                return "SurfaceRequest-surface-recreation(" + node.hashCode() + ")";
+                return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             }
             default -> {
                 final var node = (GlExecutorNode) payload;
