@@ -42,7 +42,7 @@ public final class CameraStatusMonitor
     public final ReadOnlyEvents eventView;
     public final CallbackFlow eventQueue;
     public final JobBase monitorJob;
-    public final CameraThreads environment;
+    public final CameraThreads threads;
     /**
      * Monitoring starts as soon as the constructor runs, so close must be called to stop it.
      */
@@ -50,7 +50,7 @@ public final class CameraStatusMonitor
     {
         cameraManagerProvider.getClass();
         cameraId.getClass();
-        this.environment = threads;
+        this.threads = threads;
         this.cameraId = cameraId;
         this.cameraManager = (CameraManager)cameraManagerProvider.get();
         // The scope is a ChildJob of parentJob and runs on the dispatcher of threads.
