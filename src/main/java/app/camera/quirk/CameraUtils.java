@@ -16,8 +16,7 @@ public abstract class CameraUtils
 {
 	public static final Map physicalResults( final TotalCaptureResult totalCaptureResult )
 	{
-		Map physicalResults = totalCaptureResult.getPhysicalCameraTotalResults();
-		return physicalResults;
+		return totalCaptureResult.getPhysicalCameraTotalResults();
 	}
 
 	public static final List supportedExtensions( final CameraExtensionCharacteristics mCameraExtensionCharacteristics )
