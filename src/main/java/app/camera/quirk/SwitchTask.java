@@ -1,6 +1,7 @@
 package app.camera.quirk;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.RectF;
 import android.hardware.camera2.CameraManager;
 import android.hardware.display.DisplayManager;
@@ -169,7 +170,7 @@ public final class SwitchTask
 						}
 						else
 						{
-							List outputSizes = cameraCharacteristics.outputSizes( 34 );
+							List outputSizes = cameraCharacteristics.outputSizes( ImageFormat.PRIVATE );
 							outputSizes.getClass();
 							int capacity = MapsKt.mapCapacity( CollectionsKt.collectionSizeOrDefault( outputSizes, 12 ) );
 							HashSet supportedSizes = new HashSet( capacity );

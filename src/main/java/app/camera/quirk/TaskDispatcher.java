@@ -1,6 +1,7 @@
 package app.camera.quirk;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Build;
@@ -202,7 +203,7 @@ public final class TaskDispatcher implements Function0 {
                 case 7:
                     return (List) payload;
                 case 8:
-                    return ((ProfileHolder) payload).profiles.getSizes(34);
+                    return ((ProfileHolder) payload).profiles.getSizes(ImageFormat.PRIVATE);
                 case 9: {
                     Http2Session session = (Http2Session) payload;
 
@@ -256,7 +257,7 @@ public final class TaskDispatcher implements Function0 {
                     return best;
                 }
                 case 13: {
-                    Size[] sizes = ((CamcorderProfileResolutionQuirk) payload).a.getSizes(34);
+                    Size[] sizes = ((CamcorderProfileResolutionQuirk) payload).streamSizes.getSizes(ImageFormat.PRIVATE);
                     List resolutions;
                     if (sizes != null) {
                         resolutions = Arrays.asList(sizes);

@@ -5,9 +5,9 @@ package androidx.camera.camera2.compat.quirk;
 import app.profile.StreamSizes;
 
 public class CamcorderProfileResolutionQuirk {
-    public final StreamSizes a;
+    public final StreamSizes streamSizes;
 
     public CamcorderProfileResolutionQuirk(StreamSizes streamSizes) {
-        this.a = streamSizes;
+        this.streamSizes = streamSizes;
     }
 }
