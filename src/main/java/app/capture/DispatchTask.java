@@ -11,10 +11,10 @@ import androidx.car.app.notification.CarAppNotificationBroadcastReceiver;
 import bytes.ByteSequence;
 
 import camera.ColorRange;
-import camera.NavigationSession;
-import camera.SessionListener;
 import camera.StreamState;
 import camera.SurfaceTicket;
+import camera.TransformationInfo;
+import camera.TransformationInfoListener;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -29,7 +29,7 @@ import delivery.EventPriority;
 
 import dispatch.Dispatcher;
 
-import downloads.DownloadTask;
+import downloads.FrameSubscriber;
 
 import drops.DropReason;
 
@@ -70,20 +70,18 @@ import io.ably.lib.types.ErrorInfo;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import listenable.ResultFuture;
 
+import media.AudioEncoder;
 import media.EncoderCallback;
 import media.ErrorRelay;
 import media.EventForwarder;
-import media.Maneuver2;
 
 import app.messaging.MessageChannel;
 import messaging.PendingRequests;
@@ -141,7 +139,7 @@ import widget.WidgetEvent;
  */
 public final class DispatchTask implements AsyncTransform, SessionCallback, EventObserver,
         Auth.AuthUpdateResult, TaskContinuation, TaskCompleteListener, GuardedWork, ComponentCreator,
-        DatabaseFunction, ProxyAuthenticator, SessionListener, androidx.car.app.utils.e {
+        DatabaseFunction, ProxyAuthenticator, TransformationInfoListener, androidx.car.app.utils.e {
     //-----------------------------------------------------------------------
     // Fields
     //-----------------------------------------------------------------------
@@ -161,7 +159,6 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
      */
     public DispatchTask(final GlExecutorNode node, final ColorRange range) {
         this.type = 18;
-        Map map = Collections.EMPTY_MAP;
         this.payload = node;
         this.argument = range;
     }
@@ -242,7 +239,7 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
 
     public void dispatchFrame(Frame frame) {
         final var service = (FrameSource) payload;
-        final var subscriber = (DownloadTask) argument;
+        final var subscriber = (FrameSubscriber) argument;
         // compareAndSet lets a frame through only while pending is true and clears it atomically.
         // Concurrent calls therefore deliver at most one frame until pending is set again.
         if(service.pending.compareAndSet(true, false))
@@ -259,14 +256,14 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
     }
 
     @Override
-    public void onExposureChanged(NavigationSession session) {
+    public void onTransformationInfoUpdate(TransformationInfo info) {
         final var controller = (FrameProcessor) payload;
-        final var announcement = (SurfaceTicket) argument;
+        final var surfaceRequest = (SurfaceTicket) argument;
 
         InputFormat mode;
         // YUV input is chosen only when the announced range is extended and the session reports
         // YUV support.
-        if (announcement.colorRange.isExtended() && session.hasYuv) {
+        if (surfaceRequest.colorRange.isExtended() && info.hasYuv) {
             mode = InputFormat.YUV;
         } else {
             mode = InputFormat.DEFAULT;
@@ -291,7 +288,7 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
         // stores the completer for later, and any other type initialises the GL renderer.
         switch(type) {
             case 2 -> {
-                final var encoder = (Maneuver2) payload;
+                final var encoder = (AudioEncoder) payload;
                 final var eventForwarder = (EventForwarder) argument;
 
                 final var forwarder = new EncoderCallback(0, encoder, completer);
@@ -307,18 +304,17 @@ public final class DispatchTask implements AsyncTransform, SessionCallback, Even
                 return "audioEncodingFuture";
             }
             case 4 -> {
-                final var node = (SurfaceTicket) payload;
+                final var surfaceRequest = (SurfaceTicket) payload;
                 final var callback = (AtomicReference) argument;
 
                 // The completer is only stored here. Whoever reads the reference is responsible
                 // for completing it later.
                 callback.set(completer);
-                return "SurfaceRequest-surface-recreation(" + node.hashCode() + ")";
+                return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             }
             default -> {
                 final var node = (GlExecutorNode) payload;
                 final var range = (ColorRange) argument;
-                Map map = Collections.EMPTY_MAP;
                 node.submit(new GlInitTask(node, range, completer), new ErrorRelay(8));
                 return "Init GlRenderer";
             }

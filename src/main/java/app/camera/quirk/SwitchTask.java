@@ -1,6 +1,7 @@
 package app.camera.quirk;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.RectF;
 import android.hardware.camera2.CameraManager;
 import android.hardware.display.DisplayManager;
@@ -106,7 +107,7 @@ public final class SwitchTask
 				( (CameraManager)this.target ).unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
 				return Unit.INSTANCE;
 			case 2:
-				((CameraSession)this.target).cameraManager.unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
+				((CameraStatusMonitor)this.target).cameraManager.unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
 				return Unit.INSTANCE;
 			case 3:
 				( (CameraManager)this.target ).unregisterAvailabilityCallback( (CameraAvailabilityCallback)this.argument );
@@ -169,7 +170,7 @@ public final class SwitchTask
 						}
 						else
 						{
-							List outputSizes = cameraCharacteristics.outputSizes( 34 );
+							List outputSizes = cameraCharacteristics.outputSizes( ImageFormat.PRIVATE );
 							outputSizes.getClass();
 							int capacity = MapsKt.mapCapacity( CollectionsKt.collectionSizeOrDefault( outputSizes, 12 ) );
 							HashSet supportedSizes = new HashSet( capacity );
@@ -220,7 +221,7 @@ public final class SwitchTask
 			case 5:
 			{
 				String event;
-				if((Object)((JSONObject)this.target) == null)
+				if ( this.target == null )
 				{
 					event = "tracking_session_status";
 				}
@@ -333,9 +334,9 @@ public final class SwitchTask
 						markerIndex = marker.stepIndex;
 					}
 
-					double[] trackMeterY = (double[])navigationTrack.mercatorY;
-					double[] trackMeterX = (double[])navigationTrack.mercatorX;
-					double[] trackSamples = (double[])navigationTrack.lats;
+					double[] trackMeterY = navigationTrack.mercatorY;
+					double[] trackMeterX = navigationTrack.mercatorX;
+					double[] trackSamples = navigationTrack.lats;
 					// Fewer than two samples cannot form a segment, so there is no match.
 					if ( trackSamples.length < 2 )
 					{
@@ -389,7 +390,7 @@ public final class SwitchTask
 						// bound toward the poles.
 						double vehicleMeterY = earthRadius * Math.log( Math.tan( Math.PI / 4.0 + RangesKt.coerceIn( lat, -85.0, 85.0 ) * Math.PI / 360.0 ));
 
-						double nearestDistanceSq = Double.MAX_VALUE;
+						double nearestDistance = Double.MAX_VALUE;
 						int nearestIndex = segmentStart;
 						double nearestSegmentFraction = 0.0;
 
@@ -417,10 +418,10 @@ public final class SwitchTask
 
 							// Math.hypot yields the distance itself, not its square. The
 							// comparison works either way.
-							double distanceSq = Math.hypot(nearestX - vehicleMeterX, nearestY - vehicleMeterY);
-							if ( distanceSq < nearestDistanceSq )
+							double distance = Math.hypot(nearestX - vehicleMeterX, nearestY - vehicleMeterY);
+							if ( distance < nearestDistance )
 							{
-								nearestDistanceSq = distanceSq;
+								nearestDistance = distance;
 								nearestIndex = i;
 								nearestSegmentFraction = normalized;
 							}
@@ -428,9 +429,9 @@ public final class SwitchTask
 
 						// Mercator stretches lengths by 1/cos(lat), so multiplying by cos(lat)
 						// gives ground meters. At 60 degrees the factor is 0.5.
-						double offsetMeters = Math.cos(lat * Math.PI / 180.0) * nearestDistanceSq;
+						double offsetMeters = Math.cos(lat * Math.PI / 180.0) * nearestDistance;
 
-						double[] trackDistances = (double[])navigationTrack.distances;
+						double[] trackDistances = navigationTrack.distances;
 						double startDistance = trackDistances[ nearestIndex ];
 						// Interpolates distance along the track. For example, 100 and 140 with
 						// fraction 0.25 give 110.
@@ -452,7 +453,7 @@ public final class SwitchTask
 					mapConfig = null;
 				}
 				controller.mapConfig = mapConfig;
-				long l = SystemClock.elapsedRealtime();
+				long now = SystemClock.elapsedRealtime();
 				boolean moving = false;
 				GeoPosition carPos = null;
 				if ( vehiclePos != null )
@@ -476,9 +477,9 @@ public final class SwitchTask
 					{
 						if ( cameraState.lastUpdate < 0L )
 						{
-							cameraState.lastUpdate = l;
+							cameraState.lastUpdate = now;
 						}
-						if ( ( l - cameraState.lastUpdate ) >= 5000L )
+						if ( ( now - cameraState.lastUpdate ) >= 5000L )
 						{
 							cameraState.headingUp = false;
 						}
@@ -608,28 +609,28 @@ public final class SwitchTask
 					{
 						throw (TrackException)null;
 					}
-					float EXTENSION_STRING_TYPE = MediaFormats.getFloat( mediaFormat, "capture-rate", -3.4028235E38f);
+					float captureRate = MediaFormats.getFloat( mediaFormat, "capture-rate", -Float.MAX_VALUE );
 					// The float minimum is the sentinel for a missing capture-rate. Only a real
 					// rate is written as metadata.
-					if ( EXTENSION_STRING_TYPE != -3.4028235E38f )
+					if ( captureRate != -Float.MAX_VALUE )
 					{
-						int bits = Float.floatToIntBits( EXTENSION_STRING_TYPE );
+						int bits = Float.floatToIntBits( captureRate );
 						// Big-endian bytes of the capture rate
 						byte[] fpsBytes = { (byte)( bits >> 24 ), (byte)( bits >> 16 ), (byte)( bits >> 8 ), (byte)bits };
 						muxer.addMetadata( new MetadataEntry( "com.android.capture.fps", fpsBytes, 23 ) );
 					}
-					TrackFormat mediaFormatToClientFormat = MediaFormats.toFormat( mediaFormat );
-					TrackRegistry concatenatingMediaSource2InternalMediaSourceHolder = muxer.trackRegistry;
+					TrackFormat trackFormat = MediaFormats.toFormat( mediaFormat );
+					TrackRegistry trackRegistry = muxer.trackRegistry;
 					// Track ids are handed out in sequence per muxer.
 					trackId = muxer.nextTrackId;
 					muxer.nextTrackId = trackId + 1;
-					concatenatingMediaSource2InternalMediaSourceHolder.getClass();
-					TrackEntry concatenatingMediaSource2MediaSourceHolder = new TrackEntry( trackId, mediaFormatToClientFormat );
-					List list = concatenatingMediaSource2InternalMediaSourceHolder.sortedTracks;
-					list.add( concatenatingMediaSource2MediaSourceHolder );
+					trackRegistry.getClass();
+					TrackEntry track = new TrackEntry( trackId, trackFormat );
+					List list = trackRegistry.sortedTracks;
+					list.add( track );
 					// The list is re-sorted after every insert so it stays ordered.
 					Collections.sort( list, new TrackComparator(2 ) );
-					muxer.tracks.add( concatenatingMediaSource2MediaSourceHolder );
+					muxer.tracks.add( track );
 				}
 				catch ( TrackException e )
 				{

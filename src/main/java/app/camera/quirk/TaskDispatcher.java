@@ -1,6 +1,7 @@
 package app.camera.quirk;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Build;
@@ -60,8 +61,8 @@ import app.camera.config.Source;
 import app.camera.container.Container;
 import app.camera.container.Provider;
 import app.camera.input.QuirkInput;
-import app.camera.metadata.ConfigChecker;
-import app.camera.metadata.ConfigDefaults;
+import app.camera.metadata.CameraMetadata;
+import app.camera.metadata.HardwareLevels;
 import app.camera.provider.CharacteristicsHolder;
 import app.camera.provider.ProviderHolder;
 import app.camera.settings.QuirkList;
@@ -99,9 +100,9 @@ public final class TaskDispatcher implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public TaskDispatcher(ConfigDefaults configDefaults, AeFpsRangeLegacyQuirk quirks) {
+    public TaskDispatcher(CameraMetadata metadata, AeFpsRangeLegacyQuirk quirks) {
         this.kind = 12;
-        this.payload = configDefaults;
+        this.payload = metadata;
     }
 
     public TaskDispatcher(int kind, Object payload) {
@@ -202,7 +203,7 @@ public final class TaskDispatcher implements Function0 {
                 case 7:
                     return (List) payload;
                 case 8:
-                    return ((ProfileHolder) payload).profiles.getSizes(34);
+                    return ((ProfileHolder) payload).profiles.getSizes(ImageFormat.PRIVATE);
                 case 9: {
                     Http2Session session = (Http2Session) payload;
 
@@ -220,9 +221,9 @@ public final class TaskDispatcher implements Function0 {
                     return new CaptureWrapper(source);
                 }
                 case 11: {
-                    ConfigDefaults defaults = ((CharacteristicsHolder) payload).defaults;
+                    CameraMetadata metadata = ((CharacteristicsHolder) payload).metadata;
                     CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                    Object value = ((CharacteristicsMetadata) defaults).get(key);
+                    Object value = metadata.get(key);
                     if (value != null) {
                         return (StreamConfigurationMap) value;
                     } else {
@@ -232,8 +233,8 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 12: {
                     // Picks the 30 fps range with the lowest minimum, scaling ranges reported in thousands
-                    ConfigDefaults defaults = (ConfigDefaults) payload;
-                    Range[] ranges = (Range[]) ((CharacteristicsMetadata) defaults).get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+                    CameraMetadata metadata = (CameraMetadata) payload;
+                    Range[] ranges = metadata.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
                     Range best = null;
                     if (ranges != null && ranges.length != 0) {
                         for (Range range : ranges) {
@@ -256,7 +257,7 @@ public final class TaskDispatcher implements Function0 {
                     return best;
                 }
                 case 13: {
-                    Size[] sizes = ((CamcorderProfileResolutionQuirk) payload).a.getSizes(34);
+                    Size[] sizes = ((CamcorderProfileResolutionQuirk) payload).streamSizes.getSizes(ImageFormat.PRIVATE);
                     List resolutions;
                     if (sizes != null) {
                         resolutions = Arrays.asList(sizes);
@@ -283,9 +284,9 @@ public final class TaskDispatcher implements Function0 {
                     }
 
                     ArrayList quirks = new ArrayList();
-                    ConfigDefaults metadata = input.defaults;
+                    CameraMetadata metadata = input.metadata;
                     if (metadata != null) {
-                        if (settings.isEnabled(AeFpsRangeLegacyQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(AeFpsRangeLegacyQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new AeFpsRangeLegacyQuirk(metadata));
                         }
 
@@ -302,12 +303,12 @@ public final class TaskDispatcher implements Function0 {
                             quirks.add(new AfRegionFlipHorizontallyQuirk());
                         }
 
-                        ConfigChecker.check(metadata);
+                        HardwareLevels.isLegacy(metadata);
                         if (settings.isEnabled(AspectRatioLegacyApi21Quirk.class, false)) {
                             quirks.add(new AspectRatioLegacyApi21Quirk());
                         }
 
-                        if (settings.isEnabled(CamcorderProfileResolutionQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(CamcorderProfileResolutionQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new CamcorderProfileResolutionQuirk(input.profile));
                         }
 
@@ -333,7 +334,7 @@ public final class TaskDispatcher implements Function0 {
                             quirks.add(new CloseCaptureSessionOnVideoQuirk());
                         }
 
-                        if (settings.isEnabled(ConfigureSurfaceToSecondarySessionFailQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(ConfigureSurfaceToSecondarySessionFailQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new ConfigureSurfaceToSecondarySessionFailQuirk());
                         }
 
@@ -429,7 +430,7 @@ public final class TaskDispatcher implements Function0 {
                             quirks.add(downsizingQuirk);
                         }
 
-                        if (settings.isEnabled(PreviewOrientationIncorrectQuirk.class, ConfigChecker.check(metadata))) {
+                        if (settings.isEnabled(PreviewOrientationIncorrectQuirk.class, HardwareLevels.isLegacy(metadata))) {
                             quirks.add(new PreviewOrientationIncorrectQuirk());
                         }
 
@@ -484,7 +485,7 @@ public final class TaskDispatcher implements Function0 {
 
                         boolean quickCaptureFails;
                         if (manufacturer.equalsIgnoreCase("Samsung") || Build.BRAND.equalsIgnoreCase("Samsung")) {
-                            quickCaptureFails = ConfigChecker.check(metadata);
+                            quickCaptureFails = HardwareLevels.isLegacy(metadata);
                         } else {
                             quickCaptureFails = false;
                         }
