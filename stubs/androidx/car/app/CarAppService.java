@@ -25,7 +25,7 @@ public abstract class CarAppService extends Service {
     /** Creates the session for a host that passed the validator, as the library's binder does. */
     public Session createSession(CarContext carContext) {
         Session created = b();
-        created.o = carContext;
+        created.carContext = carContext;
         session = created;
         return created;
     }

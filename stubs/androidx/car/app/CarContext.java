@@ -13,7 +13,7 @@ public class CarContext extends ContextWrapper {
     public final t_2 hostDispatcher = new t_2();
     public final AppManager appManager;
     public final NavigationManager navigationManager;
-    public final z_2 screenManager;
+    public final ScreenManager screenManager;
     /** The Car API level the host negotiated; set by the host when it connects. */
     public int carAppApiLevel = 1;
     /** The resources under the car's configuration (its day/night mode), once the host sent one. */
@@ -23,7 +23,7 @@ public class CarContext extends ContextWrapper {
         super(base);
         appManager = new AppManager(this, hostDispatcher);
         navigationManager = new NavigationManager(this, hostDispatcher);
-        screenManager = new z_2(this);
+        screenManager = new ScreenManager(this);
     }
 
     public <T> T getCarService(Class<T> serviceClass) {
@@ -33,7 +33,7 @@ public class CarContext extends ContextWrapper {
         if (serviceClass == NavigationManager.class) {
             return serviceClass.cast(navigationManager);
         }
-        if (serviceClass == z_2.class) {
+        if (serviceClass == ScreenManager.class) {
             return serviceClass.cast(screenManager);
         }
         throw new IllegalArgumentException("The class does not correspond to a car service");

@@ -1,26 +1,26 @@
-// Stand-in for the Car App Library's Screen: one screen of the car app. e() gives its template
-// (onGetTemplate), d() asks the host to fetch it again (invalidate); m is its CarContext.
+// Stand-in for the Car App Library's Screen: one screen of the car app. onGetTemplate() gives its
+// template, invalidate() asks the host to fetch it again.
 package androidx.car.app;
 
 import androidx.car.app.model.Template;
 
 public abstract class Screen {
-    public final CarContext m;
+    private final CarContext carContext;
     /** How often the screen was invalidated. */
     public int invalidations;
 
     public Screen(CarContext carContext) {
-        this.m = carContext;
+        this.carContext = carContext;
     }
 
-    public abstract Template e();
+    public abstract Template onGetTemplate();
 
-    public void d() {
+    public void invalidate() {
         invalidations++;
-        m.getCarService(AppManager.class).invalidate();
+        carContext.getCarService(AppManager.class).invalidate();
     }
 
     public CarContext getCarContext() {
-        return m;
+        return carContext;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Car App Library's Session: one connection to the car host, with its lifecycle
-// (field n; a() adds an observer) and its CarContext (field o).
+// and its CarContext (set by CarAppService when the host binds).
 package androidx.car.app;
 
 import android.content.Intent;
@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.t_2;
 
 public abstract class Session implements t_2 {
-    public final LifecycleRegistry n = new LifecycleRegistry(this);
-    public CarContext o;
+    private final LifecycleRegistry registry = new LifecycleRegistry(this);
+    CarContext carContext;
 
     public Session() {
     }
@@ -23,10 +23,10 @@ public abstract class Session implements t_2 {
     }
 
     public LifecycleRegistry getLifecycle() {
-        return n;
+        return registry;
     }
 
     public CarContext getCarContext() {
-        return o;
+        return carContext;
     }
 }

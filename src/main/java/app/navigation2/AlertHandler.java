@@ -38,7 +38,7 @@ public final class AlertHandler implements Function1 {
         Alert alert = (Alert) input;
         // A null alert throws here, before anything is sent.
         alert.getClass();
-        CarContext carContext = host.o;
+        CarContext carContext = host.getCarContext();
         Objects.requireNonNull(carContext);
         AppManager cb = (AppManager) carContext.getCarService(AppManager.class);
         cb.getClass();

@@ -3,6 +3,7 @@ package app.navigation2;
 import android.util.Log;
 
 import androidx.car.app.Screen;
+import androidx.car.app.ScreenManager;
 
 import app.navigation.NavigationBridge;
 import app.navigation.NavigationVoice;
@@ -26,7 +27,7 @@ public final class CarActionTask implements Function0<Object> {
   public final Object invoke() {
     switch (this.kind) {
       case 0 -> {
-        owner.d();
+        owner.invalidate();
         return Unit.INSTANCE;
       }
       case 1 -> {
@@ -41,12 +42,12 @@ public final class CarActionTask implements Function0<Object> {
             navigation.stop("user_stopped");
           }
         }
-        // Screen changes happen only when a() reports more than 1. Failures are logged and
+        // Screen changes happen only when getStackSize() reports more than 1. Failures are logged and
         // swallowed so the click never throws.
         try {
-          androidx.car.app.z_2 screenManager = (androidx.car.app.z_2) sessionObj.m.getCarService(androidx.car.app.z_2.class);
-          if (screenManager.a() > 1) {
-            screenManager.b();
+          ScreenManager screenManager = sessionObj.getCarContext().getCarService(ScreenManager.class);
+          if (screenManager.getStackSize() > 1) {
+            screenManager.pop();
           }
         } catch (Throwable exception) {
           Log.w("WeddingCar", "Car action failed", exception);
@@ -56,9 +57,9 @@ public final class CarActionTask implements Function0<Object> {
       case 2, 3 -> {
         Screen screen = owner;
         try {
-          androidx.car.app.z_2 screenManager = (androidx.car.app.z_2) screen.m.getCarService(androidx.car.app.z_2.class);
-          if (screenManager.a() > 1) {
-            screenManager.b();
+          ScreenManager screenManager = screen.getCarContext().getCarService(ScreenManager.class);
+          if (screenManager.getStackSize() > 1) {
+            screenManager.pop();
           }
         } catch (Throwable exception) {
           Log.w("WeddingCar", "Car action failed", exception);
@@ -85,7 +86,7 @@ public final class CarActionTask implements Function0<Object> {
           }
           // Rebuilt after the guidance change because buildTemplate reads guidance.muted.
           sessionObj.uiState = config.buildTemplate();
-          sessionObj.d();
+          sessionObj.invalidate();
         } catch (Throwable exception) {
           Log.w("WeddingCar", "Car action failed", exception);
         }

@@ -35,7 +35,7 @@ public final class CarSession extends androidx.car.app.Session {
 
   public CarSession() {
     super();
-    n.a(
+    getLifecycle().a(
         new androidx.car.app.p_2(1, this));
   }
 
@@ -43,9 +43,9 @@ public final class CarSession extends androidx.car.app.Session {
   @Override
   public androidx.car.app.Screen onCreateScreen(Intent intent) {
     if (stateSource == null) {
-      stateSource = new NavigationSnapshotBuilder(o);
+      stateSource = new NavigationSnapshotBuilder(getCarContext());
     }
-    NavigationSession screen = new NavigationSession(o, stateSource, mapController);
+    NavigationSession screen = new NavigationSession(getCarContext(), stateSource, mapController);
     tripController = screen;
     syncState();
     return screen;

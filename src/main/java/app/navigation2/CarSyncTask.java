@@ -1,6 +1,7 @@
 package app.navigation2;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
 import androidx.car.app.model.CarText;
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.Destination;
@@ -50,7 +51,7 @@ public final class CarSyncTask implements Function0<Object> {
     switch (kind) {
       case 0:
         {
-      CarContext ctx = session.o;
+      CarContext ctx = session.getCarContext();
       Objects.requireNonNull(ctx);
       NavigationManager nav = ctx.getCarService(NavigationManager.class);
       nav.getClass();
@@ -206,7 +207,7 @@ public final class CarSyncTask implements Function0<Object> {
         }
       case 1:
         {
-          CarContext ctx = session.o;
+          CarContext ctx = session.getCarContext();
           HashSet<String> sent = session.sentAlerts;
           // When navigation is inactive the sent alerts are forgotten, so the same alerts can fire
           // again on the next trip.
@@ -273,13 +274,13 @@ public final class CarSyncTask implements Function0<Object> {
       String key = NavTemplateFactory.buildStateKey(state, trip.createOptions(), System.currentTimeMillis());
       // The screen is refreshed only when the state key differs from the trip controller's last
       // one.
-      if (!key.equals(trip.lastSummary)) trip.d();
+      if (!key.equals(trip.lastSummary)) trip.invalidate();
       if (!stopped) return done;
       try {
-        v1.a nav =
-            trip.m.getCarService(androidx.car.app.z_2.class);
+        ScreenManager nav =
+            trip.getCarContext().getCarService(ScreenManager.class);
         nav.getClass();
-        if (((androidx.car.app.z_2) nav).a.size() > 1) ((androidx.car.app.z_2) nav).d();
+        if (nav.getStackSize() > 1) nav.popToRoot();
       } catch (Throwable ignored) {
       }
           return done;

@@ -3,6 +3,7 @@ package app.navigation2;
 import android.util.Log;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
@@ -259,10 +260,10 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Kinds 2 to 4 push a TemplateSupplierScreen. The supplier runs only when that
                 // screen asks for its template, so it reads uiState at that later time.
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 0);
-                CarContext sessionContext = session.m;
+                CarContext sessionContext = session.getCarContext();
                 try {
-                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
-                            .e(new TemplateSupplierScreen(sessionContext, supplier));
+                    sessionContext.getCarService(ScreenManager.class)
+                            .push(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
@@ -270,10 +271,10 @@ public final class CarTemplateTask implements Function0<Object> {
             }
             case 3 -> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 5);
-                CarContext sessionContext = session.m;
+                CarContext sessionContext = session.getCarContext();
                 try {
-                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
-                            .e(new TemplateSupplierScreen(sessionContext, supplier));
+                    sessionContext.getCarService(ScreenManager.class)
+                            .push(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
@@ -281,10 +282,10 @@ public final class CarTemplateTask implements Function0<Object> {
             }
             case 4 -> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 1);
-                CarContext sessionContext = session.m;
+                CarContext sessionContext = session.getCarContext();
                 try {
-                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
-                            .e(new TemplateSupplierScreen(sessionContext, supplier));
+                    sessionContext.getCarService(ScreenManager.class)
+                            .push(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }

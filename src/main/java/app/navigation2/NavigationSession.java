@@ -66,8 +66,8 @@ public final class NavigationSession extends Screen {
 
   @NonNull
   @Override
-  public Template e() {
-    CarContext ctx = m;
+  public Template onGetTemplate() {
+    CarContext ctx = getCarContext();
     // A single timestamp is shared by the template and the summary, so both describe the same
     // moment.
     long startTimeMs = System.currentTimeMillis();

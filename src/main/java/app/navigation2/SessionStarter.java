@@ -41,7 +41,7 @@ public final class SessionStarter implements Function0<Object> {
   public Object invoke() {
     switch (mode) {
       case 0: {
-        CarContext carContext = host.o;
+        CarContext carContext = host.getCarContext();
         Objects.requireNonNull(carContext);
         CameraState cameraState = new CameraState();
         // A new camera starts in follow mode at zoom 15, with lastUpdate at -1.
@@ -63,7 +63,7 @@ public final class SessionStarter implements Function0<Object> {
       }
       case 1: {
         Session app = host;
-        CarContext carContext = app.o;
+        CarContext carContext = app.getCarContext();
         Objects.requireNonNull(carContext);
         NavigationManager navigationManager =
             (NavigationManager) carContext.getCarService(NavigationManager.class);
@@ -88,7 +88,7 @@ public final class SessionStarter implements Function0<Object> {
         CarSession carSession = host;
         CarMapController mapController = carSession.mapController;
         if (mapController != null) {
-          Context context = carSession.o;
+          Context context = carSession.getCarContext();
           Objects.requireNonNull(context);
           Configuration config = context.getResources().getConfiguration();
           boolean isNight = (config.uiMode & 48) == 32;
@@ -125,7 +125,7 @@ public final class SessionStarter implements Function0<Object> {
         // trip controller, and Unit otherwise.
         Screen tripController = carSession.tripController;
         if (tripController != null) {
-          tripController.d();
+          tripController.invalidate();
           return Unit.INSTANCE;
         }
         return null;

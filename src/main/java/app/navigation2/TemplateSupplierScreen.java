@@ -19,7 +19,7 @@ public final class TemplateSupplierScreen extends Screen {
   }
 
   @Override
-  public final Template e() {
+  public final Template onGetTemplate() {
     return (Template) this.callback.invoke();
   }
 }

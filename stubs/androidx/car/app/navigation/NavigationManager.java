@@ -4,11 +4,12 @@
 package androidx.car.app.navigation;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.managers.Manager;
 import androidx.car.app.t_2;
 
 import java.util.concurrent.Executor;
 
-public class NavigationManager implements v1.a {
+public class NavigationManager implements Manager {
     public final CarContext a;
     public final t_2 c;
     public NavigationManagerCallback d;

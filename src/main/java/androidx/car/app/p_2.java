@@ -32,7 +32,7 @@ public final class p_2 implements r {
             case 1: {
                 CarSession session = (CarSession) owner;
                 if (event == m_2.ON_CREATE) {
-                    session.stateSource = new NavigationSnapshotBuilder(session.o);
+                    session.stateSource = new NavigationSnapshotBuilder(session.getCarContext());
                     session.mapController = (CarMapController) CarSession.runSafely("map", new SessionStarter(session, 0));
                     CarSession.runSafely("navigation", new SessionStarter(session, 1));
                     NavigationConfigHolder.listeners.add(session.alertQueue);

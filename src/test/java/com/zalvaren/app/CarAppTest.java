@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import androidx.car.app.navigation.NavigationManager;
-import androidx.car.app.z_2;
+import androidx.car.app.ScreenManager;
 
 import app.navigation.LanguageResolver;
 import app.navigation.NavigationBridge;
@@ -186,7 +186,7 @@ public class CarAppTest {
         CarHost.command(host, "car click Fuel stations");
         assertTrue(template().contains("ListTemplate(singleList: ItemList(items: Row(title: \"Engen\""));
         host.call(ENGINE, "stopDeviceTracking", null);
-        assertEquals(1, car.carContext.getCarService(z_2.class).a());
+        assertEquals(1, car.carContext.getCarService(ScreenManager.class).getStackSize());
         assertTrue(template().contains("Start the drive on your phone"));
     }
 

@@ -22,7 +22,7 @@ import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.serialization.Bundleable;
 import androidx.car.app.t_2;
-import androidx.car.app.z_2;
+import androidx.car.app.ScreenManager;
 import androidx.lifecycle.m_2;
 
 import com.zalvaren.navigation.car.WeddingCarAppService;
@@ -99,7 +99,7 @@ public final class CarHost implements t_2.Host {
                 car.carContext.getCarService(NavigationManager.class).onStopNavigation();
                 break;
             case "back":
-                car.carContext.getCarService(z_2.class).b();
+                car.carContext.getCarService(ScreenManager.class).pop();
                 break;
             case "end":
                 car.end();
@@ -159,7 +159,7 @@ public final class CarHost implements t_2.Host {
         session = service.get().createSession(carContext);
         session.getLifecycle().handleLifecycleEvent(m_2.ON_CREATE);
         Screen screen = session.onCreateScreen(new Intent());
-        carContext.getCarService(z_2.class).e(screen);
+        carContext.getCarService(ScreenManager.class).push(screen);
         session.getLifecycle().handleLifecycleEvent(m_2.ON_START);
         session.getLifecycle().handleLifecycleEvent(m_2.ON_RESUME);
         return true;
@@ -215,7 +215,7 @@ public final class CarHost implements t_2.Host {
     }
 
     public Object template() {
-        return carContext.getCarService(z_2.class).getTop().e();
+        return carContext.getCarService(ScreenManager.class).getTop().onGetTemplate();
     }
 
     public void printTemplate() {

@@ -1,5 +1,5 @@
 // Stand-in for the Car App Library's car-service marker (Manager): what CarContext.getCarService hands out.
-package v1;
+package androidx.car.app.managers;
 
-public interface a {
+public interface Manager {
 }
