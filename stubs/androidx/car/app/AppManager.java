@@ -1,18 +1,18 @@
 // Stand-in for the Car App Library's AppManager: the session's calls to the host's app service go
-// through its dispatcher (field c).
+// through its host dispatcher.
 package androidx.car.app;
 
 public class AppManager {
     public final CarContext carContext;
-    public final t_2 c;
+    public final HostDispatcher hostDispatcher;
 
-    public AppManager(CarContext carContext, t_2 dispatcher) {
+    public AppManager(CarContext carContext, HostDispatcher dispatcher) {
         this.carContext = carContext;
-        this.c = dispatcher;
+        this.hostDispatcher = dispatcher;
     }
 
     /** Asks the host to fetch the top screen's template again. */
     public void invalidate() {
-        c.a("app", "invalidate", new HostCall(null));
+        hostDispatcher.dispatch("app", "invalidate", new HostCall(null));
     }
 }

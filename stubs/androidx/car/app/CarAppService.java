@@ -1,5 +1,5 @@
-// Stand-in for the Car App Library's CarAppService: the Android service the car host binds. a() gives
-// the host validator (createHostValidator), b() creates a session (onCreateSession).
+// Stand-in for the Car App Library's CarAppService: the Android service the car host binds. It gives
+// the host validator and creates the session.
 package androidx.car.app;
 
 import android.app.Service;
@@ -12,9 +12,9 @@ public abstract class CarAppService extends Service {
     /** The session created for the bound host, or null before one was created. */
     public Session session;
 
-    public abstract HostChecker a();
+    public abstract HostChecker createHostValidator();
 
-    public abstract Session b();
+    public abstract Session onCreateSession();
 
     /** The host stand-in binds in-process and drives the session directly; there is no binder. */
     @Override
@@ -24,7 +24,7 @@ public abstract class CarAppService extends Service {
 
     /** Creates the session for a host that passed the validator, as the library's binder does. */
     public Session createSession(CarContext carContext) {
-        Session created = b();
+        Session created = onCreateSession();
         created.carContext = carContext;
         session = created;
         return created;

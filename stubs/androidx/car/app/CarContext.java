@@ -1,5 +1,5 @@
 // Stand-in for the Car App Library's CarContext: the car's Context, which hands out the session's
-// managers (app, navigation, screen) and reports the host's Car API level (b()).
+// managers (app, navigation, screen) and reports the host's Car API level (getCarAppApiLevel()).
 package androidx.car.app;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import androidx.car.app.navigation.NavigationManager;
 
 public class CarContext extends ContextWrapper {
-    public final t_2 hostDispatcher = new t_2();
+    public final HostDispatcher hostDispatcher = new HostDispatcher();
     public final AppManager appManager;
     public final NavigationManager navigationManager;
     public final ScreenManager screenManager;
@@ -49,8 +49,7 @@ public class CarContext extends ContextWrapper {
         return carResources != null ? carResources : super.getResources();
     }
 
-    /** getCarAppApiLevel. */
-    public int b() {
+    public int getCarAppApiLevel() {
         return carAppApiLevel;
     }
 }

@@ -16,7 +16,7 @@ import app.navigation.NavigationStatus;
 import kotlin.jvm.functions.Function0;
 
 /** Drives the map drawn on the car's virtual display and the camera that the map follows. */
-public final class CarMapController implements androidx.car.app.b0_2 {
+public final class CarMapController implements androidx.car.app.SurfaceCallback {
   public final Context context;
   public final CameraState cameraState;
   public final Handler handler;

@@ -55,20 +55,20 @@ public final class CarSyncTask implements Function0<Object> {
       Objects.requireNonNull(ctx);
       NavigationManager nav = ctx.getCarService(NavigationManager.class);
       nav.getClass();
-      androidx.car.app.t_2 host = ((NavigationManager) nav).c;
+      androidx.car.app.HostDispatcher host = nav.hostDispatcher;
       // The navigating flag mirrors the started state sent to the host, so repeated syncs send
       // navigationStarted or navigationEnded only on a real change.
       if (state.isActive() && !session.navigating) {
-        androidx.car.app.utils.ThreadUtils.a();
-        if (!((NavigationManager) nav).f) {
+        androidx.car.app.utils.ThreadUtils.checkMainThread();
+        if (!nav.isNavigating) {
           // With no callback set, the step returns null before navigating is set, so the next sync
           // tries to start again.
-          if (((NavigationManager) nav).d == null) {
+          if (nav.navigationManagerCallback == null) {
             Logger.stateFailure("No callback has been set");
             return null;
           }
-          ((NavigationManager) nav).f = true;
-          host.a(
+          nav.isNavigating = true;
+          host.dispatch(
               "navigation",
               "navigationStarted",
               new a1.d_2(14));
@@ -78,10 +78,10 @@ public final class CarSyncTask implements Function0<Object> {
         // matches the previous session's.
         session.lastSummary = null;
       } else if (!state.isActive() && session.navigating) {
-        androidx.car.app.utils.ThreadUtils.a();
-        if (((NavigationManager) nav).f) {
-          ((NavigationManager) nav).f = false;
-          host.a(
+        androidx.car.app.utils.ThreadUtils.checkMainThread();
+        if (nav.isNavigating) {
+          nav.isNavigating = false;
+          host.dispatch(
               "navigation",
               "navigationEnded",
               new a1.d_2(13));
@@ -187,10 +187,10 @@ public final class CarSyncTask implements Function0<Object> {
         trip = bld.a();
       }
       androidx.car.app.navigation.b_2 msg = null;
-      androidx.car.app.utils.ThreadUtils.a();
+      androidx.car.app.utils.ThreadUtils.checkMainThread();
       // The host accepts a trip only after navigation is started. This is checked again because
       // the start above can be skipped.
-      if (!((NavigationManager) nav).f) {
+      if (!nav.isNavigating) {
         Logger.stateFailure("Navigation is not started");
         return null;
       }
@@ -202,7 +202,7 @@ public final class CarSyncTask implements Function0<Object> {
         // Serialization failures are rethrown unchecked, so runSafely logs them as a failed sync.
         throw new IllegalArgumentException("Serialization failure", e);
       }
-      host.a("navigation", "updateTrip", msg);
+      host.dispatch("navigation", "updateTrip", msg);
           return done;
         }
       case 1:
@@ -219,7 +219,7 @@ public final class CarSyncTask implements Function0<Object> {
           Objects.requireNonNull(ctx);
           int level;
           try {
-            level = ctx.b();
+            level = ctx.getCarAppApiLevel();
           } catch (Throwable t) {
             // If reading the level fails, 1 is used, which is below the threshold, so no alerts
             // are posted.

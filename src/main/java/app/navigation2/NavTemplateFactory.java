@@ -195,7 +195,7 @@ public abstract class NavTemplateFactory
                 // the level cannot be read.
                 int apiLevel = 1;
                 try {
-                    apiLevel = carContext.b();
+                    apiLevel = carContext.getCarAppApiLevel();
                 } catch (Throwable e) {
                     // Keep the lowest API level when the host does not report one
                 }
@@ -1277,7 +1277,7 @@ public abstract class NavTemplateFactory
                 if (carContext != null) {
                     int apiLevel = 1;
                     try {
-                        apiLevel = carContext.b();
+                        apiLevel = carContext.getCarAppApiLevel();
                     } catch (Throwable e) {
                         // Keep the lowest API level when the host does not report one
                     }

@@ -55,7 +55,7 @@ public final class SessionStarter implements Function0<Object> {
         AppManager surfaceCb = (AppManager) carContext.getCarService(AppManager.class);
         // Registers the new controller as the surface listener through the app manager host call.
         // The controller is returned to the caller.
-        surfaceCb.c.a(
+        surfaceCb.hostDispatcher.dispatch(
             "app",
             "setSurfaceListener",
             new androidx.car.app.e(2, surfaceCb, mapController));
@@ -69,14 +69,14 @@ public final class SessionStarter implements Function0<Object> {
             (NavigationManager) carContext.getCarService(NavigationManager.class);
         CarNavigationCallback callback = new CarNavigationCallback(0, app);
         navigationManager.getClass();
-        ThreadUtils.a();
-        Executor executor = ContextExecutors.get(navigationManager.a);
-        ThreadUtils.a();
-        // The executor and callback are set before a() can run below.
-        navigationManager.e = executor;
-        navigationManager.d = callback;
-        if (navigationManager.g) {
-          navigationManager.a();
+        ThreadUtils.checkMainThread();
+        Executor executor = ContextExecutors.get(navigationManager.carContext);
+        ThreadUtils.checkMainThread();
+        // The executor and callback are set before onAutoDriveEnabled() can run below.
+        navigationManager.navigationManagerCallbackExecutor = executor;
+        navigationManager.navigationManagerCallback = callback;
+        if (navigationManager.isAutoDriveEnabled) {
+          navigationManager.onAutoDriveEnabled();
         }
         return Unit.INSTANCE;
       }

@@ -1,32 +1,32 @@
 // Stand-in for the Car App Library's NavigationManager: tells the host when navigation starts and ends
-// and sends trip updates. Fields as the app uses them: a CarContext, c host dispatcher, d callback,
-// e callback executor, f navigating, g auto drive requested; a() runs onAutoDriveEnabled.
+// and sends trip updates.
 package androidx.car.app.navigation;
 
 import androidx.car.app.CarContext;
 import androidx.car.app.managers.Manager;
-import androidx.car.app.t_2;
+import androidx.car.app.HostDispatcher;
 
 import java.util.concurrent.Executor;
 
 public class NavigationManager implements Manager {
-    public final CarContext a;
-    public final t_2 c;
-    public NavigationManagerCallback d;
-    public Executor e;
-    public boolean f;
-    public boolean g;
+    public final CarContext carContext;
+    public final HostDispatcher hostDispatcher;
+    public NavigationManagerCallback navigationManagerCallback;
+    public Executor navigationManagerCallbackExecutor;
+    public boolean isNavigating;
+    /** Auto drive was asked for before a callback was set. */
+    public boolean isAutoDriveEnabled;
 
-    public NavigationManager(CarContext carContext, t_2 dispatcher) {
-        this.a = carContext;
-        this.c = dispatcher;
+    public NavigationManager(CarContext carContext, HostDispatcher dispatcher) {
+        this.carContext = carContext;
+        this.hostDispatcher = dispatcher;
     }
 
-    /** onAutoDriveEnabled: remembered until a callback is set, then run on its executor. */
-    public void a() {
-        g = true;
-        NavigationManagerCallback callback = d;
-        Executor executor = e;
+    /** Remembered until a callback is set, then run on its executor. */
+    public void onAutoDriveEnabled() {
+        isAutoDriveEnabled = true;
+        NavigationManagerCallback callback = navigationManagerCallback;
+        Executor executor = navigationManagerCallbackExecutor;
         if (callback != null && executor != null) {
             executor.execute(callback::onAutoDriveEnabled);
         }
@@ -34,9 +34,9 @@ public class NavigationManager implements Manager {
 
     /** onStopNavigation from the host: navigation ends and the app is told on its executor. */
     public void onStopNavigation() {
-        NavigationManagerCallback callback = d;
-        Executor executor = e;
-        f = false;
+        NavigationManagerCallback callback = navigationManagerCallback;
+        Executor executor = navigationManagerCallbackExecutor;
+        isNavigating = false;
         if (callback != null && executor != null) {
             executor.execute(callback::onStopNavigation);
         }

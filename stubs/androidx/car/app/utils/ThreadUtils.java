@@ -1,5 +1,4 @@
-// Stand-in for the Car App Library's ThreadUtils: a() is checkMainThread, which throws off the main
-// thread.
+// Stand-in for the Car App Library's ThreadUtils: checkMainThread throws off the main thread.
 package androidx.car.app.utils;
 
 import android.os.Looper;
@@ -8,7 +7,7 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
-    public static void a() {
+    public static void checkMainThread() {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("Not running on main thread when it is required to");
         }

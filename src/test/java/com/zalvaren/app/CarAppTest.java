@@ -125,7 +125,7 @@ public class CarAppTest {
         assertTrue(logged("car template NavigationTemplate(navigationInfo: MessageInfo(title: \"Start the drive on your phone\""));
         assertNotNull(session.mapController);
         assertNotNull(session.stateSource);
-        assertNotNull(car.carContext.getCarService(NavigationManager.class).d);
+        assertNotNull(car.carContext.getCarService(NavigationManager.class).navigationManagerCallback);
         assertTrue(NavigationConfigHolder.listeners.contains(session.alertQueue));
         assertEquals(session, LanguageResolver.starter.host);
         car.end();

@@ -21,7 +21,7 @@ import androidx.car.app.model.Distance;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.serialization.Bundleable;
-import androidx.car.app.t_2;
+import androidx.car.app.HostDispatcher;
 import androidx.car.app.ScreenManager;
 import androidx.lifecycle.m_2;
 
@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ServiceController;
  * calls and the alerts, and sends clicks, day/night, the Car API level, stop, back and the end.
  * Each printed line goes to {@link Host#log}.
  */
-public final class CarHost implements t_2.Host {
+public final class CarHost implements HostDispatcher.Host {
     private static CarHost current;
 
     private final Host host;
@@ -140,7 +140,7 @@ public final class CarHost implements t_2.Host {
         service = Robolectric.buildService(WeddingCarAppService.class).create();
         boolean valid;
         try {
-            valid = service.get().a().isValidHost(hostPackage);
+            valid = service.get().createHostValidator().isValidHost(hostPackage);
         } catch (RuntimeException rejected) {
             host.log.add("car host validator failed: " + rejected.getMessage());
             valid = false;
@@ -206,7 +206,7 @@ public final class CarHost implements t_2.Host {
         if (carContext == null) {
             return null;
         }
-        for (t_2.Call call : carContext.hostDispatcher.calls) {
+        for (HostDispatcher.Call call : carContext.hostDispatcher.calls) {
             if (call.method.equals("setSurfaceListener")) {
                 callback = call.argument;
             }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import androidx.car.app.SurfaceContainer;
-import androidx.car.app.b0_2;
+import androidx.car.app.SurfaceCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ public final class CarSurface {
     /** The surface of the script's car, kept from command to command. */
     static CarSurface current;
 
-    public final b0_2 callback;
+    public final SurfaceCallback callback;
     public final int width;
     public final int height;
     public final int dpi;
@@ -55,7 +55,7 @@ public final class CarSurface {
     public final SurfaceContainer container;
     private Bitmap shown;
 
-    private CarSurface(b0_2 callback, int width, int height, int dpi) {
+    private CarSurface(SurfaceCallback callback, int width, int height, int dpi) {
         this.callback = callback;
         this.width = width;
         this.height = height;
@@ -66,7 +66,7 @@ public final class CarSurface {
 
     /** The host hands the callback a surface of the given size and density. */
     public static CarSurface available(Object callback, int width, int height, int dpi) {
-        CarSurface surface = new CarSurface((b0_2) callback, width, height, dpi);
+        CarSurface surface = new CarSurface((SurfaceCallback) callback, width, height, dpi);
         surface.callback.onSurfaceAvailable(surface.container);
         settle();
         return surface;

@@ -24,7 +24,7 @@ import validation.HostChecker;
  */
 public final class WeddingCarAppService extends CarAppService {
     @Override
-    public final HostChecker a() {
+    public final HostChecker createHostValidator() {
         // Debuggable builds accept every host.
         if ((getApplicationInfo().flags & 2) != 0) {
             HostChecker validator = HostChecker.allowAll;
@@ -65,7 +65,7 @@ public final class WeddingCarAppService extends CarAppService {
     }
 
     @Override
-    public final Session b() {
+    public final Session onCreateSession() {
         return new CarSession();
     }
 }

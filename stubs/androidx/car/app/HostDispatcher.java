@@ -1,12 +1,12 @@
 // Stand-in for the Car App Library's HostDispatcher: sends a call to one of the host's services
-// (a(service, method, call)). The host stand-in listens through setHost; every call is also kept in
+// (dispatch(service, method, call)). The host stand-in listens through setHost; every call is also kept in
 // order in calls.
 package androidx.car.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class t_2 {
+public class HostDispatcher {
     /** The host side of the connection. */
     public interface Host {
         Object onHostCall(String service, String method, Object argument);
@@ -32,7 +32,7 @@ public class t_2 {
         this.host = host;
     }
 
-    public Object a(String service, String method, HostCall call) {
+    public Object dispatch(String service, String method, HostCall call) {
         Object argument = call.argument;
         synchronized (calls) {
             calls.add(new Call(service, method, argument));

@@ -4,7 +4,7 @@ package androidx.car.app;
 
 import android.graphics.Rect;
 
-public interface b0_2 {
+public interface SurfaceCallback {
     default void onSurfaceAvailable(SurfaceContainer surfaceContainer) {}
 
     default void onVisibleAreaChanged(Rect visibleArea) {}
