@@ -71,14 +71,14 @@ public final class CarActionTask implements Function0<Object> {
         NavigationSnapshotBuilder config = sessionObj.config;
         try {
           // Toggles the voice guidance mute state.
-          boolean hasLocation = sessionObj.uiState.hasLocation;
-          boolean enableMute = !hasLocation;
+          boolean muted = sessionObj.uiState.muted;
+          boolean enableMute = !muted;
           app.navigation.NavigationSession navigation = NavigationBridge.cachedInstance;
           if (navigation != null) {
             NavigationVoice guidance = navigation.guidance;
             if (guidance != null) {
               guidance.muted = enableMute;
-              if (!hasLocation) {
+              if (!muted) {
                 guidance.stopPlayback();
               }
               guidance.status(guidance.language);

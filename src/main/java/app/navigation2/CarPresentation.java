@@ -97,7 +97,7 @@ public final class CarPresentation extends Presentation {
         try {
           Context mapCtx = getContext();
           mapCtx.getClass();
-          String language = ctrl.navState.requestId;
+          String language = ctrl.navState.language;
           holder =
               new CarRouteMap(mapCtx, target, ctrl.darkMode,
                   language.length() == 0

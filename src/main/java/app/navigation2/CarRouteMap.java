@@ -1032,7 +1032,7 @@ public final class CarRouteMap {
             }
         }
 
-        RouteSummary routeInfo = navState.listener;
+        RouteSummary routeInfo = navState.routeSummary;
         FuelInfo label = null;
 
         if (routeInfo != null) {

@@ -109,7 +109,7 @@ public final class CarSyncTask implements Function0<Object> {
         if (g != null) {
           int stepIdx = g.stepIndex;
           if (stepIdx >= 0 && stepIdx < steps.size()) {
-            Localizer labels = new Localizer(state.requestId);
+            Localizer labels = new Localizer(state.language);
             TravelEstimate leg = NavTemplateFactory.buildTravelEstimate(state, now0, ctx);
             if (leg == null) {
               bld.f = true;
@@ -226,7 +226,7 @@ public final class CarSyncTask implements Function0<Object> {
             level = 1;
           }
           if (level < 5) return done;
-          RouteSummary ev = state.listener;
+          RouteSummary ev = state.routeSummary;
           if (ev == null) return done;
           FuelInfo warn = (FuelInfo) ev.fuel;
           String geo = (String) ev.routeKey;
@@ -242,7 +242,7 @@ public final class CarSyncTask implements Function0<Object> {
                       2810,
                       msg,
                       R.drawable.wedding_car_sunset,
-                      state.requestId,
+                      state.language,
                       suntimes.caution));
             }
           }
@@ -255,7 +255,7 @@ public final class CarSyncTask implements Function0<Object> {
                       2811,
                       msg,
                       R.drawable.wedding_car_fuel,
-                      state.requestId,
+                      state.language,
                       warn.critical));
             }
           }

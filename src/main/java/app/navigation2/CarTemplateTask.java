@@ -58,7 +58,7 @@ public final class CarTemplateTask implements Function0<Object> {
         switch (this.kind) {
             case 0 -> {
                 // Confirmation before stopping navigation.
-                String language = session.uiState.requestId;
+                String language = session.uiState.language;
                 // Kind 1 stops navigation and leaves. Kind 2 only leaves.
                 CarActionTask stopAction = new CarActionTask(session, 1);
                 CarActionTask keepDrivingAction = new CarActionTask(session, 2);
@@ -98,9 +98,9 @@ public final class CarTemplateTask implements Function0<Object> {
             case 1 -> {
                 // Fuel stops left on the route.
                 NavigationState state = session.uiState;
-                Localizer strings = new Localizer(state.requestId);
+                Localizer strings = new Localizer(state.language);
                 androidx.car.app.model.r list = new androidx.car.app.model.r();
-                RouteSummary route = state.listener;
+                RouteSummary route = state.routeSummary;
                 FuelInfo fuel;
                 Object items;
                 // Without a route or fuel info, items falls back to the empty list so the loop and
@@ -293,10 +293,10 @@ public final class CarTemplateTask implements Function0<Object> {
             }
             default -> {
                 // Explains how to start guidance from the phone.
-                String language = session.uiState.requestId;
+                String language = session.uiState.language;
                 // Kind 3 only leaves the screen.
                 CarActionTask backTask = new CarActionTask(session, 3);
-                // Uses String.equals, so requestId must be non-null here, unlike the
+                // Uses String.equals, so language must be non-null here, unlike the
                 // Intrinsics.areEqual branches.
                 androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(language.equals("en")
                         ? "Before you set off, open \u201cTrip\u201d in the app on your phone and tap \u201cStart driving\u201d. The route, the voice and the map then appear here."

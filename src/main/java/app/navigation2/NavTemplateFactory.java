@@ -107,9 +107,9 @@ public abstract class NavTemplateFactory
 
         NavigationStatus navigationStatus = navigationState.status;
 
-        String requestId = navigationState.requestId;
+        String language = navigationState.language;
 
-        Localizer localize = new Localizer(requestId);
+        Localizer localize = new Localizer(language);
 
         // Navigation action strip
         NavigationTemplate.Builder navigationTemplateBuilder = new NavigationTemplate.Builder();
@@ -126,9 +126,9 @@ public abstract class NavTemplateFactory
             if (navigationState.isActive()) {
                 actionBuilder = new Action.Builder();
                 {
-                    // The "off" drawable is chosen when hasLocation is true.
+                    // The "off" drawable is chosen while muted.
                     CarIcon volumeIcon = createCarIcon(carContext,
-                            navigationState.hasLocation
+                            navigationState.muted
                                     ? R.drawable.wedding_car_action_volume_off
                                     : R.drawable.wedding_car_action_volume_on,
                             null);
@@ -140,10 +140,10 @@ public abstract class NavTemplateFactory
                     action = actionBuilder.a();
                     stripBuilder.a(action);
 
-                    RouteSummary listener = navigationState.listener;
-                    if (listener != null) {
-                        FuelInfo fuelStations = (FuelInfo) listener.fuel;
-                        // The fuel-station action appears only when the listener has a
+                    RouteSummary routeSummary = navigationState.routeSummary;
+                    if (routeSummary != null) {
+                        FuelInfo fuelStations = (FuelInfo) routeSummary.fuel;
+                        // The fuel-station action appears only when the route summary has a
                         // fuel-station state whose payload is a non-empty collection.
                         if (fuelStations != null && !((Collection) fuelStations.stops).isEmpty()) {
                             actionBuilder = new Action.Builder();
@@ -369,7 +369,7 @@ public abstract class NavTemplateFactory
                     if (routingInfo == null) {
                         msgInfo = new MessageInfo(
                                 new MessageInfo.Builder(
-                                        navigationStatus.localize(requestId)
+                                        navigationStatus.localize(language)
                                 )
                         );
                         navigationTemplateBuilder.a = msgInfo;
@@ -395,7 +395,7 @@ public abstract class NavTemplateFactory
                 case 3:
                 {
                     // Status message with destination and flag
-                    String text = navigationStatus.localize(requestId);
+                    String text = navigationStatus.localize(language);
 
                     MessageInfo.Builder msgBuilder = new MessageInfo.Builder(text);
                     {
@@ -418,7 +418,7 @@ public abstract class NavTemplateFactory
                 case 4:
                 {
                     // Status message; unresolved stops are decided on the phone
-                    String text = navigationStatus.localize(requestId);
+                    String text = navigationStatus.localize(language);
 
                     MessageInfo.Builder msgBuilder = new MessageInfo.Builder(text);
                     {
@@ -1000,7 +1000,7 @@ public abstract class NavTemplateFactory
     public static String buildStateKey(NavigationState navigationState,
                                        MapControlOptions mapState,
                                        long nowMillis) {
-        RouteSummary listener = navigationState.listener;
+        RouteSummary listener = navigationState.routeSummary;
 
         StopState guidanceState = navigationState.guidance;
         StopState guidance = guidanceState;
@@ -1015,9 +1015,9 @@ public abstract class NavTemplateFactory
         }
 
         NavigationStatus status = navigationState.status;
-        String messageId = navigationState.requestId;
+        String language = navigationState.language;
         String destination = navigationState.destinationId;
-        Boolean hasLocation = navigationState.hasLocation;
+        Boolean muted = navigationState.muted;
         Boolean displaysAlerts = navigationState.hasUnresolvedStops;
         Route route = navigationState.route;
 
@@ -1102,9 +1102,9 @@ public abstract class NavTemplateFactory
         List listOfStates = CollectionsKt.listOf(
                 state,
                 status,
-                messageId,
+                language,
                 destination,
-                hasLocation,
+                muted,
                 displaysAlerts,
                 routeName,
                 currentDecision,
@@ -1258,9 +1258,9 @@ public abstract class NavTemplateFactory
         }
         travelEstimateBuilder.b = secondsRemaining;
 
-        RouteSummary listener = navigationState.listener;
-        if (listener != null) {
-            SunsetInfo report = (SunsetInfo) listener.sunset;
+        RouteSummary routeSummary = navigationState.routeSummary;
+        if (routeSummary != null) {
+            SunsetInfo report = (SunsetInfo) routeSummary.sunset;
             if (report != null) {
                 boolean warning = report.caution;
                 // A weather warning tints the estimate yellow even when the text and icon below

@@ -82,7 +82,7 @@ public final class NavigationSession extends Screen {
       // Cleared so that a summary from an earlier successful build does not outlive a failure.
       lastSummary = null;
       // Fallback template: a message to start the drive on the phone plus a help action.
-      String language = uiState.requestId;
+      String language = uiState.language;
       MessageChannel channel = this.messageChannel;
       NavigationTemplate.Builder builder = new NavigationTemplate.Builder();
       // "en" and "es" have their own text. Any other language gets the German text. The same rule

@@ -11,7 +11,7 @@ public final class NavigationState {
      */
     public final GuidanceState state;
     public final NavigationStatus status;
-    public final String requestId;
+    public final String language;
     public final String destinationId;
     public final Route route;
     public final StopState guidance;
@@ -24,39 +24,39 @@ public final class NavigationState {
      * Clamped by the builder to the range 0 to 100.
      */
     public final double speedMps;
-    public final boolean hasLocation;
+    public final boolean muted;
     public final boolean hasUnresolvedStops;
     /**
-     * Holds the update's listener, or null when navigation is inactive.
+     * Holds the update's route summary, or null when navigation is inactive.
      */
-    public final RouteSummary listener;
+    public final RouteSummary routeSummary;
 
     public NavigationState(
             GuidanceState state,
             NavigationStatus status,
-            String requestId,
+            String language,
             String destinationId,
             Route route,
             StopState guidance,
             boolean rerouting,
             GeoPosition position,
             double speedMps,
-            boolean hasLocation,
+            boolean muted,
             boolean hasUnresolvedStops,
-            RouteSummary listener
+            RouteSummary routeSummary
     ) {
         this.state = state;
         this.status = status;
-        this.requestId = requestId;
+        this.language = language;
         this.destinationId = destinationId;
         this.route = route;
         this.guidance = guidance;
         this.rerouting = rerouting;
         this.position = position;
         this.speedMps = speedMps;
-        this.hasLocation = hasLocation;
+        this.muted = muted;
         this.hasUnresolvedStops = hasUnresolvedStops;
-        this.listener = listener;
+        this.routeSummary = routeSummary;
     }
 
     public final boolean isActive() {

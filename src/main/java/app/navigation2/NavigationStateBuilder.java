@@ -55,7 +55,7 @@ public final class NavigationStateBuilder {
             return new NavigationState(
                     GuidanceState.IDLE,
                     NavigationStatus.ENDED,
-                    update.sessionId,
+                    update.language,
                     "",
                     null,
                     null,
@@ -120,7 +120,7 @@ public final class NavigationStateBuilder {
                     guidancePayload.optDouble("metersToManeuver"),
                     guidancePayload.optDouble("remainingMeters"),
                     guidancePayload.optDouble("remainingSeconds"),
-                    update.language
+                    update.localizedInstruction
             );
             guidanceTimestamp = now;
             guidanceRouteId = routeId;
@@ -211,16 +211,16 @@ public final class NavigationStateBuilder {
         return new NavigationState(
                 guidanceState,
                 status,
-                update.sessionId,
+                update.language,
                 update.destinationId,
                 routeCache,
                 nextGuidance,
                 rerouting,
                 displayedPosition,
                 Math.max(0, Math.min(speed, 100)),
-                update.usesTrackedLocation,
+                update.muted,
                 hasUnresolvedStops,
-                update.listener
+                update.routeSummary
         );
     }
 

@@ -5,11 +5,11 @@ import route.RouteSummary;
 
 /**
  * One snapshot of the service's navigation data: status payload, location fix,
- * identifiers and listener.
+ * language, destination, mute state, localized instruction and route summary.
  */
 public final class NavigationUpdate {
     /**
-     * When false, the builder uses only sessionId and returns an idle state.
+     * When false, the builder uses only language and returns an idle state.
      */
     public final boolean active;
     public final JSONObject payload;
@@ -18,29 +18,29 @@ public final class NavigationUpdate {
      * position first when that position is marked reliable.
      */
     public final LocationFix location;
-    public final String sessionId;
-    public final String destinationId;
-    public final boolean usesTrackedLocation;
     public final String language;
-    public final RouteSummary listener;
+    public final String destinationId;
+    public final boolean muted;
+    public final String localizedInstruction;
+    public final RouteSummary routeSummary;
 
     public NavigationUpdate(
             boolean active,
             JSONObject payload,
             LocationFix location,
-            String sessionId,
-            String destinationId,
-            boolean usesTrackedLocation,
             String language,
-            RouteSummary listener
+            String destinationId,
+            boolean muted,
+            String localizedInstruction,
+            RouteSummary routeSummary
     ) {
         this.active = active;
         this.payload = payload;
         this.location = location;
-        this.sessionId = sessionId;
-        this.destinationId = destinationId;
-        this.usesTrackedLocation = usesTrackedLocation;
         this.language = language;
-        this.listener = listener;
+        this.destinationId = destinationId;
+        this.muted = muted;
+        this.localizedInstruction = localizedInstruction;
+        this.routeSummary = routeSummary;
     }
 }

@@ -334,9 +334,9 @@ public final class TrackRenderer {
                 }
               }
               // Track points, iterated in reverse; the last one drawn carries the track name
-              RouteSummary listener = navState.listener;
-              if (listener != null) {
-                FuelInfo track = (FuelInfo) listener.fuel;
+              RouteSummary routeSummary = navState.routeSummary;
+              if (routeSummary != null) {
+                FuelInfo track = (FuelInfo) routeSummary.fuel;
                 if (track != null) {
                   Object points = track.stops;
                   String trackName = (String) track.shortText;
@@ -535,9 +535,9 @@ public final class TrackRenderer {
   public final void drawTitleBadge(int width, int height, Canvas canvas, MapState state) {
     boolean darkMode = state.darkMode;
     NavigationState navState = state.navState;
-    RouteSummary listener = navState.listener;
-    if (listener != null) {
-      FuelInfo track = (FuelInfo) listener.fuel;
+    RouteSummary routeSummary = navState.routeSummary;
+    if (routeSummary != null) {
+      FuelInfo track = (FuelInfo) routeSummary.fuel;
       if (track != null) {
         String str = (String) track.shortText;
         if (!kotlin.text.StringsKt.isBlank(str) && navState.isActive()) {
