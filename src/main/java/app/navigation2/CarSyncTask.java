@@ -96,8 +96,8 @@ public final class CarSyncTask implements Function0<Object> {
       // sent.
       if (key.equals(session.lastSummary)) return done;
       session.lastSummary = key;
-      androidx.car.app.navigation.model.p_2 bld =
-          new androidx.car.app.navigation.model.p_2();
+      Trip.Builder bld =
+          new Trip.Builder();
       Route route = state.route;
       StopState g = state.guidance;
       GuidanceState gs = state.state;
@@ -123,8 +123,8 @@ public final class CarSyncTask implements Function0<Object> {
               // For example, 400 m at 2 m/s gives 50 s, not 200 s.
               double etaSec = dist / Math.max(state.speedMps, 8.0);
               Step maneuver = NavTemplateFactory.createStep(ctx, route, stepIdx, labels, g.stepDetail);
-              androidx.car.app.navigation.model.o_2 est =
-                  new androidx.car.app.navigation.model.o_2(
+              TravelEstimate.Builder est =
+                  new TravelEstimate.Builder(
                       NavTemplateFactory.formatDistance(dist),
                       java.time.ZonedDateTime.ofInstant(
                           java.time.Instant.ofEpochMilli(
@@ -148,8 +148,8 @@ public final class CarSyncTask implements Function0<Object> {
               if (StringsKt.isBlank(dest)) {
                 dest = labels.maneuverText(RouteSnapshot.DESTINATION, null);
               }
-              androidx.car.app.navigation.model.a dbld =
-                  new androidx.car.app.navigation.model.a();
+              Destination.Builder dbld =
+                  new Destination.Builder();
               CarText nameText = CarText.create(dest);
               dbld.a = nameText;
               // A destination needs a non-empty name. Without one the step returns null and the

@@ -10,6 +10,7 @@ import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.ItemList;
 import androidx.car.app.model.ListTemplate;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.SectionedItemList;
@@ -62,7 +63,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Kind 1 stops navigation and leaves. Kind 2 only leaves.
                 CarActionTask stopAction = new CarActionTask(session, 1);
                 CarActionTask keepDrivingAction = new CarActionTask(session, 2);
-                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(Intrinsics.areEqual(language, "en")
+                MessageTemplate.Builder close = new MessageTemplate.Builder(Intrinsics.areEqual(language, "en")
                         ? "It can only be started again on the phone."
                         : Intrinsics.areEqual(language, "es") ? "Solo se puede reanudar en el tel\u00e9fono."
                         : "Neu starten geht nur auf dem Handy.");
@@ -99,7 +100,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Fuel stops left on the route.
                 NavigationState state = session.uiState;
                 Localizer strings = new Localizer(state.language);
-                androidx.car.app.model.r list = new androidx.car.app.model.r();
+                ItemList.Builder list = new ItemList.Builder();
                 RouteSummary route = state.routeSummary;
                 FuelInfo fuel;
                 Object items;
@@ -117,7 +118,7 @@ public final class CarTemplateTask implements Function0<Object> {
 
                 for (Iterator iterator = ((Iterable) items).iterator(); iterator.hasNext();) {
                     FuelStop fuelStop = (FuelStop) iterator.next();
-                    androidx.car.app.model.n0_2 row = new androidx.car.app.model.n0_2();
+                    Row.Builder row = new Row.Builder();
                     String name = fuelStop.name;
                     boolean unreliable = fuelStop.unreliable;
                     // Blank names get a generic label. pick takes German, English and Spanish in
@@ -184,7 +185,7 @@ public final class CarTemplateTask implements Function0<Object> {
                     list.e = CarText.create(message);
                 }
 
-                androidx.car.app.model.u_2 template = new androidx.car.app.model.u_2();
+                ListTemplate.Builder template = new ListTemplate.Builder();
                 CarText title = template.d = CarText.create(strings.pick("Tankstellen", "Fuel stations", "Gasolineras"));
                 TextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
@@ -298,7 +299,7 @@ public final class CarTemplateTask implements Function0<Object> {
                 CarActionTask backTask = new CarActionTask(session, 3);
                 // Uses String.equals, so language must be non-null here, unlike the
                 // Intrinsics.areEqual branches.
-                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(language.equals("en")
+                MessageTemplate.Builder close = new MessageTemplate.Builder(language.equals("en")
                         ? "Before you set off, open \u201cTrip\u201d in the app on your phone and tap \u201cStart driving\u201d. The route, the voice and the map then appear here."
                         : language.equals("es")
                         ? "Antes de salir, abran \u00abViaje\u00bb en la app del tel\u00e9fono y toquen \u00abIniciar ruta\u00bb. La ruta, la voz y el mapa aparecer\u00e1n aqu\u00ed."

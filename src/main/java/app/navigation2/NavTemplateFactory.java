@@ -1245,7 +1245,7 @@ public abstract class NavTemplateFactory
 
         // Arrival is nowMillis plus the rounded estimate in milliseconds, expressed in localZone.
         // Example: 1,680 s from now adds 1,680,000 ms.
-        androidx.car.app.navigation.model.o_2 travelEstimateBuilder = new androidx.car.app.navigation.model.o_2(
+        TravelEstimate.Builder travelEstimateBuilder = new TravelEstimate.Builder(
                 formatDistance(distanceMetersRemaining),
                 ZonedDateTime.ofInstant(Instant.ofEpochMilli(MathKt.roundToLong(1000 * until_now2) + nowMillis), localZone)
         );
@@ -1370,7 +1370,7 @@ public abstract class NavTemplateFactory
                                     boolean dayMode
     ) {
         CarText text = CarText.create(message);
-        androidx.car.app.model.c_2 alertBuilder = new androidx.car.app.model.c_2();
+        Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.a = alertId;
         Objects.requireNonNull(text);
         alertBuilder.b = text;

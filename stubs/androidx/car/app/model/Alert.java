@@ -1,5 +1,5 @@
 // Stand-in for the Car App Library's Alert: a short message the host shows over the navigation
-// screen. Builder c_2 fields: a id, b title, c icon, d actions.
+// screen. Builder fields: a id, b title, c icon, d actions.
 package androidx.car.app.model;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ public final class Alert {
     private final CarIcon icon;
     private final List<Action> actions;
 
-    public Alert(c_2 builder) {
+    public Alert(Builder builder) {
         this.id = builder.a;
         this.title = builder.b;
         this.icon = builder.c;
@@ -38,5 +38,15 @@ public final class Alert {
     @Override
     public String toString() {
         return "[id: " + id + ", title: " + title + ", icon: " + icon + "]";
+    }
+
+    public static final class Builder {
+        public int a;
+        public CarText b;
+        public CarIcon c;
+        public List<Action> d = new ArrayList<>();
+
+        public Builder() {
+        }
     }
 }

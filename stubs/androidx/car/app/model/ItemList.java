@@ -1,4 +1,4 @@
-// Stand-in for the Car App Library's ItemList: the rows of a list. Builder r fields: a items, e text
+// Stand-in for the Car App Library's ItemList: the rows of a list. Builder fields: a items, e text
 // shown with no items; a() builds.
 package androidx.car.app.model;
 
@@ -37,5 +37,17 @@ public final class ItemList {
     @Override
     public String toString() {
         return "[ items: " + items + ", no items message: " + noItemsMessage + "]";
+    }
+
+    public static final class Builder {
+        public final ArrayList<Object> a = new ArrayList<>();
+        public CarText e;
+
+        public Builder() {
+        }
+
+        public ItemList a() {
+            return new ItemList(new ArrayList<>(a), e, null);
+        }
     }
 }

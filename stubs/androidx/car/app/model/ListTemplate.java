@@ -1,4 +1,4 @@
-// Stand-in for the Car App Library's ListTemplate: a titled list of rows or of sections. Builder u_2
+// Stand-in for the Car App Library's ListTemplate: a titled list of rows or of sections. Builder
 // fields: a loading, b single list, c sections, d title, e header action.
 package androidx.car.app.model;
 
@@ -13,7 +13,7 @@ public final class ListTemplate implements Template {
     private final CarText title;
     private final Action headerAction;
 
-    public ListTemplate(u_2 builder) {
+    public ListTemplate(Builder builder) {
         this.loading = builder.a;
         this.singleList = builder.b;
         this.sectionedLists = Collections.unmodifiableList(new ArrayList<>(builder.c));
@@ -55,5 +55,16 @@ public final class ListTemplate implements Template {
 
     public static ItemList truncate(ItemList list, v_2 limit) {
         return list.firstItems(limit.maxItems);
+    }
+
+    public static final class Builder {
+        public boolean a;
+        public ItemList b;
+        public final ArrayList<SectionedItemList> c = new ArrayList<>();
+        public CarText d;
+        public Action e;
+
+        public Builder() {
+        }
     }
 }

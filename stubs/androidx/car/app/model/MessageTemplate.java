@@ -1,5 +1,5 @@
 // Stand-in for the Car App Library's MessageTemplate: a message with a title, a header action and up
-// to two actions. Builder x_2(message); fields a title, d header action, e actions; a() builds.
+// to two actions. Builder(message); fields a title, d header action, e actions; a() builds.
 package androidx.car.app.model;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ public final class MessageTemplate implements Template {
     private final Action headerAction;
     private final List<Action> actions;
 
-    MessageTemplate(x_2 builder) {
+    MessageTemplate(Builder builder) {
         this.message = builder.message;
         this.title = builder.a;
         this.headerAction = builder.d;
@@ -38,5 +38,23 @@ public final class MessageTemplate implements Template {
     @Override
     public String toString() {
         return "MessageTemplate(title: " + title + ", message: " + message + ", actions: " + actions + ")";
+    }
+
+    public static final class Builder {
+        final CarText message;
+        public CarText a;
+        public Action d;
+        public final ArrayList<Action> e = new ArrayList<>();
+
+        public Builder(CharSequence message) {
+            this.message = CarText.create(message);
+        }
+
+        public MessageTemplate a() {
+            if (message.isEmpty()) {
+                throw new IllegalStateException("Message cannot be empty");
+            }
+            return new MessageTemplate(this);
+        }
     }
 }

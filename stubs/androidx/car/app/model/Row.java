@@ -1,4 +1,4 @@
-// Stand-in for the Car App Library's Row: one list row. Builder n0_2 fields: a title, b texts, c image,
+// Stand-in for the Car App Library's Row: one list row. Builder fields: a title, b texts, c image,
 // g image type.
 package androidx.car.app.model;
 
@@ -12,7 +12,7 @@ public final class Row {
     private final CarIcon image;
     private final int rowImageType;
 
-    public Row(n0_2 builder) {
+    public Row(Builder builder) {
         this.title = builder.a;
         this.texts = Collections.unmodifiableList(new ArrayList<>(builder.b));
         this.image = builder.c;
@@ -34,5 +34,15 @@ public final class Row {
     @Override
     public String toString() {
         return "[title: " + title + ", texts: " + texts + ", image: " + image + "]";
+    }
+
+    public static final class Builder {
+        public CarText a;
+        public final ArrayList<CarText> b = new ArrayList<>();
+        public CarIcon c;
+        public int g;
+
+        public Builder() {
+        }
     }
 }

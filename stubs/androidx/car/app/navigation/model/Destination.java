@@ -1,4 +1,4 @@
-// Stand-in for the Car App Library's Destination: where the trip ends. Builder a field a is its name.
+// Stand-in for the Car App Library's Destination: where the trip ends. Builder field a is its name.
 package androidx.car.app.navigation.model;
 
 import androidx.car.app.model.CarText;
@@ -6,7 +6,7 @@ import androidx.car.app.model.CarText;
 public final class Destination {
     private final CarText name;
 
-    public Destination(a builder) {
+    public Destination(Builder builder) {
         this.name = builder.a;
     }
 
@@ -17,5 +17,12 @@ public final class Destination {
     @Override
     public String toString() {
         return "[name: " + name + "]";
+    }
+
+    public static final class Builder {
+        public CarText a;
+
+        public Builder() {
+        }
     }
 }

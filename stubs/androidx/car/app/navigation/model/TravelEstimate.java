@@ -1,5 +1,5 @@
 // Stand-in for the Car App Library's TravelEstimate: remaining distance, remaining time and arrival
-// time. Builder o_2(distance, arrival); fields b remaining seconds, d remaining time colour, f trip text,
+// time. Builder(distance, arrival); fields b remaining seconds, d remaining time colour, f trip text,
 // g trip icon.
 package androidx.car.app.navigation.model;
 
@@ -21,7 +21,7 @@ public final class TravelEstimate {
     private final CarText tripText;
     private final CarIcon tripIcon;
 
-    public TravelEstimate(o_2 builder) {
+    public TravelEstimate(Builder builder) {
         this.remainingDistance = builder.remainingDistance;
         this.remainingTimeSeconds = builder.b;
         this.arrivalTimeAtDestination = builder.arrivalTime;
@@ -46,5 +46,22 @@ public final class TravelEstimate {
     public String toString() {
         return "[remaining distance: " + remainingDistance + ", time (s): " + remainingTimeSeconds
                 + ", ETA: " + (arrivalTimeAtDestination != null ? arrivalTimeAtDestination.getTimeSinceEpochMillis() : null) + "]";
+    }
+
+    public static final class Builder {
+        final Distance remainingDistance;
+        final DateTimeWithZone arrivalTime;
+        public long b = TravelEstimate.REMAINING_TIME_UNKNOWN;
+        public CarColor d = CarColor.DEFAULT;
+        public CarText f;
+        public CarIcon g;
+
+        public Builder(Distance remainingDistance, ZonedDateTime arrivalTimeAtDestination) {
+            if (remainingDistance == null || arrivalTimeAtDestination == null) {
+                throw new NullPointerException("remainingDistance and arrivalTimeAtDestination are required");
+            }
+            this.remainingDistance = remainingDistance;
+            this.arrivalTime = DateTimeWithZone.create(arrivalTimeAtDestination);
+        }
     }
 }
