@@ -49,7 +49,7 @@ public final class AlertHandler implements Function1 {
           // A bundling failure is rethrown as IllegalArgumentException, and no alert is shown.
           throw new IllegalArgumentException("Serialization failure", e);
         }
-        cb.hostDispatcher.dispatch("app", "showAlert", new androidx.car.app.b_2(0, bundleable));
+        cb.hostDispatcher.dispatch("app", "showAlert", new androidx.car.app.ShowAlertCall(0, bundleable));
         break;
       }
       default: {

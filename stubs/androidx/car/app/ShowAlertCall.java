@@ -2,10 +2,10 @@
 // showAlert.
 package androidx.car.app;
 
-public final class b_2 extends HostCall {
+public final class ShowAlertCall extends HostCall {
     public final int kind;
 
-    public b_2(int kind, Object argument) {
+    public ShowAlertCall(int kind, Object argument) {
         super(argument);
         this.kind = kind;
     }
