@@ -36,7 +36,7 @@ public final class CarSession extends androidx.car.app.Session {
   public CarSession() {
     super();
     getLifecycle().a(
-        new androidx.car.app.p_2(1, this));
+        new androidx.car.app.CarSessionObserver(1, this));
   }
 
   /** The navigation screen, sharing the session's state source and map controller. */

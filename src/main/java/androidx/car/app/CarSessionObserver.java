@@ -17,11 +17,11 @@ import app.navigation2.SessionStarter;
  * builder, and gets refreshed when the phone's car display info or navigation state changes. On
  * destroy it stops all of that (navReady marks the session as gone).
  */
-public final class p_2 implements r {
+public final class CarSessionObserver implements r {
     public final int kind;
     public final Object owner;
 
-    public p_2(int kind, Object owner) {
+    public CarSessionObserver(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
