@@ -38,7 +38,7 @@ public final class AlertHandler implements Function1 {
         Alert alert = (Alert) input;
         // A null alert throws here, before anything is sent.
         alert.getClass();
-        CarContext carContext = host.o;
+        CarContext carContext = host.getCarContext();
         Objects.requireNonNull(carContext);
         AppManager cb = (AppManager) carContext.getCarService(AppManager.class);
         cb.getClass();
@@ -49,7 +49,7 @@ public final class AlertHandler implements Function1 {
           // A bundling failure is rethrown as IllegalArgumentException, and no alert is shown.
           throw new IllegalArgumentException("Serialization failure", e);
         }
-        cb.c.a("app", "showAlert", new androidx.car.app.b_2(0, bundleable));
+        cb.hostDispatcher.dispatch("app", "showAlert", new androidx.car.app.ShowAlertCall(0, bundleable));
         break;
       }
       default: {

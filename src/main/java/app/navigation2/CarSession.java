@@ -35,17 +35,17 @@ public final class CarSession extends androidx.car.app.Session {
 
   public CarSession() {
     super();
-    n.a(
-        new androidx.car.app.p_2(1, this));
+    getLifecycle().a(
+        new androidx.car.app.CarSessionObserver(1, this));
   }
 
   /** The navigation screen, sharing the session's state source and map controller. */
   @Override
   public androidx.car.app.Screen onCreateScreen(Intent intent) {
     if (stateSource == null) {
-      stateSource = new NavigationSnapshotBuilder(o);
+      stateSource = new NavigationSnapshotBuilder(getCarContext());
     }
-    NavigationSession screen = new NavigationSession(o, stateSource, mapController);
+    NavigationSession screen = new NavigationSession(getCarContext(), stateSource, mapController);
     tripController = screen;
     syncState();
     return screen;

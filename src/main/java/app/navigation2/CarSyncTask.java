@@ -1,6 +1,7 @@
 package app.navigation2;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
 import androidx.car.app.model.CarText;
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.Destination;
@@ -50,24 +51,24 @@ public final class CarSyncTask implements Function0<Object> {
     switch (kind) {
       case 0:
         {
-      CarContext ctx = session.o;
+      CarContext ctx = session.getCarContext();
       Objects.requireNonNull(ctx);
       NavigationManager nav = ctx.getCarService(NavigationManager.class);
       nav.getClass();
-      androidx.car.app.t_2 host = ((NavigationManager) nav).c;
+      androidx.car.app.HostDispatcher host = nav.hostDispatcher;
       // The navigating flag mirrors the started state sent to the host, so repeated syncs send
       // navigationStarted or navigationEnded only on a real change.
       if (state.isActive() && !session.navigating) {
-        androidx.car.app.utils.ThreadUtils.a();
-        if (!((NavigationManager) nav).f) {
+        androidx.car.app.utils.ThreadUtils.checkMainThread();
+        if (!nav.isNavigating) {
           // With no callback set, the step returns null before navigating is set, so the next sync
           // tries to start again.
-          if (((NavigationManager) nav).d == null) {
+          if (nav.navigationManagerCallback == null) {
             Logger.stateFailure("No callback has been set");
             return null;
           }
-          ((NavigationManager) nav).f = true;
-          host.a(
+          nav.isNavigating = true;
+          host.dispatch(
               "navigation",
               "navigationStarted",
               new a1.d_2(14));
@@ -77,10 +78,10 @@ public final class CarSyncTask implements Function0<Object> {
         // matches the previous session's.
         session.lastSummary = null;
       } else if (!state.isActive() && session.navigating) {
-        androidx.car.app.utils.ThreadUtils.a();
-        if (((NavigationManager) nav).f) {
-          ((NavigationManager) nav).f = false;
-          host.a(
+        androidx.car.app.utils.ThreadUtils.checkMainThread();
+        if (nav.isNavigating) {
+          nav.isNavigating = false;
+          host.dispatch(
               "navigation",
               "navigationEnded",
               new a1.d_2(13));
@@ -95,8 +96,8 @@ public final class CarSyncTask implements Function0<Object> {
       // sent.
       if (key.equals(session.lastSummary)) return done;
       session.lastSummary = key;
-      androidx.car.app.navigation.model.p_2 bld =
-          new androidx.car.app.navigation.model.p_2();
+      Trip.Builder bld =
+          new Trip.Builder();
       Route route = state.route;
       StopState g = state.guidance;
       GuidanceState gs = state.state;
@@ -108,7 +109,7 @@ public final class CarSyncTask implements Function0<Object> {
         if (g != null) {
           int stepIdx = g.stepIndex;
           if (stepIdx >= 0 && stepIdx < steps.size()) {
-            Localizer labels = new Localizer(state.requestId);
+            Localizer labels = new Localizer(state.language);
             TravelEstimate leg = NavTemplateFactory.buildTravelEstimate(state, now0, ctx);
             if (leg == null) {
               bld.f = true;
@@ -122,8 +123,8 @@ public final class CarSyncTask implements Function0<Object> {
               // For example, 400 m at 2 m/s gives 50 s, not 200 s.
               double etaSec = dist / Math.max(state.speedMps, 8.0);
               Step maneuver = NavTemplateFactory.createStep(ctx, route, stepIdx, labels, g.stepDetail);
-              androidx.car.app.navigation.model.o_2 est =
-                  new androidx.car.app.navigation.model.o_2(
+              TravelEstimate.Builder est =
+                  new TravelEstimate.Builder(
                       NavTemplateFactory.formatDistance(dist),
                       java.time.ZonedDateTime.ofInstant(
                           java.time.Instant.ofEpochMilli(
@@ -147,8 +148,8 @@ public final class CarSyncTask implements Function0<Object> {
               if (StringsKt.isBlank(dest)) {
                 dest = labels.maneuverText(RouteSnapshot.DESTINATION, null);
               }
-              androidx.car.app.navigation.model.a dbld =
-                  new androidx.car.app.navigation.model.a();
+              Destination.Builder dbld =
+                  new Destination.Builder();
               CarText nameText = CarText.create(dest);
               dbld.a = nameText;
               // A destination needs a non-empty name. Without one the step returns null and the
@@ -186,10 +187,10 @@ public final class CarSyncTask implements Function0<Object> {
         trip = bld.a();
       }
       androidx.car.app.navigation.b_2 msg = null;
-      androidx.car.app.utils.ThreadUtils.a();
+      androidx.car.app.utils.ThreadUtils.checkMainThread();
       // The host accepts a trip only after navigation is started. This is checked again because
       // the start above can be skipped.
-      if (!((NavigationManager) nav).f) {
+      if (!nav.isNavigating) {
         Logger.stateFailure("Navigation is not started");
         return null;
       }
@@ -201,12 +202,12 @@ public final class CarSyncTask implements Function0<Object> {
         // Serialization failures are rethrown unchecked, so runSafely logs them as a failed sync.
         throw new IllegalArgumentException("Serialization failure", e);
       }
-      host.a("navigation", "updateTrip", msg);
+      host.dispatch("navigation", "updateTrip", msg);
           return done;
         }
       case 1:
         {
-          CarContext ctx = session.o;
+          CarContext ctx = session.getCarContext();
           HashSet<String> sent = session.sentAlerts;
           // When navigation is inactive the sent alerts are forgotten, so the same alerts can fire
           // again on the next trip.
@@ -218,14 +219,14 @@ public final class CarSyncTask implements Function0<Object> {
           Objects.requireNonNull(ctx);
           int level;
           try {
-            level = ctx.b();
+            level = ctx.getCarAppApiLevel();
           } catch (Throwable t) {
             // If reading the level fails, 1 is used, which is below the threshold, so no alerts
             // are posted.
             level = 1;
           }
           if (level < 5) return done;
-          RouteSummary ev = state.listener;
+          RouteSummary ev = state.routeSummary;
           if (ev == null) return done;
           FuelInfo warn = (FuelInfo) ev.fuel;
           String geo = (String) ev.routeKey;
@@ -241,7 +242,7 @@ public final class CarSyncTask implements Function0<Object> {
                       2810,
                       msg,
                       R.drawable.wedding_car_sunset,
-                      state.requestId,
+                      state.language,
                       suntimes.caution));
             }
           }
@@ -254,7 +255,7 @@ public final class CarSyncTask implements Function0<Object> {
                       2811,
                       msg,
                       R.drawable.wedding_car_fuel,
-                      state.requestId,
+                      state.language,
                       warn.critical));
             }
           }
@@ -273,13 +274,13 @@ public final class CarSyncTask implements Function0<Object> {
       String key = NavTemplateFactory.buildStateKey(state, trip.createOptions(), System.currentTimeMillis());
       // The screen is refreshed only when the state key differs from the trip controller's last
       // one.
-      if (!key.equals(trip.lastSummary)) trip.d();
+      if (!key.equals(trip.lastSummary)) trip.invalidate();
       if (!stopped) return done;
       try {
-        v1.a nav =
-            trip.m.getCarService(androidx.car.app.z_2.class);
+        ScreenManager nav =
+            trip.getCarContext().getCarService(ScreenManager.class);
         nav.getClass();
-        if (((androidx.car.app.z_2) nav).a.size() > 1) ((androidx.car.app.z_2) nav).d();
+        if (nav.getStackSize() > 1) nav.popToRoot();
       } catch (Throwable ignored) {
       }
           return done;

@@ -3,12 +3,14 @@ package app.navigation2;
 import android.util.Log;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.ItemList;
 import androidx.car.app.model.ListTemplate;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.SectionedItemList;
@@ -57,11 +59,11 @@ public final class CarTemplateTask implements Function0<Object> {
         switch (this.kind) {
             case 0 -> {
                 // Confirmation before stopping navigation.
-                String language = session.uiState.requestId;
+                String language = session.uiState.language;
                 // Kind 1 stops navigation and leaves. Kind 2 only leaves.
                 CarActionTask stopAction = new CarActionTask(session, 1);
                 CarActionTask keepDrivingAction = new CarActionTask(session, 2);
-                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(Intrinsics.areEqual(language, "en")
+                MessageTemplate.Builder close = new MessageTemplate.Builder(Intrinsics.areEqual(language, "en")
                         ? "It can only be started again on the phone."
                         : Intrinsics.areEqual(language, "es") ? "Solo se puede reanudar en el tel\u00e9fono."
                         : "Neu starten geht nur auf dem Handy.");
@@ -97,9 +99,9 @@ public final class CarTemplateTask implements Function0<Object> {
             case 1 -> {
                 // Fuel stops left on the route.
                 NavigationState state = session.uiState;
-                Localizer strings = new Localizer(state.requestId);
-                androidx.car.app.model.r list = new androidx.car.app.model.r();
-                RouteSummary route = state.listener;
+                Localizer strings = new Localizer(state.language);
+                ItemList.Builder list = new ItemList.Builder();
+                RouteSummary route = state.routeSummary;
                 FuelInfo fuel;
                 Object items;
                 // Without a route or fuel info, items falls back to the empty list so the loop and
@@ -116,7 +118,7 @@ public final class CarTemplateTask implements Function0<Object> {
 
                 for (Iterator iterator = ((Iterable) items).iterator(); iterator.hasNext();) {
                     FuelStop fuelStop = (FuelStop) iterator.next();
-                    androidx.car.app.model.n0_2 row = new androidx.car.app.model.n0_2();
+                    Row.Builder row = new Row.Builder();
                     String name = fuelStop.name;
                     boolean unreliable = fuelStop.unreliable;
                     // Blank names get a generic label. pick takes German, English and Spanish in
@@ -183,7 +185,7 @@ public final class CarTemplateTask implements Function0<Object> {
                     list.e = CarText.create(message);
                 }
 
-                androidx.car.app.model.u_2 template = new androidx.car.app.model.u_2();
+                ListTemplate.Builder template = new ListTemplate.Builder();
                 CarText title = template.d = CarText.create(strings.pick("Tankstellen", "Fuel stations", "Gasolineras"));
                 TextConstraints.TITLE.validate(title);
                 Action backAction = Action.BACK;
@@ -259,10 +261,10 @@ public final class CarTemplateTask implements Function0<Object> {
                 // Kinds 2 to 4 push a TemplateSupplierScreen. The supplier runs only when that
                 // screen asks for its template, so it reads uiState at that later time.
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 0);
-                CarContext sessionContext = session.m;
+                CarContext sessionContext = session.getCarContext();
                 try {
-                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
-                            .e(new TemplateSupplierScreen(sessionContext, supplier));
+                    sessionContext.getCarService(ScreenManager.class)
+                            .push(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
@@ -270,10 +272,10 @@ public final class CarTemplateTask implements Function0<Object> {
             }
             case 3 -> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 5);
-                CarContext sessionContext = session.m;
+                CarContext sessionContext = session.getCarContext();
                 try {
-                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
-                            .e(new TemplateSupplierScreen(sessionContext, supplier));
+                    sessionContext.getCarService(ScreenManager.class)
+                            .push(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
@@ -281,10 +283,10 @@ public final class CarTemplateTask implements Function0<Object> {
             }
             case 4 -> {
                 CarTemplateTask supplier = new CarTemplateTask(carContext, session, 1);
-                CarContext sessionContext = session.m;
+                CarContext sessionContext = session.getCarContext();
                 try {
-                    ((androidx.car.app.z_2) sessionContext.getCarService(androidx.car.app.z_2.class))
-                            .e(new TemplateSupplierScreen(sessionContext, supplier));
+                    sessionContext.getCarService(ScreenManager.class)
+                            .push(new TemplateSupplierScreen(sessionContext, supplier));
                 } catch (Throwable throwable) {
                     Log.w("WeddingCar", "Car action failed", throwable);
                 }
@@ -292,12 +294,12 @@ public final class CarTemplateTask implements Function0<Object> {
             }
             default -> {
                 // Explains how to start guidance from the phone.
-                String language = session.uiState.requestId;
+                String language = session.uiState.language;
                 // Kind 3 only leaves the screen.
                 CarActionTask backTask = new CarActionTask(session, 3);
-                // Uses String.equals, so requestId must be non-null here, unlike the
+                // Uses String.equals, so language must be non-null here, unlike the
                 // Intrinsics.areEqual branches.
-                androidx.car.app.model.x_2 close = new androidx.car.app.model.x_2(language.equals("en")
+                MessageTemplate.Builder close = new MessageTemplate.Builder(language.equals("en")
                         ? "Before you set off, open \u201cTrip\u201d in the app on your phone and tap \u201cStart driving\u201d. The route, the voice and the map then appear here."
                         : language.equals("es")
                         ? "Antes de salir, abran \u00abViaje\u00bb en la app del tel\u00e9fono y toquen \u00abIniciar ruta\u00bb. La ruta, la voz y el mapa aparecer\u00e1n aqu\u00ed."

@@ -41,7 +41,7 @@ public final class SessionStarter implements Function0<Object> {
   public Object invoke() {
     switch (mode) {
       case 0: {
-        CarContext carContext = host.o;
+        CarContext carContext = host.getCarContext();
         Objects.requireNonNull(carContext);
         CameraState cameraState = new CameraState();
         // A new camera starts in follow mode at zoom 15, with lastUpdate at -1.
@@ -55,7 +55,7 @@ public final class SessionStarter implements Function0<Object> {
         AppManager surfaceCb = (AppManager) carContext.getCarService(AppManager.class);
         // Registers the new controller as the surface listener through the app manager host call.
         // The controller is returned to the caller.
-        surfaceCb.c.a(
+        surfaceCb.hostDispatcher.dispatch(
             "app",
             "setSurfaceListener",
             new androidx.car.app.e(2, surfaceCb, mapController));
@@ -63,20 +63,20 @@ public final class SessionStarter implements Function0<Object> {
       }
       case 1: {
         Session app = host;
-        CarContext carContext = app.o;
+        CarContext carContext = app.getCarContext();
         Objects.requireNonNull(carContext);
         NavigationManager navigationManager =
             (NavigationManager) carContext.getCarService(NavigationManager.class);
         CarNavigationCallback callback = new CarNavigationCallback(0, app);
         navigationManager.getClass();
-        ThreadUtils.a();
-        Executor executor = ContextExecutors.get(navigationManager.a);
-        ThreadUtils.a();
-        // The executor and callback are set before a() can run below.
-        navigationManager.e = executor;
-        navigationManager.d = callback;
-        if (navigationManager.g) {
-          navigationManager.a();
+        ThreadUtils.checkMainThread();
+        Executor executor = ContextExecutors.get(navigationManager.carContext);
+        ThreadUtils.checkMainThread();
+        // The executor and callback are set before onAutoDriveEnabled() can run below.
+        navigationManager.navigationManagerCallbackExecutor = executor;
+        navigationManager.navigationManagerCallback = callback;
+        if (navigationManager.isAutoDriveEnabled) {
+          navigationManager.onAutoDriveEnabled();
         }
         return Unit.INSTANCE;
       }
@@ -88,7 +88,7 @@ public final class SessionStarter implements Function0<Object> {
         CarSession carSession = host;
         CarMapController mapController = carSession.mapController;
         if (mapController != null) {
-          Context context = carSession.o;
+          Context context = carSession.getCarContext();
           Objects.requireNonNull(context);
           Configuration config = context.getResources().getConfiguration();
           boolean isNight = (config.uiMode & 48) == 32;
@@ -125,7 +125,7 @@ public final class SessionStarter implements Function0<Object> {
         // trip controller, and Unit otherwise.
         Screen tripController = carSession.tripController;
         if (tripController != null) {
-          tripController.d();
+          tripController.invalidate();
           return Unit.INSTANCE;
         }
         return null;

@@ -17,11 +17,11 @@ import app.navigation2.SessionStarter;
  * builder, and gets refreshed when the phone's car display info or navigation state changes. On
  * destroy it stops all of that (navReady marks the session as gone).
  */
-public final class p_2 implements r {
+public final class CarSessionObserver implements r {
     public final int kind;
     public final Object owner;
 
-    public p_2(int kind, Object owner) {
+    public CarSessionObserver(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class p_2 implements r {
             case 1: {
                 CarSession session = (CarSession) owner;
                 if (event == m_2.ON_CREATE) {
-                    session.stateSource = new NavigationSnapshotBuilder(session.o);
+                    session.stateSource = new NavigationSnapshotBuilder(session.getCarContext());
                     session.mapController = (CarMapController) CarSession.runSafely("map", new SessionStarter(session, 0));
                     CarSession.runSafely("navigation", new SessionStarter(session, 1));
                     NavigationConfigHolder.listeners.add(session.alertQueue);
