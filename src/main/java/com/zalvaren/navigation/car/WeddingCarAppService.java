@@ -1,6 +1,7 @@
 package com.zalvaren.navigation.car;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.car.app.CarAppService;
 import androidx.car.app.Session;
@@ -26,7 +27,7 @@ public final class WeddingCarAppService extends CarAppService {
     @Override
     public final HostValidator createHostValidator() {
         // Debuggable builds accept every host.
-        if ((getApplicationInfo().flags & 2) != 0) {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             HostValidator validator = HostValidator.ALLOW_ALL_HOSTS_VALIDATOR;
             validator.getClass();
             return validator;
