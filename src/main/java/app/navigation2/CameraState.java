@@ -24,7 +24,7 @@ public final class CameraState {
 
   public double zoomLevel;
 
-  public GeoPosition styleOptions;
+  public GeoPosition vehiclePosition;
 
   public boolean locked;
 }

@@ -22,10 +22,10 @@ public final class CarMapController implements androidx.car.app.SurfaceCallback 
   public final Handler handler;
   public final androidx.lifecycle.e0_2 showRunnable;
   public GeoTransform camera;
-  public TrackRenderer density;
+  public TrackRenderer trackRenderer;
   public VirtualDisplay display;
   public boolean mapDisabled;
-  public CarActionTask renderer;
+  public CarActionTask screenRefresh;
   public SurfaceContainer surface;
   public CarPresentation presentation;
   public MapConfig mapConfig;
@@ -55,7 +55,7 @@ public final class CarMapController implements androidx.car.app.SurfaceCallback 
             false, null, 0.0, false, false, null);
     this.darkMode = darkMode;
     this.zoomScale = 1.0f;
-    this.density = new TrackRenderer(1.0f);
+    this.trackRenderer = new TrackRenderer(1.0f);
     this.showRunnable = new androidx.lifecycle.e0_2(28, this);
   }
 
@@ -94,11 +94,11 @@ public final class CarMapController implements androidx.car.app.SurfaceCallback 
         Math.log(4.007501668557849E07 / (512 * c.scale * zoomScale))
             / Math.log(2.0);
     s.zoomLevel = rawZoom;
-    // renderer.get() runs only on the switch into FREE, not on every camera move.
+    // screenRefresh runs only on the switch into FREE, not on every camera move.
     if (s.mode != CameraMode.FREE) {
       s.mode = CameraMode.FREE;
-      if (renderer != null) {
-        renderer.invoke();
+      if (screenRefresh != null) {
+        screenRefresh.invoke();
       }
     }
   }

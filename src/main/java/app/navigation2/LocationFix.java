@@ -8,13 +8,13 @@ public final class LocationFix {
     /**
      * Compared directly against 20,000 by the builder; larger values discard the fix.
      */
-    public final long timestampMs;
+    public final long ageMs;
 
-    public LocationFix(double latitude, double longitude, double speedMps, Double bearing, long timestampMs) {
+    public LocationFix(double latitude, double longitude, double speedMps, Double bearing, long ageMs) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.speedMps = speedMps;
         this.bearing = bearing;
-        this.timestampMs = timestampMs;
+        this.ageMs = ageMs;
     }
 }

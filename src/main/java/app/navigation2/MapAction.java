@@ -48,11 +48,11 @@ public final class MapAction implements Function0<Object> {
           MapState map = controller.snapshot();
           // The transform comes from the same snapshot and size used for drawing, and becomes the
           // controller's camera.
-          GeoTransform transform = controller.density.createViewport(map,
+          GeoTransform transform = controller.trackRenderer.createViewport(map,
               surfaceContainer.getWidth(), surfaceContainer.getHeight());
           controller.camera = transform;
-          controller.density.drawMap(surfaceContainer.getWidth(), surfaceContainer.getHeight(), canvas, map);
-          controller.density.drawTitleBadge(surfaceContainer.getWidth(), surfaceContainer.getHeight(), canvas, map);
+          controller.trackRenderer.drawMap(surfaceContainer.getWidth(), surfaceContainer.getHeight(), canvas, map);
+          controller.trackRenderer.drawTitleBadge(surfaceContainer.getWidth(), surfaceContainer.getHeight(), canvas, map);
         } finally {
           surface.unlockCanvasAndPost(canvas);
         }
@@ -107,7 +107,7 @@ public final class MapAction implements Function0<Object> {
           // Every toggle resets targetZoom to 0.
           controller.cameraState.targetZoom = 0;
           controller.showMap();
-          Function0 r = controller.renderer;
+          Function0 r = controller.screenRefresh;
           if (r != null) r.invoke();
         } catch (Throwable e) {
           Log.w("WeddingCar", "Car map " + "overview" + " failed", e);

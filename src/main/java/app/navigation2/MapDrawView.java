@@ -45,7 +45,7 @@ public final class MapDrawView extends View {
       lastDrawTime = SystemClock.uptimeMillis();
       MapState s = p.state;
       if (s != null) {
-        ctrl.density.drawMap(getWidth(), getHeight(), canvas, s);
+        ctrl.trackRenderer.drawMap(getWidth(), getHeight(), canvas, s);
       }
     } catch (Throwable t) {
       Log.w(

@@ -70,7 +70,7 @@ public final class MapDrawer implements Function0<Object> {
         Integer h = rootHeight != null ? rootHeight : owner.surface != null
             ? Integer.valueOf(owner.surface.getHeight()) : null;
         if (h == null) return Unit.INSTANCE;
-        GeoTransform transform = owner.density.createViewport(snapshot, w, h);
+        GeoTransform transform = owner.trackRenderer.createViewport(snapshot, w, h);
         // The transform becomes owner.camera on both branches below.
         owner.camera = transform;
         CarRouteMap mapView = presentation.mapHolder;

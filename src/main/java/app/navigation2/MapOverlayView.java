@@ -25,7 +25,7 @@ public final class MapOverlayView extends View {
     try {
       MapState s = p.state;
       if (s != null) {
-        ctrl.density.drawTitleBadge(getWidth(), getHeight(), canvas, s);
+        ctrl.trackRenderer.drawTitleBadge(getWidth(), getHeight(), canvas, s);
       }
     } catch (Throwable t) {
       Log.w(

@@ -48,10 +48,10 @@ public final class NavigationSession extends Screen {
         LanguageResolver.resolveLanguage(carContext), "", null, null,
         false, null, 0.0, false, false, null);
 
-    // The controller may be null. Without one, no renderer is attached and createOptions returns
+    // The controller may be null. Without one, no screen refresh is attached and createOptions returns
     // null.
     if (controller != null) {
-      controller.renderer = new CarActionTask(this, 0);
+      controller.screenRefresh = new CarActionTask(this, 0);
     }
 
     this.messageChannel = new MessageChannel(

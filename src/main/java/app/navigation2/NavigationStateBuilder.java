@@ -27,7 +27,7 @@ import status.NavigationStatusCompanion;
  */
 public final class NavigationStateBuilder {
     /**
-     * Also used as the bound on a location fix's timestampMs.
+     * Also used as the bound on a location fix's ageMs.
      */
     private static final long staleUpdateMs = 20_000;
     public static final Set<NavigationStatus> retainedStates = SetsKt.setOf(new NavigationStatus[]{
@@ -151,7 +151,7 @@ public final class NavigationStateBuilder {
         boolean hasReliableRoutePosition = payload.optBoolean("hasReliableRoutePosition");
         JSONObject routePosition = payload.optJSONObject("position");
         LocationFix freshFix = update.location;
-        if (freshFix != null && freshFix.timestampMs > staleUpdateMs) {
+        if (freshFix != null && freshFix.ageMs > staleUpdateMs) {
             freshFix = null;
         }
 

@@ -14,7 +14,7 @@ public final class NavigationUpdate {
     public final boolean active;
     public final JSONObject payload;
     /**
-     * May be null. The builder ignores a fix whose timestampMs exceeds 20,000 and takes the route
+     * May be null. The builder ignores a fix whose ageMs exceeds 20,000 and takes the route
      * position first when that position is marked reliable.
      */
     public final LocationFix location;

@@ -251,7 +251,7 @@ public final class SwitchTask
 					// dpi over 160 gives the density scale. For example, 320 dpi yields 2.0.
 					float density = (float)surfaceContainer.getDpi() / 160.0f;
 					carMapController.zoomScale = density;
-					carMapController.density = new TrackRenderer( density );
+					carMapController.trackRenderer = new TrackRenderer( density );
 					// Areas are seeded only when empty, so values set earlier survive surface
 					// changes.
 					if ( carMapController.visibleArea.isEmpty() )
@@ -489,7 +489,7 @@ public final class SwitchTask
 					// last position, then from the track direction.
 					if ( vehicleBearing == null )
 					{
-						carPos = cameraState.styleOptions;
+						carPos = cameraState.vehiclePosition;
 						if ( carPos != null )
 						{
 							double carLatitude = carPos.latitude;
@@ -540,7 +540,7 @@ public final class SwitchTask
 					}
 					// lastPosition advances only after a move of more than 8 m, so small jitter
 					// keeps the old anchor.
-					carPos = cameraState.styleOptions;
+					carPos = cameraState.vehiclePosition;
 					if ( carPos != null )
 					{
 						double carLatitude = carPos.latitude;
@@ -551,12 +551,12 @@ public final class SwitchTask
 						double distanceMeters = Math.asin(Math.sqrt( RangesKt.coerceIn( lonSin * lonSin * cosProduct + latSin * latSin, 0.0, 1.0 ) )) * 12742000.0;
 						if ( distanceMeters > 8.0 )
 						{
-							cameraState.styleOptions = vehiclePos;
+							cameraState.vehiclePosition = vehiclePos;
 						}
 					}
 					else
 					{
-						cameraState.styleOptions = vehiclePos;
+						cameraState.vehiclePosition = vehiclePos;
 					}
 					// The bearing updates only while moving, so a stopped car keeps its heading.
 					if ( ( vehicleBearing != null ) && moving )
